@@ -1,0 +1,53 @@
+package app.auth
+
+import android.provider.Settings
+import app.logging.Logs
+import app.reporting.ErrorReporter
+import app.service.ServiceException
+import app.signin.UserNotFoundException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+class AnonymousSignIn(private val repository: AuthRepository) {
+
+    /**
+     * Signs the user in with an account derived from the device id, creating it when needed.
+     * Repeats until a user is signed in or a [ServiceException] is thrown.
+     */
+    suspend fun run() {
+        val firebaseAuth = repository.firebaseAuth
+        // A ServiceException ends the loop. Any other exception is reported and the loop tries
+        // again immediately.
+        while (firebaseAuth.f == null) {
+            val androidId = Settings.Secure.getString(
+                repository.appContext.contentResolver,
+                Settings.Secure.ANDROID_ID
+            )
+            try {
+                // Without an ANDROID_ID the repository handles sign-in, and the loop then rechecks
+                // f.
+                if (androidId == null) {
+                    repository.ensureSignedIn()
+                    continue
+                }
+                try {
+                    firebaseAuth.c("$androidId@accounts.example").await()
+                } catch (e: UserNotFoundException) {
+                    // A UserNotFoundException from c leads to a with the same address. DelayedTask
+                    // is then launched on appScope so this loop does not wait for it.
+                    firebaseAuth.a("$androidId@accounts.example").await()
+                    repository.appScope.launch { DelayedTask(repository).run() }
+                }
+            } catch (e: ServiceException) {
+                break
+            } catch (e: Exception) {
+                Logs.tree.tag(LOG_TAG)
+                ErrorReporter.report()
+            }
+        }
+    }
+
+    private companion object {
+        const val LOG_TAG = "Auth"
+    }
+}

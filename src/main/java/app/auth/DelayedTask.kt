@@ -1,0 +1,12 @@
+package app.auth
+
+class DelayedTask(private val repository: AuthRepository) {
+
+    /**
+     * Calls `syncSettings()` on the repository's `appConfig`.
+     */
+    suspend fun run() {
+        // Runs in the caller's coroutine. AnonymousSignIn launches it on appScope.
+        repository.appConfig.syncSettings()
+    }
+}

@@ -1,0 +1,52 @@
+package app.auth
+
+import app.store.DocumentEventListener
+import app.store.Registration
+import app.store.Snapshot
+import app.store.SnapshotTaskListener
+import app.store.core.AsyncEventListener
+import app.store.core.ClientCore
+import app.store.core.ListenOptions
+import app.store.core.Query
+import app.store.util.Executors
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
+
+public class FirestoreUserSync(private val repository: AuthRepository) {
+    /**
+     * Reads the user's document by listening for a snapshot and returns its data.
+     */
+    public suspend fun sync(): Any? {
+        val document = repository.firestore.a("users").document(repository.userId)
+        val firestore: FirebaseFirestore = document.firestore
+        // One source for the snapshot result, one for the listener registration
+        val resultSource = TaskCompletionSource<Any?>()
+        val registrationSource = TaskCompletionSource<Any?>()
+        val options = ListenOptions()
+        options.includeDocumentMetadataChanges = true
+        options.includeQueryMetadataChanges = true
+        options.waitForSyncWhenOnline = true
+        // The direct executor runs the listener on the thread that delivers the event.
+        val executor = Executors.direct
+        val listener = SnapshotTaskListener(resultSource, registrationSource, 0)
+        val eventListener = DocumentEventListener(document, listener, 0)
+        val asyncListener = AsyncEventListener(executor, eventListener)
+        val query = Query.atPath(document.key.path)
+        val clientProvider = firestore.i
+        // Configuring the client and registering the listener happen under the provider's lock, so
+        // the client is configured before it is read.
+        val registration = synchronized(clientProvider) {
+            clientProvider.ensureConfigured()
+            val core = clientProvider.client as ClientCore
+            val queryListener = core.listen(query, options, asyncListener)
+            Registration(asyncListener, core, queryListener, 0)
+        }
+        // registrationSource can only be completed after listen returns, because the Registration
+        // holds the query listener that listen creates.
+        registrationSource.setResult(registration)
+        val task = resultSource.task
+        // Throws if the result is not a Snapshot.
+        return (task.await() as Snapshot).data()
+    }
+}

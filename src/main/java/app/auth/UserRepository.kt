@@ -1,0 +1,21 @@
+package app.auth
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import app.vpn.tunnel.SwitchSupplier
+import app.coroutines.AppDispatchers
+import app.settings.ConfigRecord
+import com.google.firebase.firestore.FirebaseFirestore
+
+class UserRepository(
+    private val context: Context,
+    val settings: DataStore<ConfigRecord>,
+    val authRepository: AuthRepository,
+    val firestore: FirebaseFirestore,
+    private val appDispatchers: AppDispatchers,
+) {
+    /**
+     * Default lazy mode is synchronized, so SwitchSupplier runs at most once, on first access.
+     */
+    private val lazyUsers = lazy(SwitchSupplier(this, 16))
+}

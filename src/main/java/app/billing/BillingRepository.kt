@@ -1,0 +1,266 @@
+package app.billing
+
+import android.app.Application
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchasesAsync
+import coroutines.AppDispatchers
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.FeaturedProduct
+import model.PrimarySubscription
+import model.Product
+import model.SecondarySubscription
+import app.vpn2.SubscriptionState
+import timber.log.Timber
+
+class BillingRepository(
+    private val application: Application,
+    private val appDispatchers: AppDispatchers,
+    private val appScope: CoroutineScope
+) : LifecycleEventObserver {
+
+    private val purchases = MutableStateFlow<List<ProductDetails>>(emptyList())
+    private val productDetails: StateFlow<List<ProductDetails>> = purchases.asStateFlow()
+    private val subscriptionCache = MutableStateFlow<List<Purchase>>(emptyList())
+    private val isReady = MutableStateFlow(false)
+    private val billingState = MutableStateFlow<SubscriptionState>(SubscriptionState.Free)
+
+    private val _uiState: StateFlow<SubscriptionState> =
+        combine(isReady, billingState) { ready, state ->
+            if (ready) state else SubscriptionState.Free
+        }.stateIn(appScope, SharingStarted.Lazily, billingState.value)
+
+
+    private val loading = MutableStateFlow(false)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val _purchaseEvents: StateFlow<ProductDetails?> = productDetails
+        .transformLatest { details ->
+            emit(details.firstOrNull { product ->
+                subscriptionCache.value.any { product.productId in it.products }
+            })
+        }
+        .stateIn(appScope, SharingStarted.Eagerly, null)
+
+    val productDetailsFlow: StateFlow<ProductDetails?> =
+        productDetails
+            .map { details -> details.firstOrNull { it.productId == FeaturedProduct.id } }
+            .stateIn(appScope, SharingStarted.Eagerly, null)
+
+    private var retryCount = 0
+    private var retryDelayMs = 1000L
+    private val purchaseListener = PurchasesUpdatedListener { billingResult, updatedPurchases ->
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && updatedPurchases != null) {
+            subscriptionCache.value = updatedPurchases
+        }
+    }
+
+    private val billingClientStateListener = object : BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                retryCount = 0
+                retryDelayMs = 1000L
+                isReady.value = true
+                appScope.launch { subscriptionCache.value = queryAllPurchases() }
+            }
+        }
+
+        override fun onBillingServiceDisconnected() {
+            isReady.value = false
+            retryCount++
+            val listener = this
+            appScope.launch {
+                // Reconnect with a growing delay.
+                delay(retryDelayMs)
+                retryDelayMs *= 2
+                billingClient.startConnection(listener)
+            }
+        }
+    }
+
+    private val billingClient = BillingClient.newBuilder(application)
+        .setListener(purchaseListener)
+        .enablePendingPurchases(
+            PendingPurchasesParams.newBuilder()
+                .enableOneTimeProducts()
+                .build()
+        )
+        .build()
+
+    init {
+        if (!billingClient.isReady) {
+            // Start a connection to Google Billing.
+            billingClient.startConnection(billingClientStateListener)
+        }
+    }
+
+    val subscriptions: StateFlow<List<Purchase>> = subscriptionCache.asStateFlow()
+
+    override fun onStateChanged(
+        source: LifecycleOwner,
+        event: Lifecycle.Event
+    ) {
+        if (event == Lifecycle.Event.ON_RESUME && billingClient.isReady) {
+            appScope.launch { subscriptionCache.value = queryAllPurchases() }
+        }
+    }
+
+    private suspend fun queryAllPurchases(): List<Purchase> {
+        val subsResult = billingClient.queryPurchasesAsync(
+            // as defined by 'BillingClient.ProductType.SUBS'
+            "subs"
+        )
+        val inAppResult = billingClient.queryPurchasesAsync(
+            "inapp"
+        )
+
+        // If both calls succeed, merge them
+        return if (subsResult.billingResult.responseCode == 0 && inAppResult.billingResult.responseCode == 0) {
+            subsResult.purchasesList + inAppResult.purchasesList
+        } else {
+            emptyList()
+        }
+    }
+
+    /**
+     * Launches the purchase flow for a given product ID.
+     *
+     * @return True if the purchase flow was successfully launched, false otherwise.
+     */
+    suspend fun launchBillingFlow(
+        activity: ComponentActivity,
+        productId: String,
+        basePlanId: String?,
+        offerId: String?
+    ): Boolean {
+        try {
+            if (purchases.value.isEmpty()) {
+                queryProductDetails(
+                    persistentListOf(
+                        PrimarySubscription,
+                        SecondarySubscription
+                    )
+                )
+            }
+
+            val productInfo: ProductDetails = purchases.value.firstOrNull {
+                it.productId == productId
+            } ?: run {
+                appScope.launch(appDispatchers.main) {
+                    Toast.makeText(application, R.string.billing_error, Toast.LENGTH_SHORT).show()
+                }
+                return false
+            }
+
+            val subscriptions = queryAllPurchases()
+
+            val zze = BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productInfo)
+                .apply {
+                    if (basePlanId != null) {
+                        val offer = productInfo.subscriptionOfferDetails!!.find { offerToken ->
+                            if (offerId == null) {
+                                offerToken.basePlanId == basePlanId && offerToken.offerId == null
+                            } else {
+                                offerToken.offerId == offerId
+                            }
+                        }
+
+                        offer?.let { pricingPhase ->
+                            setOfferToken(pricingPhase.offerToken)
+                        }
+                    }
+                }
+                .build()
+            val productDetailsParamsList = listOf(zze)
+
+            val params = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList)
+                .apply {
+                    if (subscriptions.isNotEmpty()) {
+                        when {
+                            subscriptions.isNotEmpty() && basePlanId != null -> {
+                                val purchaseToUpdate = subscriptions.first()
+                                val updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                                    .setOldPurchaseToken(purchaseToUpdate.purchaseToken)
+                                    .setSubscriptionReplacementMode(5)
+                                    .build()
+
+                                setSubscriptionUpdateParams(updateParams)
+                            }
+                        }
+                    }
+
+                }
+                .build()
+
+            val billingResult = billingClient.launchBillingFlow(activity, params)
+
+            // If the buy flow is successfully launched, a purchases update
+            // is reported through the purchases updated listener.
+            return billingResult.responseCode == 0
+
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+        return false
+    }
+
+    private suspend fun queryProductDetails(productTypes: ImmutableList<Product>) {
+        loading.emit(false)
+
+        val productList = productTypes.map { type ->
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(type.id)
+                .setProductType("subs")
+                .build()
+        }
+
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(productList)
+            .build()
+
+        val result = billingClient.queryProductDetails(params)
+
+        // Collect the returned product details.
+        result.productDetailsList?.forEach { details ->
+            if (details.productType == "subs") {
+                details.subscriptionOfferDetails?.forEach { _ ->
+                    purchases.update { it.toMutableList().apply { add(details) } }
+                }
+            } else if (productTypes.map { it.id }
+                    .contains(details.productId)) {
+                purchases.update { it.toMutableList().apply { add(details) } }
+            }
+        }
+
+        loading.emit(true)
+    }
+}

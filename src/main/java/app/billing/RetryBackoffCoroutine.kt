@@ -1,0 +1,12 @@
+package app.billing
+
+import kotlinx.coroutines.delay
+import kotlin.math.min
+
+internal suspend fun BillingRepository.retryConnection() {
+    delay(billingState)
+    billingClient.startConnection(billingStateListener)
+    // The wait doubles each attempt and is capped at 900000 ms (15 minutes), for example 1000,
+    // 2000, 4000 ms.
+    billingState = min(billingState * 2, 15 * 60 * 1000L)
+}

@@ -1,0 +1,30 @@
+package app.boot;
+
+import bitmapcache.MemorySizeCalculator;
+
+import imageutil.ContextCache;
+
+import s8.Function0;
+
+public final class DeferredProvider implements Function0 {
+    // Selects which value this provider creates.
+    public final int kind;
+    public final AppContainer container;
+
+    public DeferredProvider(AppContainer appContainer, int i) {
+        this.kind = i;
+        this.container = appContainer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 builds a new MemorySizeCalculator and cache on every call, while any other kind
+        // returns what ContextCache holds for the app context.
+        switch (this.kind) {
+            case 0:
+                return new MemorySizeCalculator(this.container.appContext).createCache();
+            default:
+                return ContextCache.INSTANCE.get(this.container.appContext);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.freetrial
+
+class SettingsObserver(
+    private val presenter: FreeTrialPresenter
+) {
+    /**
+     * Suspends until the repository's startup work returns.
+     */
+    suspend fun run() {
+        presenter.settingsRepository.runStartup()
+    }
+}

@@ -1,0 +1,111 @@
+package app.home
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.backstack.Record
+import app.backstack.SaveableRecord
+import app.content.ContentHost
+import app.content.ScreenHost
+import app.location.LocationFlag
+import nav.backstack.NavRecord
+import app.navigation.AppNavigator
+import app.theme.AppColors
+import app.ui.components.FlagPlaceholder
+import app.ui.components.highlight
+import app.ui.compose.ContentScope
+import app.vpn2.Location
+import com.quanerix.world.vpn.global.MainActivity
+import java.util.Locale
+
+/** Location button body: flag (or a placeholder), localized name with a fallback text, trailing icon. */
+@Composable
+internal fun LocationButtonContent(location: Location?, locale: Locale) {
+  Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+    // A null location still renders, with a placeholder flag and the fallback string resource in
+    // place of the name.
+    if (location == null) {
+      FlagPlaceholder()
+    } else {
+      // Surface clips its content to CircleShape, so the flag is drawn as a 35dp circle.
+      Surface(modifier = Modifier.size(35.dp), shape = CircleShape) { LocationFlag(location) }
+    }
+    Spacer(Modifier.width(12.dp))
+    // The 195dp minimum keeps short names from shrinking the row and shifting the trailing icon.
+    Text(
+        location?.localizedName(locale) ?: stringResource(2131689493),
+        Modifier.widthIn(min = 195.dp),
+        style = MaterialTheme.typography.m,
+    )
+    Spacer(Modifier.width(12.dp))
+    // A null content description keeps this decorative icon out of accessibility announcements.
+    Icon(
+        painterResource(2131165241),
+        null,
+        Modifier.size(17.dp).padding(end = 9.dp),
+        tint = MaterialTheme.colorScheme.o,
+    )
+  }
+}
+
+/** Drawer item icon; highlighted items get the accent highlight. */
+@Composable
+internal fun DrawerItemIcon(item: NavRecord, contentDescription: String) {
+  // Items that are not highlighted add an empty Modifier, which leaves the size chain unchanged.
+  Icon(
+      painterResource(item.icon),
+      contentDescription,
+      Modifier.size(26.dp)
+          .then(if (item.highlighted) Modifier.highlight(AppColors.accent) else Modifier),
+  )
+}
+
+@Composable
+internal fun MainActivityContent(activity: MainActivity, navigator: AppNavigator) {
+  // Keyed on navigator, so the same back callback is reused across recompositions and rebuilt only
+  // when the navigator changes.
+  val onBack = remember<() -> Unit>(navigator) { { navigator.pop() } }
+  activity.mainUi.Content(onBack)
+}
+
+@Composable
+internal fun RecordContent(record: Record, host: ContentHost) {
+  // This throws ClassCastException unless the record is a SaveableRecord.
+  val saveableRecord = record as SaveableRecord
+  ScreenHost(
+      saveableRecord.screen,
+      host.config,
+      null,
+      host.decoration,
+      host.unavailableContent,
+      saveableRecord.key,
+  )
+}
+
+/** Runs [content] in the row scope it was created in. */
+internal fun rowScopeContent(
+    content: @Composable RowScope.() -> Unit,
+    scope: RowScope,
+): @Composable () -> Unit = { scope.content() }
+
+/** Runs [content] in the given [ContentScope]. */
+internal fun contentScopeContent(
+    content: @Composable ContentScope.() -> Unit,
+    scope: ContentScope,
+): @Composable () -> Unit = { scope.content() }

@@ -1,0 +1,45 @@
+package app.home;
+
+import V.q_2;
+
+import app.locations.LocationsScreens;
+
+import s8.Function0;
+import s8.Function2;
+import e8.Unit;
+
+/**
+ * Kind 0 gives ServerScreens.ActionButton and any other kind gives LocationsActions, both with the
+ * same modifier and two actions.
+ */
+public final class ThemedContent implements Function2 {
+    public final h0.q_2 modifier;
+    public final Function0 action;
+    public final Function0 secondaryAction;
+    public final int kind;
+
+    public ThemedContent(h0.q_2 modifier, Function0 function0, Function0 function02, int i, int i2) {
+        this.kind = i2;
+        this.modifier = modifier;
+        this.action = function0;
+        this.secondaryAction = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int flags;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 passes 49 to V.y_2.A, while the other branch passes 1.
+                flags = V.y_2.A(49);
+                ServerScreens.ActionButton(
+                        this.modifier, this.action, this.secondaryAction, (q_2) obj, flags);
+                break;
+            default:
+                flags = V.y_2.A(1);
+                LocationsScreens.LocationsActions(this.modifier, this.action, this.secondaryAction, (q_2) obj, flags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

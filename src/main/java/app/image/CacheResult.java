@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * Adds no fields or methods of its own to its supertype.
+ */
+public final class CacheResult extends G2.f_2 {
+}

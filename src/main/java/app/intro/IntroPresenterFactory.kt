@@ -1,0 +1,79 @@
+package app.intro
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.coroutines.AppDispatchers
+import app.launcher.rememberLauncher
+import app.locals.LocalAppConfig
+import app.locals.LocalScreenMode
+import app.settings.SettingsLoad
+import app.setup.SetupState
+import app.startup.AppInitializer
+import com.slack.circuit.runtime.CircuitUiState
+import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.presenter.Presenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The two public constructors set kind; dependency holds AppDispatchers for kind 1 or
+ * AppInitializer for kind 0.
+ */
+public class IntroPresenterFactory private constructor(
+    // Selects which state present() builds: 0 for the intro, anything else for the setup screen.
+    private val kind: Int,
+    internal val navigator: Navigator,
+    internal val appScope: CoroutineScope,
+    internal val dependency: Any,
+    internal val settingsRepository: SettingsLoad,
+) : Presenter<CircuitUiState> {
+
+    /**
+     * Builds the setup-screen variant (kind 1).
+     */
+    public constructor(
+        navigator: Navigator,
+        appScope: CoroutineScope,
+        appDispatchers: AppDispatchers,
+        settingsRepository: SettingsLoad,
+    ) : this(1, navigator, appScope, appDispatchers, settingsRepository)
+
+    /**
+     * Builds the intro variant (kind 0).
+     */
+    public constructor(
+        navigator: Navigator,
+        appScope: CoroutineScope,
+        settingsRepository: SettingsLoad,
+        appInitializer: AppInitializer,
+    ) : this(0, navigator, appScope, appInitializer, settingsRepository)
+
+    @Composable
+    override fun present(): CircuitUiState {
+        when (kind) {
+            0 -> {
+                val screenMode = LocalScreenMode.current
+                // Rebuilt only when the factory or screenMode changes, so the lambda held by
+                // IntroState keeps its identity across recompositions.
+                val eventSink = remember(this, screenMode) {
+                    { event: IntroAction ->
+                        if (event == IntroAction.Complete) {
+                            // Launched in appScope, so settings startup keeps running after the
+                            // intro leaves composition. Each Complete starts a new launch.
+                            appScope.launch(block = settingsLoadAction(this@IntroPresenterFactory))
+                        }
+                    }
+                }
+                return IntroState(eventSink)
+            }
+            else -> {
+                val context = LocalContext.current
+                val launcher = rememberLauncher()
+                val appConfig = LocalAppConfig.current
+                val eventSink = remember(this, launcher, context) { { _: Any? -> } }
+                return SetupState(appConfig, eventSink)
+            }
+        }
+    }
+}

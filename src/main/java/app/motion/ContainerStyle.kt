@@ -1,0 +1,15 @@
+package app.motion
+
+import androidx.compose.ui.graphics.Shape
+
+internal class ContainerStyle(
+    val contentColor: Long,
+    val borderColor: Long,
+    val shape: Shape,
+) {
+    /**
+     * Container color and alpha are the same for every instance. Only the constructor values vary.
+     */
+    val containerColor: Long = p0.p_2.b
+    val alpha: Float = 0.9f
+}

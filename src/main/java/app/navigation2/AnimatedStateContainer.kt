@@ -1,0 +1,14 @@
+package app.navigation2
+
+import androidx.compose.runtime.Composable
+
+internal class AnimatedStateContainer {
+    @Composable
+    fun p.j_2.content(
+        targetState: DefaultAnimatedState,
+        content: @Composable (RecordContentProvider) -> Unit,
+    ) {
+        // Only the first provider is composed. The remaining args entries are not shown here.
+        content(targetState.args.first())
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation2
+
+import androidx.compose.runtime.saveable.Saver
+
+class SavedStateStore(savedStates: Map<String, Any?>) {
+        val providers: Map<String, Any?> = savedStates
+        var restored: e0.j_2? = null
+
+        val registryHolder = mutableMapOf<String, Any?>()
+
+        companion object {
+            // Only providers is saved, so after restore, restored is null and registryHolder is
+            // empty. The map must hold values the saveable registry accepts.
+            val defaultSaver = Saver<SavedStateStore, Map<String, Any?>>(
+                save = { it.providers },
+                restore = { SavedStateStore(it) },
+            )
+        }
+    }

@@ -1,0 +1,34 @@
+package app.notification
+
+import app.home.DelayedLaunch
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.tasks.await
+
+class LastConnectionUpdater(
+    private val parent: ConnectionDurationDataSource,
+    private val connectionDuration: Duration,
+    private val onDataCheckCompleted: DelayedLaunch,
+) {
+    suspend operator fun invoke() {
+        val currentState = parent.vpnSettings.data.first()
+
+        // Subtracts the just-ended session from the stored allowance, e.g. 60 min stored minus 15
+        // min used leaves 45 min; the result can go negative.
+        val correctedDuration = currentState.maxConnectionDuration - connectionDuration
+        parent.mutableDuration.value = correctedDuration
+
+        parent.vpnSettings.updateData { settings ->
+            settings.copy(maxConnectionDuration = correctedDuration)
+        }
+
+        // Runs after the local write but before the remote update, so it does not wait on the
+        // network.
+        onDataCheckCompleted()
+
+        parent.firestore.collection("users")
+            .document(parent.authRepository.getUserId())
+            .update(correctedDuration.inWholeMilliseconds)
+            .await()
+    }
+}

@@ -1,0 +1,94 @@
+package app.pager
+
+import J8.H_2
+import V.l0_2
+import app.referrer.CheckReferrerBlock
+import app.referrer.LoadReferralsBlock
+import app.auth.UserRepository
+
+class ReferrerLoadFunction(
+    private val screen: ReferrerScreenFactory,
+    private val pageIndexState: l0_2,
+    continuation: j8.c_2?,
+) : l8.i(2, continuation), s8.e_2 {
+    var label = 0
+
+    override fun create(o: Any?, continuation: j8.c_2?): j8.c_2 {
+        return ReferrerLoadFunction(screen, pageIndexState, continuation)
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o as J8.E_2, o1 as j8.c_2) as ReferrerLoadFunction).invokeSuspend(e8.s_2.a)
+    }
+
+    /**
+     * Label 0 starts the referral load. Label 1 resumes with the referral list, and label 2
+     * resumes with the Boolean from CheckReferrerBlock. Any other label throws.
+     */
+    override fun invokeSuspend(o: Any?): Any? {
+        var result = o
+        val repository = screen.dependency as UserRepository
+        val suspended = k8.a_2.COROUTINE_SUSPENDED
+        val step = label
+        val pageIndexState = this.pageIndexState
+        run checked@{
+            if (step != 0) {
+                if (step != 1) {
+                    if (step != 2) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    y2.u_2.Z(result)
+                    return@checked
+                }
+                y2.u_2.Z(result)
+            } else {
+                y2.u_2.Z(result)
+                label = 1
+                result = H_2.C(repository.dispatchers.io, LoadReferralsBlock(repository, null), this)
+                if (result === suspended) {
+                    return suspended
+                }
+            }
+            val referrals = result as List<*>
+            // With at least one referral the page comes from the milestones. With none, the
+            // referrer check decides.
+            if (!referrals.isEmpty()) {
+                val items: Iterable<*> = ReferrerPageIndicator.pages.value as E8.b_2
+                val milestones = ArrayList<MilestoneItem>()
+                for (entry in items) {
+                    if (entry is MilestoneItem) {
+                        milestones.add(entry)
+                    }
+                }
+                // Moves to the page after each milestone the referral count has reached.
+                for (index in 0 until milestones.size) {
+                    // The loop does not stop at the first match, so the last reached milestone in
+                    // list order wins. Example: required counts 1, 3, 5 with 4 referrals set page
+                    // 2, then 3, and page 3 stays.
+                    if (referrals.size >= milestones[index].requiredCount) {
+                        pageIndexState.i(index + 2)
+                    }
+                }
+                // When no milestone is reached and the index is still 0, page 1 is used. Any other
+                // earlier index is kept.
+                if (pageIndexState.h() == 0) {
+                    pageIndexState.i(1)
+                }
+                ReferrerPageStore.savedPageIndex = pageIndexState.h()
+                return e8.s_2.a
+            }
+            label = 2
+            result = H_2.C(repository.dispatchers.io, CheckReferrerBlock(repository, null), this)
+            if (result === suspended) {
+                return suspended
+            }
+        }
+        // A false check leaves the current index unchanged. Both paths save the final index to
+        // ReferrerPageStore.
+        if (result as Boolean) {
+            pageIndexState.i(1)
+        }
+        ReferrerPageStore.savedPageIndex = pageIndexState.h()
+        return e8.s_2.a
+    }
+}

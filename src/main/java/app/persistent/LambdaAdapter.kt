@@ -1,0 +1,191 @@
+package app.persistent
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.using
+import app.cache.DiskJournal
+import app.composable.ComposableBlock
+import app.descriptors.Descriptor
+import app.effects.DisposableResult
+import app.immutable.ReadOnlyMap
+import app.itemlist.ItemClicked
+import app.itemlist.ItemListActions
+import app.lambdas.SelectorLambda
+import app.lazylist.KeyLambda
+import app.lazylist.LazyListBuilder
+import app.lazylist.LazyListInterval
+import app.mathutils.Rounding
+import app.models.ItemModel
+import app.models.OptionModel
+import app.navigation2.NavEntry
+import app.navigation2.NavigatorHost
+import app.navigation2.SavedStateStore
+import app.navigation2.forwardTransition
+import app.navigation2.resetTransition
+import app.navigationstyle.NavigationAction
+import app.navigationstyle.TransitionStyle
+import app.optionlist.ContentTypeLambda
+import app.optionlist.OptionClicked
+import app.optionlist.OptionListActions
+import app.popup.PopupLayout
+import app.runtime.FloatValueState
+import app.tasks.PendingTask
+import app.tasks.TaskScope
+import app.textlist.ItemContentLambda
+import app.textlist.TextListSingletons
+import app.textlist.TextListState
+import app.unit.PixelOffset
+import kotlin.reflect.KClass
+
+// Runs one of several one-argument function bodies, chosen by kind, over the captured value.
+public class LambdaAdapter : Function1<Any?, Any?> {
+    public val kind: Int
+    public val captured: Any?
+
+    public constructor(task: PendingTask, scope: TaskScope) {
+        kind = 2
+        captured = task
+    }
+
+    public constructor(captured: Any?, kind: Int) {
+        this.kind = kind
+        this.captured = captured
+    }
+
+    /**
+     * host is not stored. Kind 12 reaches the else branch, so every kind without its own branch
+     * treats captured as a styles map.
+     */
+    public constructor(host: NavigatorHost, styles: ReadOnlyMap<KClass<*>, TransitionStyle>) {
+        kind = 12
+        captured = styles
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> (captured as Collection<*>).contains(arg)
+            1 -> {
+                val journal = captured as DiskJournal
+                journal.hasErrors = true
+                Unit
+            }
+            2 -> {
+                val task = captured as PendingTask
+                task.cancel(null)
+                Unit
+            }
+            3 -> {
+                val actions = captured as ItemListActions
+                val item = arg as ItemModel
+                actions.onEvent(ItemClicked(item))
+                Unit
+            }
+            4 -> {
+                val actions = captured as OptionListActions
+                val option = arg as OptionModel
+                actions.onEvent(OptionClicked(option))
+                Unit
+            }
+            5 -> {
+                val index = arg as Int
+                val descriptor = captured as Descriptor
+                descriptor.elementName(index) + ": " + descriptor.elementDescriptor(index).serialName
+            }
+            // Printing "(this Collection)" for the collection itself keeps toString from recursing
+            // without end when a collection contains itself.
+            6 -> if (arg === captured) "(this Collection)" else arg.toString()
+            7 -> {
+                val map = captured
+                val entry = arg as Map.Entry<*, *>
+                val builder = StringBuilder()
+                val key = entry.key
+                // The key and the value are each checked against the map so that a self-containing
+                // map prints a marker instead of recursing.
+                val keyPart = builder.append(if (key === map) "(this Map)" else key.toString()).append('=')
+                val value = entry.value
+                keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
+            }
+            8 -> {
+                val state = captured as TextListState
+                val scope = arg as LazyListBuilder
+                // The header is always added first, followed by either the item interval or a
+                // single placeholder.
+                LazyListBuilder.addItem(scope, "text", TextListSingletons.header, 2)
+                val items = state.items
+                if (items != null) {
+                    val keySelector = SelectorLambda(17)
+                    val count = items.size
+                    val key = KeyLambda(23, keySelector, items)
+                    val contentType = ContentTypeLambda(1, items)
+                    val content = ItemContentLambda(0, items, state)
+                    val itemContent = ComposableBlock(-632812321, content, true)
+                    // All items are added as one interval of items.size entries.
+                    scope.intervals.addInterval(count, LazyListInterval(key, contentType, itemContent))
+                } else {
+                    LazyListBuilder.addItem(scope, null, TextListSingletons.placeholder, 3)
+                }
+                Unit
+            }
+            9 -> {
+                val layout = captured as PopupLayout
+                // The view is attached as soon as this runs. The returned result keeps the layout
+                // for disposal.
+                layout.windowManager.addView(layout, layout.params)
+                DisposableResult(layout, 7)
+            }
+            10 -> {
+                val state = captured as FloatValueState
+                // Packs x = 0 into the high half and the rounded value as y into the low half.
+                val packed = (0L shl 32) or (Rounding.roundToInt(state.floatValue).toLong() and 0xffffffffL)
+                PixelOffset(packed)
+            }
+            11 -> {
+                val store = captured as SavedStateStore
+                // Without a parent registry, every value counts as saveable.
+                store.parentRegistry?.canBeSaved(arg) ?: true
+            }
+            else -> {
+                val styles = captured as ReadOnlyMap<KClass<*>, TransitionStyle>
+                val scope = arg as AnimatedContentTransitionScope<NavEntry>
+                val depthChange = scope.targetState.depth - scope.initialState.depth
+                val action: NavigationAction
+                // A root change is checked before depth, so it wins even when depth also changes.
+                if (scope.targetState.rootKey != scope.initialState.rootKey) {
+                    action = NavigationAction.RootReset
+                } else if (depthChange > 0) {
+                    action = NavigationAction.GoTo
+                } else {
+                    // Same root and equal depth produce no enter or exit animation.
+                    if (depthChange >= 0) {
+                        return EnterTransition.None togetherWith ExitTransition.None
+                    }
+                    action = NavigationAction.Pop
+                }
+                // The mapping depends on NavigationAction ordinals: RootReset, GoTo and Pop must
+                // stay at 0, 1 and 2.
+                val transform: ContentTransform = when (action.ordinal) {
+                    0 -> resetTransition.value
+                    1 -> forwardTransition.value
+                    2 -> fadeIn() togetherWith fadeOut()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                transform using SizeTransform(clip = false)
+                val enterStyle = styles[scope.targetState.screen::class]
+                val exitStyle = styles[scope.initialState.screen::class]
+                ContentTransform(
+                    transform.targetContentEnter,
+                    transform.initialContentExit,
+                    transform.targetContentZIndex,
+                    transform.sizeTransform
+                )
+            }
+        }
+    }
+}

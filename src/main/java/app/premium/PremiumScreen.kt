@@ -1,0 +1,105 @@
+package app.premium
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.locals.LocalProductCatalog
+import app.plans.Plan
+import app.products.ProductDetailsModel
+import app.screen.rememberScreenController
+import app.toolbar.AppTopBar
+import app.vpn2.ProductType
+
+/**
+ * Shows the plan picker and footer; every user action goes through state.eventSink.
+ */
+@Composable
+internal fun UpgradeToPremiumContent(
+  state: UpgradeToPremiumState,
+  modifier: Modifier = Modifier,
+) {
+  val screenController = rememberScreenController()
+  val productCatalog = LocalProductCatalog.current
+  Scaffold(
+    modifier = modifier,
+    topBar = {
+      ScreenToolbar(onBack = { state.eventSink(ScreenContentEvent) })
+    },
+    content = { innerPadding ->
+      Column(modifier = Modifier.padding(innerPadding)) {
+        PlanList(
+          plans = state.plans.orEmpty(),
+          selectedPlan = state.selectedProduct,
+          eventSink = state.eventSink,
+        )
+        PremiumFooter(
+          productCatalog = productCatalog,
+          onEvent = state.eventSink,
+          modifier = Modifier.fillMaxWidth(),
+        )
+      }
+    },
+  )
+  // The Unit key runs this effect once per entry into composition. The screen controller is reset
+  // only when this content leaves.
+  DisposableEffect(Unit) {
+    onDispose { screenController.reset() }
+  }
+}
+
+@Composable
+internal fun ScreenToolbar(
+  modifier: Modifier = Modifier,
+  onBack: () -> Unit,
+) {
+  val productCatalog = LocalProductCatalog.current
+  AppTopBar(
+    title = { PremiumToolbarTitle(productCatalog) },
+    modifier = modifier,
+    navigationIcon = { BackButton(onClick = onBack) },
+    backgroundColor = Color.Transparent,
+  )
+}
+
+/**
+ * Plans appear in the map's iteration order. Clicking one only reports its key; the caller's state
+ * decides what is shown as selected.
+ */
+@Composable
+internal fun PlanList(
+  modifier: Modifier = Modifier,
+  plans: Map<ProductType, ProductDetailsModel>,
+  selectedPlan: ProductType,
+  eventSink: UpgradeToPremiumEventSink,
+) {
+  Row(
+    modifier = modifier,
+    horizontalArrangement = Arrangement.spacedBy(18.dp),
+    verticalAlignment = Alignment.CenterVertically,
+  ) {
+    plans.entries.forEach { (product, plan) ->
+      Plan(
+        modifier = Modifier.weight(1f),
+        product = product,
+        selected = product == selectedPlan,
+        plan = plan,
+        onClick = {
+          eventSink(
+            ChangeSelectedPlan(
+              plan = product,
+            ),
+          )
+        },
+      )
+    }
+  }
+}

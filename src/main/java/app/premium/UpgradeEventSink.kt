@@ -1,0 +1,48 @@
+package app.premium
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.billing.BillingRepository
+import app.products.ProductDetailsModel
+import app.upgrade.UpgradeScreenFactory
+import app.util.findActivity
+import app.vpn2.ProductType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class UpgradeEventSink(
+  private val navigator: UpgradeScreenFactory,
+  private val coroutineScope: CoroutineScope,
+  private val selectedPlan: MutableState<ProductType>,
+  private val plans: MutableState<Map<ProductType, ProductDetailsModel>?>,
+  private val context: Context,
+) : UpgradeToPremiumEventSink {
+  override fun invoke(event: UpgradeToPremiumEvent) {
+    when (event) {
+      is ChangeSelectedPlan -> selectedPlan.value = event.plan
+      PurchaseEvent -> {
+        // A purchase with no loaded plans, whether null or empty, does nothing.
+        val availablePlans = plans.value
+        if (!availablePlans.isNullOrEmpty()) {
+          coroutineScope.launch {
+            // Throws ClassCastException if the navigator's dependency is not a BillingRepository.
+            val billing = (navigator.dependency as BillingRepository)
+            val activity = context.findActivity()
+            // Read inside the coroutine, so a selection made before it starts is the one billed.
+            val plan = selectedPlan.value
+            billing.launchBillingFlow(
+              activity = activity,
+              productType = plan.id,
+              offerToken = plan.offerToken,
+              null,
+            )
+          }
+        }
+      }
+
+      // Closes the screen without a result.
+      ScreenContentEvent ->
+        navigator.navigator.back(null)
+    }
+  }
+}

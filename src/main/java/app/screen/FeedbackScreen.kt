@@ -1,0 +1,13 @@
+package app.screen
+
+import app.navigation.Screen
+import app.parcel.IndexedCreator
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data object FeedbackScreen : Screen, Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+    @JvmField val CREATOR = IndexedCreator(10)
+}

@@ -1,0 +1,16 @@
+package app.screen
+
+import app.navigation.Screen
+import app.parcel.IndexedCreator
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data object HomeScreen : Screen, Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+    /**
+     * Each index from 10 to 22 belongs to exactly one type here.
+     */
+    @JvmField val CREATOR = IndexedCreator(12)
+}

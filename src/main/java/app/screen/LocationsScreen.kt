@@ -1,0 +1,16 @@
+package app.screen
+
+import app.navigation.Screen
+import app.parcel.IndexedCreator
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data object LocationsScreen : Screen, Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+    /**
+     * Index 15 sits between LanguageScreen's 14 and NoResult's 16.
+     */
+    @JvmField val CREATOR = IndexedCreator(15)
+}

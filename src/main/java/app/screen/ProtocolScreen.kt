@@ -1,0 +1,16 @@
+package app.screen
+
+import app.navigation.Screen
+import app.parcel.IndexedCreator
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data object ProtocolScreen : Screen, Parcelable {
+    override fun describeContents() = 0
+    /**
+     * Writes the same single int whatever flags are passed.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+    @JvmField val CREATOR = IndexedCreator(18)
+}

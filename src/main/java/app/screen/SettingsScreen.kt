@@ -1,0 +1,16 @@
+package app.screen
+
+import app.navigation.Screen
+import app.parcel.IndexedCreator
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data object SettingsScreen : Screen, Parcelable {
+    override fun describeContents() = 0
+    /**
+     * No fields exist, so the parcel holds just one int.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+    @JvmField val CREATOR = IndexedCreator(20)
+}

@@ -1,0 +1,16 @@
+package app.screen
+
+import app.navigation.Screen
+import app.parcel.IndexedCreator
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data object SplitTunnelingScreen : Screen, Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+    /**
+     * Index 21 is used by no other creator here.
+     */
+    @JvmField val CREATOR = IndexedCreator(21)
+}

@@ -1,0 +1,43 @@
+package app.ui3;
+
+/**
+ * Same call shape as LoadingIndicator, but it targets AnimatedBorder and keeps the caller's flags.
+ */
+public final class ProgressContent implements s8.Function2 {
+    public final boolean visible;
+    public final h0.q_2 modifier;
+    public final long strokeWidth;
+    public final float size;
+    public final int changedFlags;
+
+    public ProgressContent(
+        boolean visible,
+        h0.q_2 modifier,
+        long strokeWidth,
+        float size,
+        int changedFlags
+    ) {
+        this.visible = visible;
+        this.modifier = modifier;
+        this.strokeWidth = strokeWidth;
+        this.size = size;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((Integer) p2).intValue();
+        V.q_2 composer0 = (V.q_2) p1;
+        // The lowest bit is forced on, so changedFlags 8 becomes 9 before V.y_2.A.
+        int updateChangedFlags = V.y_2.A(changedFlags | 1);
+        ComponentsKt.AnimatedBorder(
+            this.visible,
+            this.modifier,
+            this.strokeWidth,
+            this.size,
+            (V.q_2) composer0,
+            updateChangedFlags
+        );
+        return e8.Unit.INSTANCE;
+    }
+}

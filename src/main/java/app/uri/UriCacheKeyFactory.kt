@@ -1,0 +1,21 @@
+package app.uri
+
+import app.image.ContextHolder
+
+import android.content.ContentResolver
+import android.content.res.Configuration
+import android.net.Uri
+
+/**
+ * Casting fails with ClassCastException for non-Uri data; night mode keys end "-32", day "-16".
+ */
+class UriCacheKeyFactory : CacheKeyFactory {
+    override fun cacheKey(data: Any, configs: ContextHolder): String {
+        return (data as Uri).run {
+            // Resource URIs are keyed together with the current night mode bits.
+            if (scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+                "$data-${configs.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
+            } else toString()
+        }
+    }
+}

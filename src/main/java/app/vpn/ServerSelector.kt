@@ -1,0 +1,89 @@
+package app.vpn
+
+import android.content.Context
+import app.auth.AuthRepository
+import app.billing.BillingRepository
+import app.dispatchers.AppDispatchers
+import app.notification.ServerDataSource
+import app.servers.ServerEntry
+import app.settings.Preferences
+import app.vpn2.SubscriptionState
+import com.quanerix.world.vpn.global.R
+import com.quanerix.world.vpn.global.data.vpn.models.ServerResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+/**
+ * Picks the server to connect to from the server list, limited by the user's subscription state,
+ * and reports an empty result through errors.
+ */
+class ServerSelector constructor(
+        private val context: Context,
+        private val serverDataSource: ServerDataSource,
+        private val appDispatchers: AppDispatchers,
+        private val vpnSettings: Preferences,
+        private val billingDataSource: BillingRepository,
+        private val authRepository: AuthRepository
+) {
+    val serverList = serverDataSource.servers
+    val selectedServer = serverDataSource.currentServer
+    val serverStatus = serverDataSource.selectedServer
+    private val errorMessage = MutableStateFlow<String?>(null)
+    val errors = errorMessage.asStateFlow()
+
+    suspend fun selectServer(): ServerResponse? {
+        val subscriptionState: SubscriptionState = billingDataSource.subscriptionState.value
+        val serverList = serverList.value
+        val serverResponse = selectedServer.value
+
+        // Free users only get the non-premium servers
+        val filteredServerList = when (subscriptionState) {
+            SubscriptionState.ACTIVE_SUBSCRIPTION,
+            SubscriptionState.IN_GRACE_PERIOD,
+            SubscriptionState.LIFETIME_SUBSCRIPTION -> serverList
+            // Free users only see servers whose first element is not premium; a null server list
+            // stays null.
+            SubscriptionState.FREE -> serverList?.filterNot { it.first.premium }
+        }
+
+        // A null or empty list sets the no-servers message and returns null without touching the
+        // stored last server.
+        if (filteredServerList.isNullOrEmpty()) {
+            errorMessage.value = context.getString(R.string.vpn_no_players)
+            return null
+        } else {
+            // Keeps the current server if it is still in the allowed list, matched by IP address.
+            if (serverResponse != null) {
+                val selected = filteredServerList
+                        .firstOrNull { it.first.ipAddress == serverResponse.ipAddress }
+                        ?.first
+                if (selected != null) return selected
+            }
+
+            // Picks a random allowed server and stores it as the last connected server.
+            val randomServer = runBlocking { pickRandomServer(filteredServerList) }
+            if (randomServer != null || filteredServerList.isEmpty()) return randomServer
+
+            // Remember the first server and try again
+            val fallbackServer = filteredServerList.first().first
+            withContext(appDispatchers.io) {
+                vpnSettings.update { it.copy(lastConnectedServer = fallbackServer) }
+            }
+            return selectServer()
+        }
+
+    }
+
+    /**
+     * A null or empty list gives null, and that null is still written as lastConnectedServer.
+     */
+    private suspend fun pickRandomServer(servers: List<ServerEntry>?): ServerResponse? {
+        val randomServer = servers?.randomOrNull()?.first
+
+        vpnSettings.update { it.copy(lastConnectedServer = randomServer) }
+        return randomServer
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.vpn
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Asks the state monitor to refresh the VPN status. Used as a launch block after the countdown
+ * ends.
+ */
+class StatusRefresher : suspend (CoroutineScope) -> Unit {
+    private val service: VpnManager
+
+    constructor(service: VpnManager) {
+        this.service = service
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        service.vpnStateMonitor.refreshStatus()
+    }
+}

@@ -1,0 +1,20 @@
+package app.vpn2
+
+import java.util.Locale
+
+abstract class BaseState(val kind: Int) {
+    // Kind 1 never sets a name; kind 0 prints the upper-cased class name.
+    init {
+        if (kind != 1) this.name = this::class.java.simpleName.uppercase(Locale.ROOT)
+    }
+
+    /**
+     * Reading name when kind is 1 throws UninitializedPropertyAccessException.
+     */
+    lateinit var name: String
+
+    override fun toString() = when(kind) {
+        0 -> name
+        else -> super.toString()
+    }
+}

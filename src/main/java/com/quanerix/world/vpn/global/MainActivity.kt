@@ -1,0 +1,231 @@
+package com.quanerix.world.vpn.global
+
+import activity.BarStyle
+import activity.BaseActivity
+import activity.EdgeToEdgeApi28
+import activity.EdgeToEdgeApi29
+import activity.EdgeToEdgeApi30
+import activity.EdgeToEdgeBase
+import activity.EdgeToEdgeDefaults
+import activitycompose.ContentDefaults
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.W_2
+import androidx.lifecycle.X_2
+import app.ActivityComponentImpl
+import app.AppComponent
+import app.BarColors
+import app.ContextAvailableInjector
+import app.LoadLanguageTask
+import com.google.android.gms.internal.consent_sdk.zza
+import components.ComponentManager
+import components.RetainedComponentViewModel
+import components.ValueHolder
+import compose.ComposeView
+import composelambda.ComposableBlock
+import consent.ConsentParameters
+import app.home.ScreenContent
+import coroutinecontext.EmptyContext
+import coroutines.BlockingRunner
+import core.ConnectionDurationDataSource
+import entrypoint.LanguageEntryPoint
+import entrypoints.EntryPoints
+import functions.UnaryFunction
+import generated.ComponentManagerHolder
+import lambdas.IndexedLambda
+import language.LanguageSetting
+import listeners.ConsentUpdateListener
+import platform.ContextUtils
+import savedstate.SavedStateViews
+import settings.LanguageRepository
+import splash.SplashScreenImpl
+import startup.AdsInitializer
+import startup.SimpleCallback
+import storage.KeyValueStore
+import viewmodelfactory.ActivityCreatorEntryPoint
+import viewmodelfactory.InjectingViewModelFactory
+import java.util.Locale
+import java.util.Objects
+
+class MainActivity : BaseActivity(), ComponentManagerHolder {
+
+    @JvmField
+    var componentHolder: ValueHolder? = null
+
+    @Volatile
+    @JvmField
+    var activityComponent: ComponentManager? = null
+
+    lateinit var keyValueStore: KeyValueStore
+
+    lateinit var connectionDurationDataSource: ConnectionDurationDataSource
+
+    @JvmField
+    val componentLock = Any()
+
+    @JvmField
+    var initialized = false
+
+    init {
+        addOnContextAvailableListener(ContextAvailableInjector(this))
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        // The saved language is loaded synchronously before the base context is attached. This way
+        // every resource the activity reads uses that locale.
+        val languageRepository = (EntryPoints.get(
+            ContextUtils.findApplication(newBase.applicationContext),
+            LanguageEntryPoint::class.java
+        ) as AppComponent).languageRepositoryProvider.get() as LanguageRepository
+        val loadTask = LoadLanguageTask(languageRepository, null)
+        val languageSetting = BlockingRunner.runBlocking(EmptyContext.INSTANCE, loadTask) as LanguageSetting
+        val str = languageSetting.code
+        val locale = Locale(str)
+        // The default locale is set for the whole process, not only for this activity.
+        Locale.setDefault(locale)
+        val configuration = newBase.resources.configuration
+        configuration.setLocale(locale)
+        configuration.setLayoutDirection(locale)
+        val contextCreateConfigurationContext = newBase.createConfigurationContext(configuration)
+        super.attachBaseContext(ContextWrapper(contextCreateConfigurationContext))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val factory = super.defaultViewModelProviderFactory
+            val appComponent = (EntryPoints.get(this, ActivityCreatorEntryPoint::class.java) as ActivityComponentImpl).appComponent
+            val creationCallback = W_2(8)
+            return InjectingViewModelFactory(Objects.requireNonNull(factory), creationCallback)
+        }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        val splashScreen = ValueHolder(this)
+        // The splash screen is installed before initSavedStateHandleHolder, which is where
+        // super.onCreate runs.
+        val splashScreenImpl = splashScreen.value as SplashScreenImpl
+        splashScreenImpl.install()
+        splashScreenImpl.setKeepOnScreenCondition(SimpleCallback(28))
+        initSavedStateHandleHolder(bundle)
+        val adsInitialized = AdsInitializer.initialized
+
+        // Update consent info, then initialize ads if they may be requested
+        val consentParameters = ConsentParameters()
+        val consentInformation = zza.zza(this).zzb()
+        consentInformation.requestConsentInfoUpdate(
+                this,
+                consentParameters,
+                ConsentUpdateListener(3, this, consentInformation),
+                SimpleCallback(0))
+        // requestConsentInfoUpdate completes asynchronously. This check therefore sees consent
+        // that was already stored, so ads can start before the update finishes.
+        if (consentInformation.canRequestAds()) {
+            val appContext = applicationContext
+            AdsInitializer.initialize(appContext)
+        }
+
+        // Edge-to-edge system bars
+        val statusBarCheck: UnaryFunction = IndexedLambda(14)
+        val statusBarStyle = BarStyle(0, 0, statusBarCheck)
+        val lightScrim = BarColors.lightScrim
+        val darkScrim = BarColors.darkScrim
+        val navigationBarCheck: UnaryFunction = IndexedLambda(15)
+        val navigationBarStyle = BarStyle(lightScrim, darkScrim, navigationBarCheck)
+        val defaultScrim = EdgeToEdgeDefaults.defaultLightScrim
+        val decorView = window.decorView
+        val resources = decorView.resources
+        val statusBarDark = statusBarCheck.invoke(resources) as Boolean
+        val resources1 = decorView.resources
+        val navigationBarDark = navigationBarCheck.invoke(resources1) as Boolean
+
+        val sdkInt = Build.VERSION.SDK_INT
+        // The edge-to-edge implementation is picked by SDK level, from API 30 down to the base
+        // version.
+        val edgeToEdge: EdgeToEdgeBase = if (sdkInt >= 30) EdgeToEdgeApi30() else if (sdkInt >= 29) EdgeToEdgeApi29() else if (sdkInt >= 28) EdgeToEdgeApi28() else EdgeToEdgeBase()
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark)
+        edgeToEdge.adjustLayout(window)
+
+        // The data source follows this activity's lifecycle from here on.
+        lifecycleRegistry.addObserver(connectionDurationDataSource)
+
+        val screenContent = ScreenContent(
+                10,
+                this,
+                splashScreen)
+        val content = ComposableBlock(-2134826936, screenContent, true)
+
+        val defaultLayoutParams = ContentDefaults.layoutParams
+        val childAt = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+        val existingView: ComposeView? = if (childAt is ComposeView) childAt else null
+        // Reuse the compose view if content was already set
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null)
+            existingView.setContent(content)
+            return
+        }
+        val composeView = ComposeView(this)
+        composeView.setParentCompositionContext(null)
+        composeView.setContent(content)
+        val rootView = window.decorView
+        // The lifecycle, ViewModel store and saved-state owners are set on the decor view only
+        // when missing, and before setContentView. This lets the composition find them when it
+        // attaches.
+        if (X_2.d(rootView) == null) {
+            X_2.i(rootView, this)
+        }
+        if (X_2.e(rootView) == null) {
+            rootView.setTag(R.id.view_tree_view_model_store_owner, this)
+        }
+        if (SavedStateViews.findOwner(rootView) == null) {
+            rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
+        }
+        setContentView(composeView, ContentDefaults.layoutParams)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val holder = this.componentHolder
+        // Clearing the retained value lets it be released once the activity is gone.
+        if (holder != null) {
+            holder.value = null
+        }
+    }
+
+    fun componentManager(): ComponentManager {
+        // Double-checked locking: activityComponent is volatile, so the unlocked read sees a fully
+        // built manager, and only one manager is ever created.
+        if (this.activityComponent == null) {
+            synchronized(this.componentLock) {
+                if (this.activityComponent == null) {
+                    this.activityComponent = ComponentManager(this, 0)
+                }
+            }
+        }
+        return this.activityComponent!!
+    }
+
+    fun initSavedStateHandleHolder(bundle: Bundle?) {
+        // This is the only call to super.onCreate, so onCreate must call this method exactly once.
+        super.onCreate(bundle)
+
+        if (application is ComponentManagerHolder) {
+            val retainedManager = componentManager().delegate as ComponentManager
+            val holder = (ComponentManager.viewModelProvider(retainedManager.owner, retainedManager.delegate as MainActivity)
+                    .get(RetainedComponentViewModel::class) as RetainedComponentViewModel).holder
+            this.componentHolder = holder
+            // The holder lives in a retained ViewModel. It is seeded with creation extras only on
+            // first creation and survives configuration changes.
+            if (holder.value == null) {
+                holder.value = defaultViewModelCreationExtras
+            }
+        }
+    }
+}
