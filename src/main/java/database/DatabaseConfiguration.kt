@@ -1,7 +1,7 @@
 package database
 
 import android.content.Context
-import app.network.DatabaseCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DatabaseCallback
 
 class DatabaseConfiguration(
     @JvmField val context: Context?,

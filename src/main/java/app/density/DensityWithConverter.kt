@@ -1,6 +1,6 @@
 package app.density
 
-import fontscale.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import util.Checks
 
 data class DensityWithConverter(
@@ -13,12 +13,12 @@ data class DensityWithConverter(
         if (!UnitType.isSame(PackedUnit.typeOf(sp), 4294967296L)) {
             throw IllegalStateException("Only Sp can convert to Px")
         }
-        return converter.scaleFromSp(PackedUnit.valueOf(sp))
+        return converter.convertSpToDp(PackedUnit.valueOf(sp))
     }
 
     override fun toSp(f: Float): Long {
         // Both directions go through converter, not a plain multiplication by fontScale.
-        val converted = converter.scaleToSp(f)
+        val converted = converter.convertDpToSp(f)
         return Checks.pack(4294967296L, converted)
     }
 }

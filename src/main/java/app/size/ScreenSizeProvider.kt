@@ -1,6 +1,9 @@
 package app.size
 
 import android.content.Context
+import coil.size.Dimension as ThemeSpacers
+import coil.size.Size
+import coil.size.SizeResolver as SizeProvider
 import kotlin.math.max
 
 /**
@@ -11,7 +14,7 @@ internal class ScreenSizeProvider(
   private val context: Context,
 ) : SizeProvider {
 
-  override suspend fun get(): Size = context.resources.getDisplayMetrics()
+  override suspend fun size(): Size = context.resources.getDisplayMetrics()
     .let { displayMetrics ->
       ThemeSpacers(
         max(

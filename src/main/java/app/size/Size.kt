@@ -1,6 +1,7 @@
 package app.size
 
-import app.measure.Dimension
+import coil.size.Dimension
+import coil.size.Dimension.Undefined as ZeroSide
 
 data class Size(
   val width: Dimension,

@@ -1,16 +1,18 @@
 package async.future
 
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class FutureResumer : Runnable {
 
-    private val future: R5.b_2<*>
-    private val continuation: J8.n_2<Any?>
+    private val future: ListenableFuture<*>
+    private val continuation: CancellableContinuation<Any?>
 
     // Both modes wait for the future and resume the continuation the same way.
-    constructor(future: R5.b_2<*>, continuation: J8.n_2<Any?>, mode: Int) {
+    constructor(future: ListenableFuture<*>, continuation: CancellableContinuation<Any?>, mode: Int) {
         this.future = future
         this.continuation = continuation
     }
@@ -18,7 +20,7 @@ class FutureResumer : Runnable {
     override fun run() {
         // A cancelled future is not waited on, because get() would throw CancellationException.
         if (future.isCancelled) {
-            continuation.J(null)
+            continuation.cancel(null)
             return
         }
 
