@@ -1,6 +1,7 @@
 package app.persistent
 
 import app.utils.VectorUtils
+import kotlin.collections.AbstractList as PersistentListBase
 
 public class PersistentVector(
     public val root: Array<Any?>,
