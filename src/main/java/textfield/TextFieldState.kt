@@ -8,13 +8,13 @@ import input.InputSession
 import input.ReviewFlowState
 import rangeutils.TextRangeUtils
 import snapshots.ReadScopes
-import snapshots.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList as StateList
 import state.AnnotationUtils
 import state.EmptyComposerKey
-import state.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 import statefactory.ComposeStateFactory
 import strings.TextUtils2
-import support.ValueHolder
+import kotlin.Pair as ValueHolder
 import textrange.TextRange
 import vectors.ElementStack
 
@@ -86,10 +86,10 @@ class TextFieldState {
                     // Clears the pending state and both history lists, so nothing is left to undo
                     // or redo.
                     1 -> {
-                        (undoStack.state as MutableState2).value = null
-                        val history = undoStack.payload as ValueHolder
-                        (history.first as StateList).clear()
-                        (history.second as StateList).clear()
+                        (undoStack.state as MutableState2<Any?>).value = null
+                        val history = undoStack.payload as ValueHolder<*, *>
+                        (history.first as StateList<*>).clear()
+                        (history.second as StateList<*>).clear()
                     }
                     2 -> UndoRecorder.yeet(
                         undoStack,

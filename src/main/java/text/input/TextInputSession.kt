@@ -7,15 +7,17 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import collection.ElementStack
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import host.InputHost
 import ime.InputHolder
 import java.lang.ref.WeakReference
 import keyboard.KeyboardHolder
 import kotlin.math.roundToInt
-import text.TextLayoutResult
-import text.TextRange
-import textfield.TextEditState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping as TextEditState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Forwards the state of the focused text field and keyboard requests to the platform input

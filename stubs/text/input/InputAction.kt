@@ -1,0 +1,10 @@
+// Stand-in for the keyboard command enum of Compose ui's TextInputServiceAndroid (private); the order
+// of the entries is the order its command queue switches on.
+package text.input
+
+enum class InputAction {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard,
+}
