@@ -1,5 +1,6 @@
-// Stand-in for the inlined accessors of Compose's TextUnit and TextUnitType (androidx.compose.ui.unit)
-// on the packed Long form: the unit type sits in bits 32-39, the Float value in the low 32 bits.
+// Stand-in for the inlined accessors of Compose's TextUnit, TextUnitType and IntSize
+// (androidx.compose.ui.unit) on their packed Long form: a TextUnit's type sits in bits 32-39 and its
+// Float value in the low 32 bits.
 package app.density
 
 object PackedUnit {
@@ -10,4 +11,9 @@ object PackedUnit {
 
 object UnitType {
     fun isSame(type: Long, other: Long): Boolean = type == other
+}
+
+/** Compose's IntSize equality on the packed Long form. */
+object IntSize {
+    fun equal(size: Long, other: Long): Boolean = size == other
 }

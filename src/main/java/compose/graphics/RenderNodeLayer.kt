@@ -8,14 +8,15 @@ import android.view.RenderNode
 import app.block.DrawBlock
 import app.density.Density
 import app.density.IntSize
-import app.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.drawscope.RenderContext
 import app.graphics.CanvasHolder
 import app.graphics.CanvasUtils
 import app.graphics.ColorConstants
 import app.graphics.Colors
 import app.graphics.DrawCanvas
-import app.platform.OwnerView
+import android.view.View as OwnerView
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import app.util.Sizes
 import java.util.concurrent.atomic.AtomicBoolean
 
