@@ -6,32 +6,32 @@ import android.content.pm.Signature
 import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider.Factory as V_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import clock.Clock
-import datastore.CorruptionException
+import androidx.datastore.core.CorruptionException
 import datastore.CorruptionHandler
-import diagnostics.DiagnosticsCallback
-import font.FontWeight
-import font.GenericFontFamily
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 import font.TypefaceFactory
 import geometry.RectFactory
 import io.AsyncTimeout
-import io.Buffer
+import okio.Buffer
 import io.Watchdog
-import viewmodel.CreationExtras
-import lifecycleextras.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import mathutil.RangeMath
-import platform.SelectionResult
-import platform.VersionPolicy
-import platform.Versions
-import shape.Outline
-import shape.RectangleOutline
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as Versions
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Outline.Rectangle as RectangleOutline
 import shape.Shape
 import stream.BufferedStream
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import viewmodeldefaults.DefaultViewModelFactory
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -48,12 +48,12 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
         when (variant) {
             20 -> {
                 val result = SelectionResult()
-                result.remoteVersion = versions.getRemoteVersion(context, moduleId, true)
+                result.remoteVersion = versions.zzb(context, moduleId, true)
                 // In this branch the local version is only read when no remote version is found.
                 if (result.remoteVersion != 0) {
                     result.selection = 1
                 } else {
-                    result.localVersion = versions.getLocalVersion(context, moduleId)
+                    result.localVersion = versions.zza(context, moduleId)
                     if (result.localVersion != 0) {
                         result.selection = -1
                     }
@@ -62,8 +62,8 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
             }
             else -> {
                 val result = SelectionResult()
-                result.localVersion = versions.getLocalVersion(context, moduleId)
-                val remoteVersion = versions.getRemoteVersion(context, moduleId, true)
+                result.localVersion = versions.zza(context, moduleId)
+                val remoteVersion = versions.zzb(context, moduleId, true)
                 result.remoteVersion = remoteVersion
                 val localVersion = result.localVersion
                 if (localVersion == 0 && remoteVersion == 0) {
@@ -87,7 +87,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
         throw exception
     }
 
-    override fun onDiagnosticReceived() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -290,7 +290,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
             if (owner is HasDefaultViewModelProviderFactory) {
                 extras = owner.defaultViewModelCreationExtras
             } else {
-                extras = EmptyCreationExtras.INSTANCE
+                extras = EmptyCreationExtras
             }
             return ViewModelProvider(owner.viewModelStore, providerFactory!!, extras)
         }
