@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.quanerix.world.vpn.global.MainActivity
 import app.helper.ActivityHelper
+import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition as Layer
 
 class ActivityLayoutHelper(activity: MainActivity) : ActivityHelper(activity) {
     @JvmField
@@ -29,7 +30,7 @@ class ActivityLayoutHelper(activity: MainActivity) : ActivityHelper(activity) {
         this.layer = layer
 
         val activity = this.activity as MainActivity
-        val view: View = activity.findViewById(android.R.id.content)
+        val view: View = activity.findViewById(android.R.id.content)!!
         val viewTreeObserver = view.getViewTreeObserver()
         // removeOnPreDrawListener throws on an observer that is no longer alive, so the old
         // listener is removed only while it is alive.
