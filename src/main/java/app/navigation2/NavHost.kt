@@ -16,7 +16,7 @@ import nav.backstack.RecordProvider
 import nav.backstack.RecordRegistry
 import nav.backstack.SaveRegistry
 import nav.backstack.defaultProviders
-import nav.navigator.Navigator
+import com.slack.circuit.runtime.Navigator
 import nav.retained.LocalStateRegistry
 import nav.retained.stateRegistry
 

@@ -1,6 +1,6 @@
 package app.screen
 
-import app.navigation.Screen
+import com.slack.circuit.runtime.screen.Screen
 import app.parcel.IndexedCreator
 
 import android.os.Parcel

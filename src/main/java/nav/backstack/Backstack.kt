@@ -2,9 +2,9 @@ package nav.backstack
 
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
-import f0.u_2
-import f0.v_2
-import navigation.NavEvent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateList as u_2
+import com.slack.circuit.runtime.screen.PopResult as NavEvent
 
 class Backstack(initial: Record? = null) : RecordStack {
 
@@ -27,14 +27,7 @@ class Backstack(initial: Record? = null) : RecordStack {
 
   fun push(record: Record, key: String?): Boolean {
     // Reads the current top without read observation.
-    val snapshot = v_2.c()
-    val observer = snapshot?.e()
-    val previous = v_2.d(snapshot)
-    val oldTop = try {
-      records.firstOrNull()
-    } finally {
-      v_2.f(snapshot, previous, observer)
-    }
+    val oldTop = Snapshot.withoutReadObservation { records.firstOrNull() }
     // A record whose screen and args match the top is not pushed and false is returned. Keys are
     // not compared.
     return if (oldTop == null || (oldTop.screen != record.screen || oldTop.args != record.args)) {
@@ -59,11 +52,7 @@ class Backstack(initial: Record? = null) : RecordStack {
   }
 
   fun pop(event: NavEvent?): Record? {
-    val snapshot = (f0.p_2.k() as? f0.c_2)?.C(null, null)
-      ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot")
-    val removed = try {
-      val previous = snapshot.j()
-      try {
+    return Snapshot.withMutableSnapshot {
         records.removeFirstOrNull().also {
           if (event != null) {
             // top is read after the removal, so the event goes to the record that was below the
@@ -75,16 +64,7 @@ class Backstack(initial: Record? = null) : RecordStack {
             }
           }
         }
-      } finally {
-        f0.g_2.q(previous)
-      }
-    } catch (e: Throwable) {
-      snapshot.c()
-      throw e
     }
-    snapshot.w().b()
-    snapshot.c()
-    return removed
   }
 
   internal companion object {

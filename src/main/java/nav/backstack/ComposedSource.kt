@@ -1,6 +1,6 @@
 package nav.backstack
 
-import V.q_2
+import V.*
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 

@@ -4,13 +4,13 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.mapSaver
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import navigation.NavEvent
-import navigation.Screen
+import com.slack.circuit.runtime.screen.PopResult as NavEvent
+import com.slack.circuit.runtime.screen.Screen
 
 data class Record(
   val screen: Screen,
   val args: Map<String, Any?> = emptyMap(),
-  val key: String = g9.b_2.O().toString()
+  val key: String = java.util.UUID.randomUUID().toString()
 ) : BackstackRecord {
 
   /**

@@ -10,7 +10,7 @@ class RecordDisposer(
   override fun invoke() {
     // Keeps the record's store across configuration changes and removes it otherwise.
     if (activity == null || !activity.isChangingConfigurations) {
-      store.stores.remove((record as Record).key)?.a()
+      store.stores.remove((record as Record).key)?.clear()
     }
   }
 }

@@ -1,26 +1,33 @@
 package nav.backstack
 
-import V.q_2
+import V.*
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.j0
+import androidx.compose.runtime.Composer
+import android.view.View
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore as j0
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.collections.immutable.persistentListOf
-import z4.y_2
 
 internal object RecordRememberer {
   fun rememberRecord(record: BackstackRecord, composer: q_2): RecordHolder {
     composer.Y(-1382329599)
-    val owner = U1.a_2.a(composer)
+    val owner = (composer.j(LocalView) as View).findViewTreeViewModelStoreOwner()
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras = if (owner is androidx.lifecycle.j_2) owner.e() else T1.a_2.b
-    val store = y_2.T(RecordStore::class, owner, null, RecordStoreFactory, extras, composer) as RecordStore
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+    val store = ViewModelProvider.create(owner.viewModelStore, RecordStoreFactory, extras)[RecordStore::class]
     val key = (record as Record).key
     // Holds one store per record key, created on first use and then reused.
     val viewModelStore = store.stores.getOrPut(key) { j0() }
 
-    var context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+    var context = composer.j(LocalContext) as Context
     var activity: Activity? = null
     // Unwraps ContextWrapper layers to find the hosting Activity. It stays null if there is none.
     while (context is ContextWrapper) {
@@ -31,7 +38,7 @@ internal object RecordRememberer {
       context = context.baseContext
     }
 
-    val empty = V.l_2.a
+    val empty = Composer.Empty
     // Uses or instead of || so both calls always run.
     val changed = composer.f(record) or composer.f(viewModelStore)
     var disposer = composer.J()
@@ -46,7 +53,7 @@ internal object RecordRememberer {
     // A new holder is built only when the store changes. A change to the record alone keeps the
     // old holder.
     if (storeChanged || holder === empty) {
-      holder = RecordHolder(persistentListOf(U1.a_2.a.a(RecordViewModelOwner(viewModelStore))), disposer)
+      holder = RecordHolder(persistentListOf(LocalViewModelStoreOwner provides RecordViewModelOwner(viewModelStore)), disposer)
       composer.j0(holder)
     }
     composer.p(false)
