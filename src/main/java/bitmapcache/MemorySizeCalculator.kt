@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package bitmapcache
 
 import android.app.ActivityManager
@@ -6,11 +8,11 @@ import android.content.pm.ApplicationInfo
 
 import androidx.core.content.ContextCompat
 
-import common.Pool
-import memory.StrongCache
-import settings.SettingsHolder
-
-import app.vpn.profile.VpnProfileHelper
+import coil.memory.EmptyStrongMemoryCache
+import coil.memory.EmptyWeakMemoryCache as SettingsHolder
+import coil.memory.RealMemoryCache as CacheSet
+import coil.memory.RealStrongMemoryCache as StrongCache
+import coil.memory.RealWeakMemoryCache as Pool
 
 class MemorySizeCalculator(private val context: Context) {
 
@@ -32,9 +34,9 @@ class MemorySizeCalculator(private val context: Context) {
 
     fun createCache(): CacheSet {
         val pool = if (useLruCache)
-            Pool(2)
+            Pool()
         else
-            SettingsHolder(21)
+            SettingsHolder()
 
         val cache = if (memoryCacheEnabled) {
             val fraction = memoryFraction
@@ -52,16 +54,13 @@ class MemorySizeCalculator(private val context: Context) {
             } else 0
 
             // A size of zero or less, such as when memoryFraction is set to 0, uses
-            // VpnProfileHelper instead of the LRU cache.
+            // EmptyStrongMemoryCache instead of the LRU cache.
             if (maxMemory > 0)
-                StrongCache().also {
-                    it.pool = pool
-                    it.cache = LruCache(maxMemory, it)
-                }
+                StrongCache(maxMemory, pool)
             else
-                VpnProfileHelper(pool, 25)
+                EmptyStrongMemoryCache(pool)
         } else {
-            VpnProfileHelper(pool, 25)
+            EmptyStrongMemoryCache(pool)
         }
 
         return CacheSet(cache, pool)

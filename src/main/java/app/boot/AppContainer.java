@@ -3,31 +3,29 @@ package app.boot;
 import android.app.Application;
 import android.content.Context;
 
-import e8.m_2;
+import coil.request.DefaultRequestOptions;
+import coil.util.ImageLoaderOptions;
 
-import imageutil.Defaults;
-import imageutil.LoaderOptions;
-
-import request.RequestOptions;
+import kotlin.Lazy;
 
 /**
  * Holds the application context plus mutable loader slots.
  */
 public final class AppContainer {
     public final Context appContext;
-    public RequestOptions navigator;
-    public m_2 imageLoader;
-    public m_2 fallbackLoader;
-    public final LoaderOptions registry;
+    public DefaultRequestOptions navigator;
+    public Lazy imageLoader;
+    public Lazy fallbackLoader;
+    public final ImageLoaderOptions registry;
 
     public AppContainer(Application application) {
         // Taking the application context keeps this container from holding on to any single
         // activity.
         this.appContext = application.getApplicationContext();
-        this.navigator = Defaults.OPTIONS;
+        this.navigator = new DefaultRequestOptions();
         // Both loaders start null; readers must handle null until one is assigned.
         this.imageLoader = null;
         this.fallbackLoader = null;
-        this.registry = new LoaderOptions();
+        this.registry = new ImageLoaderOptions();
     }
 }

@@ -1,7 +1,8 @@
 package app.boot;
 
-import V.L_2;
-import V.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import app.locals.EmptyValue;
 import app.locals.LocalHolders;
@@ -12,7 +13,7 @@ import app.transition.Availability;
 
 import okhttp3.OkHttpClient;
 
-import s8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind yields one fixed default. Kinds above 8 all reach the last branch and return
@@ -39,25 +40,25 @@ public final class DefaultValueProvider implements Function0 {
                 throw new IllegalStateException(
                         "CompositionLocal LocalLifecycleOwner not present");
             case 2:
-                L_2 lifecycleLocal = U1.a_2.a;
+                ProvidableCompositionLocal lifecycleLocal = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
                 return null;
             case 3:
-                L_2 navigationLocal = NavigationLocals.local;
+                ProvidableCompositionLocal navigationLocal = NavigationLocals.local;
                 return null;
             case 4:
-                L_2 hostLocal = NavHostKt.defaultLocal;
+                ProvidableCompositionLocal hostLocal = NavHostKt.defaultLocal;
                 return null;
             // Kinds 5 and 6 differ only in the sign passed, 1 or -1.
             case 5:
-                return TransitionSpecs.enterExitTransition(1);
+                return TransitionSpecs.INSTANCE.enterExitTransition(1);
             case 6:
-                return TransitionSpecs.enterExitTransition(-1);
+                return TransitionSpecs.INSTANCE.enterExitTransition(-1);
             case 7:
                 throw new IllegalStateException("No OverlayHost provided");
             case 8:
                 return Availability.UNAVAILABLE;
             default:
-                Z0_2 holder = LocalHolders.local;
+                StaticProvidableCompositionLocal holder = LocalHolders.local;
                 return EmptyValue.INSTANCE;
         }
     }

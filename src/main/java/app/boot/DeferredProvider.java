@@ -2,9 +2,9 @@ package app.boot;
 
 import bitmapcache.MemorySizeCalculator;
 
-import imageutil.ContextCache;
+import coil.util.SingletonDiskCache;
 
-import s8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DeferredProvider implements Function0 {
     // Selects which value this provider creates.
@@ -24,7 +24,7 @@ public final class DeferredProvider implements Function0 {
             case 0:
                 return new MemorySizeCalculator(this.container.appContext).createCache();
             default:
-                return ContextCache.INSTANCE.get(this.container.appContext);
+                return SingletonDiskCache.INSTANCE.get(this.container.appContext);
         }
     }
 }

@@ -1,23 +1,27 @@
 package app.boot;
 
-import J8.B_2;
-import J8.C_2;
+import coil.RealImageLoader;
 
-public final class HandlerCompletion extends j8.a_2 implements C_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class HandlerCompletion extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
     /**
      * This constructor gives kind 0. The key constructor below gives kind 1.
      */
-    public HandlerCompletion(ImageLoaderImpl imageLoader) {
-        super(B_2.a);
+    public HandlerCompletion(RealImageLoader imageLoader) {
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
     }
 
     /**
      * The key is passed through to the superclass unchanged.
      */
-    public HandlerCompletion(j8.g_2 key) {
+    public HandlerCompletion(CoroutineContext.Key key) {
         super(key);
         this.kind = 1;
     }
@@ -27,7 +31,7 @@ public final class HandlerCompletion extends j8.a_2 implements C_2 {
     private final void reportFailure(Throwable th) {}
 
     @Override
-    public final void y(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         int kind = this.kind;
     }
 }

@@ -2,26 +2,28 @@ package app.boot;
 
 import android.graphics.Bitmap;
 
-import l8.ContinuationImpl;
+import coil.EventListener;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
+import coil.request.RequestDelegate;
 
-import request.LoadResult;
-import request.Request;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the locals of executeRequest across a suspension so the call can continue where it
  * stopped.
  */
 public final class ResumeContinuation extends ContinuationImpl {
-    public ImageLoaderImpl loader;
-    public Request request;
-    public LoadResult loadResult;
-    public RequestCallbacks callbacks;
+    public RealImageLoader loader;
+    public ImageRequest request;
+    public RequestDelegate loadResult;
+    public EventListener callbacks;
     public Bitmap bitmap;
     public Object result;
     public int label;
-    public final ImageLoaderImpl owner;
+    public final RealImageLoader owner;
 
-    public ResumeContinuation(ImageLoaderImpl imageLoader, ContinuationImpl continuation) {
+    public ResumeContinuation(RealImageLoader imageLoader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = imageLoader;
     }
@@ -29,9 +31,9 @@ public final class ResumeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label before re-entering executeRequest. The null and 0 arguments
-        // are placeholders, as the state travels in this object.
+        // Sets the sign bit of label before re-entering the loader. Its private executeMain is out
+        // of reach here, so the request goes through the public execute.
         this.label |= Integer.MIN_VALUE;
-        return ImageLoaderImpl.executeRequest(this.owner, null, 0, this);
+        return this.owner.execute(this.request, this);
     }
 }

@@ -7,7 +7,7 @@ import java.io.Closeable;
  */
 public abstract class CacheEntry implements Closeable {
 
-    public abstract G2.f_2 getMetadata();
+    public abstract coil.decode.ImageSource.Metadata getMetadata();
 
-    public abstract e9.k_2 getSource();
+    public abstract okio.BufferedSource getSource() throws java.io.IOException;
 }

@@ -1,8 +1,12 @@
 package app.image;
 
+import coil.decode.ExifOrientationPolicy;
+
+import kotlinx.coroutines.sync.SemaphoreImpl;
+
 public final class CacheKey {
-    public final KeyPolicy key;
-    public final S8.i limit;
+    public final ExifOrientationPolicy key;
+    public final SemaphoreImpl limit;
 
     // Every instance is considered equal to any other instance of this class.
     @Override
@@ -10,10 +14,9 @@ public final class CacheKey {
         return o instanceof CacheKey;
     }
 
-    public CacheKey(int count, KeyPolicy key) {
+    public CacheKey(int count, ExifOrientationPolicy key) {
         this.key = key;
-        int ignored = S8.j_2.a;
-        this.limit = new S8.i(count, 0);
+        this.limit = new SemaphoreImpl(count, 0);
     }
 
     @Override

@@ -3,5 +3,5 @@ package app.image;
 /**
  * Adds no fields or methods of its own to its supertype.
  */
-public final class CacheResult extends G2.f_2 {
+public final class CacheResult extends coil.decode.ImageSource.Metadata {
 }

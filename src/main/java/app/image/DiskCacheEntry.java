@@ -1,20 +1,22 @@
 package app.image;
 
-import e9.A_2;
-import e9.E_2;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 
 import java.io.Closeable;
 
 public final class DiskCacheEntry extends CacheEntry {
 
     public boolean closed;
-    public E_2 bufferedSink;
-    public final A_2 fileSystem;
-    public final e9.p_2 path;
+    public BufferedSource bufferedSink;
+    public final FileSystem fileSystem;
+    public final Path path;
     public final String key;
     public final Closeable closeable;
 
-    public DiskCacheEntry(A_2 fileSystem, e9.p_2 path, String key, Closeable closeable) {
+    public DiskCacheEntry(FileSystem fileSystem, Path path, String key, Closeable closeable) {
         this.fileSystem = fileSystem;
         this.path = path;
         this.key = key;
@@ -22,7 +24,7 @@ public final class DiskCacheEntry extends CacheEntry {
     }
 
     @Override
-    public G2.f_2 getMetadata() {
+    public coil.decode.ImageSource.Metadata getMetadata() {
         return null;
     }
 
@@ -31,24 +33,24 @@ public final class DiskCacheEntry extends CacheEntry {
         // Set before anything is released, so getSource throws from here on. Both methods share
         // this object's lock.
         this.closed = true;
-        E_2 buffered = this.bufferedSink;
+        BufferedSource buffered = this.bufferedSink;
         if(buffered != null) {
-            Z2.f_2.a(buffered);
+            okhttp3.internal.Util.closeQuietly(buffered);
         }
         Closeable closeable = this.closeable;
         if(closeable != null) {
-            Z2.f_2.a(closeable);
+            okhttp3.internal.Util.closeQuietly(closeable);
         }
     }
 
     @Override
-    public synchronized e9.k_2 getSource() {
+    public synchronized BufferedSource getSource() throws java.io.IOException {
         if(this.closed) {
             throw new IllegalStateException("closed");
         }
-        E_2 buffered = this.bufferedSink;
+        BufferedSource buffered = this.bufferedSink;
         // bufferedSink is built on the first call only. Later calls return the same object until
         // close.
-        return buffered == null ? (this.bufferedSink = e9.b_2.c(this.path.l(this.fileSystem))) : buffered;
+        return buffered == null ? (this.bufferedSink = Okio.buffer(this.fileSystem.source(this.path))) : buffered;
     }
 }

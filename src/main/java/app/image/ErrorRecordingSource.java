@@ -1,20 +1,23 @@
 package app.image;
 
-import e9.K_2;
-import e9.r_2;
+import java.io.IOException;
 
-public final class ErrorRecordingSource extends r_2 {
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+public final class ErrorRecordingSource extends ForwardingSource {
 
     public Exception exception;
 
-    public ErrorRecordingSource(K_2 delegate) {
+    public ErrorRecordingSource(Source delegate) {
         super(delegate);
     }
 
     @Override
-    public long i(long byteCount, e9.i sink) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
-            return super.i(byteCount, sink);
+            return super.read(sink, byteCount);
         } catch (Exception e) {
             // Keeps the failure for later inspection, then rethrows it so the read still fails.
             this.exception = e;

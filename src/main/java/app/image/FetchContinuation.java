@@ -1,14 +1,20 @@
 package app.image;
 
-public final class FetchContinuation extends l8.c_2 {
+import coil.decode.BitmapFactoryDecoder;
 
-    public S8.e_2 state;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.sync.Semaphore;
+
+public final class FetchContinuation extends ContinuationImpl {
+
+    public Semaphore state;
     public Object value;
     public int label;
     public Object result;
-    public final BitmapDecoder owner;
+    public final BitmapFactoryDecoder owner;
 
-    public FetchContinuation(BitmapDecoder owner, l8.c_2 completion) {
+    public FetchContinuation(BitmapFactoryDecoder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.image;
 /**
  * Adds only an int statusCode to its supertype.
  */
-public final class StatusResult extends G2.f_2 {
+public final class StatusResult extends coil.decode.ImageSource.Metadata {
 
     public final int statusCode;
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mapping
 
 import android.content.res.Resources
@@ -5,8 +7,8 @@ import android.net.Uri
 import java.io.File
 import java.nio.ByteBuffer
 import okhttp3.HttpUrl
-import request.Options
-import util.isAssetUri
+import coil.request.Options
+import coil.util.isAssetUri
 
 /**
  * Maps request data to the form it is fetched in. [kind] selects the mapping:

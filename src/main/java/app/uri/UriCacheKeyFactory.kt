@@ -1,6 +1,7 @@
 package app.uri
 
-import app.image.ContextHolder
+import coil.key.Keyer
+import coil.request.Options as ContextHolder
 
 import android.content.ContentResolver
 import android.content.res.Configuration
@@ -9,8 +10,8 @@ import android.net.Uri
 /**
  * Casting fails with ClassCastException for non-Uri data; night mode keys end "-32", day "-16".
  */
-class UriCacheKeyFactory : CacheKeyFactory {
-    override fun cacheKey(data: Any, configs: ContextHolder): String {
+class UriCacheKeyFactory : Keyer<Any> {
+    override fun key(data: Any, configs: ContextHolder): String {
         return (data as Uri).run {
             // Resource URIs are keyed together with the current night mode bits.
             if (scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
