@@ -1,18 +1,18 @@
 package app.executors
 
-import B6.ComponentContainer
-import J8.CoroutineScopes
-import W5.Background
-import W5.Blocking
-import W5.Lightweight
-import W5.UiThread
-import a6.ComponentFactory
-import a6.Qualified
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
 class ExecutorProvider(
     val executorType: Int
-) : ComponentFactory {
+) : ComponentFactory<Any> {
     override fun create(container: ComponentContainer): Any {
         // Types 0 to 2 pick background, lightweight and blocking; any other value falls back to
         // UiThread.
@@ -23,7 +23,7 @@ class ExecutorProvider(
             else -> Qualified(UiThread::class.java, Executor::class.java)
         }
         // The qualified executor is wrapped as a coroutine dispatcher.
-        return CoroutineScopes.asDispatcher(container.get(qualifier) as Executor)
+        return (container.get(qualifier) as Executor).asCoroutineDispatcher()
     }
 
     companion object {

@@ -2,23 +2,21 @@ package app.network;
 
 import binder.RemoteService;
 import binder.RemoteServiceStub;
-import channels.ChannelCore;
-import channels.ChannelHandler;
-import channels.ChannelSegment;
+import com.google.android.gms.common.util.Clock;
 import common.EnumSupport;
-import concurrent.CellNode;
-import concurrent.LinkedNode;
-import concurrent.ListNode;
-import concurrent.NodeHolder;
-import concurrent.Segment;
-import app.ui.compose.CancellableContinuation;
-import app.ui.compose.CoroutineJob;
-import coroutines.EmptyJobState;
-import coroutines.InactiveJobState;
-import coroutines.IncompleteState;
-import coroutines.JobRecord;
-import sync.Waiter;
-import timing.TimeRecorder;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.InactiveNodeList;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ChannelSegment;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Segment;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -64,7 +62,7 @@ public abstract class FilterUtils {
      * Retries while the field still holds expect, compared by identity. Returns true only if this
      * call wrote value, and false once another thread has stored something else.
      */
-    public static boolean casReplaceAnyObject(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChannelCore inst, Object expect, Object value) {
+    public static boolean casReplaceAnyObject(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, BufferedChannel inst, Object expect, Object value) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(inst, expect, value)) {
                 return true;
@@ -73,7 +71,7 @@ public abstract class FilterUtils {
         return false;
     }
 
-    public static boolean casReplaceCellRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CellNode inst, Object expect, CellNode value) {
+    public static boolean casReplaceCellRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, LockFreeLinkedListNode inst, Object expect, LockFreeLinkedListNode value) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(inst, expect, value)) {
                 return true;
@@ -82,7 +80,7 @@ public abstract class FilterUtils {
         return false;
     }
 
-    public static boolean casReplaceNodeRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ListNode inst, ListNode expect, ListNode value) {
+    public static boolean casReplaceNodeRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, LockFreeLinkedListNode inst, LockFreeLinkedListNode expect, LockFreeLinkedListNode value) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(inst, expect, value)) {
                 return true;
@@ -133,7 +131,7 @@ public abstract class FilterUtils {
      * Returns nothing, so the caller cannot tell whether the swap happened. It stops silently once
      * the field no longer holds emptyState.
      */
-    public static void casSetFieldUntilSuccess(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CoroutineJob coroutineJob, EmptyJobState emptyState, InactiveJobState inactiveState) {
+    public static void casSetFieldUntilSuccess(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, JobSupport coroutineJob, Incomplete emptyState, InactiveNodeList inactiveState) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(coroutineJob, emptyState, inactiveState)) {
                 return;
@@ -141,7 +139,7 @@ public abstract class FilterUtils {
         } while (atomicReferenceFieldUpdater.get(coroutineJob) == emptyState);
     }
 
-    public static void putCurrentTime(TimeRecorder recorder, Bundle bundle, String str) {
+    public static void putCurrentTime(Clock recorder, Bundle bundle, String str) {
         // Dereferences recorder so that a null recorder fails with NullPointerException before the
         // bundle is written.
         recorder.getClass();
@@ -207,7 +205,7 @@ public abstract class FilterUtils {
     /**
      * Same retry rule as casReplaceAnyObject: false once the state has moved past expect.
      */
-    public static boolean casReplaceObjectField(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CancellableContinuation cancellableContinuation, IncompleteState expect, Object obj) {
+    public static boolean casReplaceObjectField(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CancellableContinuationImpl cancellableContinuation, NotCompleted expect, Object obj) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(cancellableContinuation, expect, obj)) {
                 return true;
@@ -216,7 +214,7 @@ public abstract class FilterUtils {
         return false;
     }
 
-    public static boolean casReplaceWithRecord(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CoroutineJob coroutineJob, EmptyJobState emptyState, JobRecord record) {
+    public static boolean casReplaceWithRecord(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, JobSupport coroutineJob, Incomplete emptyState, JobNode record) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(coroutineJob, emptyState, record)) {
                 return true;
@@ -229,7 +227,7 @@ public abstract class FilterUtils {
      * Installs value only into an empty field. If another thread set it first, that value is kept
      * and nothing is reported.
      */
-    public static void casSetIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, LinkedNode node, LinkedNode value) {
+    public static void casSetIfNull(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ConcurrentLinkedListNode node, ConcurrentLinkedListNode value) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(node, null, value)) {
                 return;
@@ -240,7 +238,7 @@ public abstract class FilterUtils {
     /**
      * Returns false when another handler was installed first.
      */
-    public static boolean casSetIfNullRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChannelCore inst, ChannelHandler handler) {
+    public static boolean casSetIfNullRef(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, BufferedChannel inst, Function1 handler) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(inst, null, handler)) {
                 return true;
@@ -257,7 +255,7 @@ public abstract class FilterUtils {
         return remoteService;
     }
 
-    public static boolean casReplaceRefTyped(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChannelCore inst, Segment expect, ChannelSegment value) {
+    public static boolean casReplaceRefTyped(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, BufferedChannel inst, Segment expect, ChannelSegment value) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(inst, expect, value)) {
                 return true;
@@ -266,7 +264,7 @@ public abstract class FilterUtils {
         return false;
     }
 
-    public static boolean casReplaceRefPair(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ChannelCore inst, Segment expect, Segment value) {
+    public static boolean casReplaceRefPair(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, BufferedChannel inst, Segment expect, Segment value) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(inst, expect, value)) {
                 return true;
@@ -290,7 +288,7 @@ public abstract class FilterUtils {
     /**
      * Gives up silently once inst no longer holds expect.
      */
-    public static void casReplaceFieldPair(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, NodeHolder inst, LinkedNode expect, LinkedNode value) {
+    public static void casReplaceFieldPair(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, ConcurrentLinkedListNode inst, ConcurrentLinkedListNode expect, ConcurrentLinkedListNode value) {
         do {
             if (atomicReferenceFieldUpdater.compareAndSet(inst, expect, value)) {
                 return;

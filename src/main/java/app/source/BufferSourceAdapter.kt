@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.source
 
-import e9.BufferChecks
-import e9.SegmentCache
-import e9.SegmentedBuffer
+import okio.Buffer as SegmentedBuffer
+import okio.SegmentPool as SegmentCache
+import okio.checkOffsetAndCount
 import java.io.EOFException
 import java.io.IOException
 import java.io.OutputStream
@@ -46,7 +48,7 @@ class BufferSourceAdapter(
 
     override fun readSlice(n: Int): U7.ReadableBufferBase {
         val out = SegmentedBuffer()
-        out.writeFrom(n, buffer)
+        out.write(buffer, n.toLong())
         return BufferSourceAdapter(out)
     }
 
@@ -70,7 +72,7 @@ class BufferSourceAdapter(
     override fun readToStream(outputStream: OutputStream, i: Int) {
         var z = i.toLong()
         // Checks i against the buffer size before any byte is written.
-        BufferChecks.checkOffsetAndCount(buffer.size, 0L, z)
+        checkOffsetAndCount(buffer.size, 0L, z)
         var currentSegment = buffer.head
         while (z > 0) {
             val segment = currentSegment!!

@@ -6,7 +6,7 @@ import model.Record
 import model.Value
 import entries.Entry
 import layout.FocusModifier
-import util.Ints
+import com.google.common.primitives.Ints
 import items.Item
 import app.network.Node
 import java.util.Comparator
@@ -19,8 +19,8 @@ class KeyComparator(val TYPE: Int) :
   override fun compare(
     a: Any?,
     b: Any?,
-  ): Int =
-    when (TYPE) {
+  ): Int {
+    return when (TYPE) {
       0 -> {
         val a = a as Pair2
         val b = b as Pair2
@@ -101,4 +101,5 @@ class KeyComparator(val TYPE: Int) :
         }
       }
     }
+  }
 }
