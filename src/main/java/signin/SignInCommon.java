@@ -21,7 +21,7 @@ public abstract class SignInCommon {
         // The stored sign-in data is cleared before the loop, so it is gone even when the loop
         // throws.
         TaggedWrapper.getInstance(context).clearPreferences();
-        Set<GoogleApiClient> set = GoogleApiClient.a;
+        Set<GoogleApiClient> set = GoogleApiClient.getAllClients();
         // the lock is only taken briefly; the iteration below runs outside it
         synchronized (set) {
         }

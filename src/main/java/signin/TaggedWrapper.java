@@ -23,9 +23,6 @@ import app.receivers.UploadManager;
 import overlay.OverlayController;
 
 import layout.LayoutInput;
-import layout.MeasureContext;
-import layout.MeasureInput;
-import layout.SessionViewModel;
 
 import adsconfig.AdsClientRegistry;
 
@@ -52,6 +49,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.zzaqf;
 import com.google.android.gms.internal.ads.zzaqk;
 import com.google.android.gms.internal.ads.zzbct;
@@ -71,16 +69,31 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 
-import app.density.DensityScale;
-import app.density.LayoutOrientation;
 import app.density.TextUnitCodec;
 import app.density.UnitTypes;
 
-import snapshot.Snapshots;
-import snapshot.StateSnapshot;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.fragment.app.DialogFragment;
 
-import app.ui.compose.CoroutineScopes;
-import app.ui.compose.LaunchScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FloatCompanionObject;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -91,18 +104,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 
-import graphics.DrawerShape;
-import graphics.GraphicsPath;
 import graphics.OutlineProvider;
-import graphics.StateUpdateAction;
-
-import animation.AnimatedValue;
-import animation.AnimationSpecs;
-import animation.Converters;
-import animation.FloatVector;
-import animation.ValueConverter;
-
-import functions.ValueObserver;
 
 import adutil.Hashing;
 import adutil.JsonPayload;
@@ -118,11 +120,9 @@ import sink.ResultSink;
 
 import textlayout.TextStyleSpec;
 
-import http.HeadersBuilder;
+import okhttp3.Headers;
 
 import adtracking.AdLoadTracker;
-
-import fragments.DialogHostFragment;
 
 import storage.ConnectionWrapper;
 import storage.StorageConfig;
@@ -132,13 +132,11 @@ import storage.StorageDatabase;
 import tokens.RecaptchaConfigException;
 import tokens.TokenRefresher;
 
-import errors.NetworkFailure;
+import com.google.firebase.FirebaseNetworkException;
 
 import node.LayoutDelegate;
 
 import adinfo.AdInfo;
-
-import time.ClockSource;
 
 import logging.TagLogger;
 
@@ -176,9 +174,9 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
                 this.value = new AtomicLong();
                 return;
             default: {
-                ValueConverter converter = Converters.floatConverter;
+                TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                 Float initial = 0.0F;
-                this.value = new AnimatedValue(converter, initial, new FloatVector(0.0F), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                this.value = new AnimationState(converter, initial, new AnimationVector1D(0.0F), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             }
         }
@@ -201,14 +199,14 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             if (optionsJson != null) {
                 try {
                     // a malformed saved entry is ignored
-                    GoogleSignInOptions.c(optionsJson);
+                    GoogleSignInOptions.zab(optionsJson);
                 } catch (JSONException unused) {
                 }
             }
         }
     }
 
-    public TaggedWrapper(final TextStyleSpec owner, final LayoutInput event, final LayoutOrientation direction) {
+    public TaggedWrapper(final TextStyleSpec owner, final LayoutInput event, final LayoutDirection direction) {
         this.kind = 24;
         this.value = new TaskHolder(13);
     }
@@ -232,9 +230,9 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     /**
      * Laid out flat as name0, value0, name1, value1, and copied into a new array.
      */
-    public TaggedWrapper(HeadersBuilder template) {
+    public TaggedWrapper(Headers.Builder template) {
         this.kind = 27;
-        ArrayList<String> arrayList = template.namesAndValues;
+        java.util.List<String> arrayList = template.getNamesAndValues$okhttp();
         this.value = (String[]) arrayList.toArray(new String[arrayList.size()]);
     }
 
@@ -296,8 +294,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     @Override
     public final void onChanged(Object obj) {
         LifecycleOwner owner = (LifecycleOwner) obj;
-        DialogHostFragment fragment = (DialogHostFragment) this.value;
-        if (owner != null && fragment.showsDialog) {
+        DialogFragment fragment = (DialogFragment) this.value;
+        if (owner != null && fragment.getShowsDialog()) {
             fragment.getClass();
             throw new IllegalStateException("Fragment " + fragment + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
@@ -347,7 +345,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         MeasurementRuntime runtime = (MeasurementRuntime) component.runtime;
         MeasurementPrefs prefs = runtime.prefs;
         MeasurementRuntime.ensurePrefs(prefs);
-        ClockSource clock = runtime.clock;
+        Clock clock = runtime.clock;
         clock.getClass();
         if (prefs.shouldStartSession(System.currentTimeMillis())) {
             MeasurementPrefs prefs2 = runtime.prefs;
@@ -431,8 +429,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     @Override
-    public DrawerShape createOutline(long size, LayoutOrientation direction, DensityScale density) {
-        return new StateUpdateAction((GraphicsPath) value);
+    public Outline createOutline(long size, LayoutDirection direction, Density density) {
+        return new Outline.Generic((Path) value);
     }
 
     public void writeByteValue(byte data) {
@@ -458,10 +456,10 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     public float getFloatValue() {
-        return ((Number) ((AnimatedValue) value).state.getValue()).floatValue();
+        return ((Number) ((AnimationState) value).getValue()).floatValue();
     }
 
-    public SessionViewModel delegateLoad(final MeasureContext context, MeasureInput input, long key) {
+    public MeasureResult delegateLoad(final MeasureScope context, Measurable input, long key) {
         return ((LayoutDelegate) value).measure(context, input, key);
     }
 
@@ -481,11 +479,11 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     /**
-     * Only a NetworkFailure reschedules, and any other failure is ignored.
+     * Only a FirebaseNetworkException reschedules, and any other failure is ignored.
      */
     @Override
     public void onFailure(Exception e) {
-        if (e instanceof NetworkFailure) {
+        if (e instanceof FirebaseNetworkException) {
 
             TagLogger logger = TokenRefresher.logger;
             logger.log("Failure to refresh token; scheduling refresh after failure");
@@ -636,26 +634,27 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
      * Offsets at or below the threshold, in pixels, are ignored. A running animation continues
      * from its current value minus the offset; otherwise a new one starts at -offset.
      */
-    public void animateOffset(float offset, DensityScale density, LaunchScope scope) {
-        if (offset <= density.toPixels(VpnStateMonitor.threshold)) {
+    public void animateOffset(float offset, Density density, CoroutineScope scope) {
+        if (offset <= VpnStateMonitor.threshold * density.getDensity()) {
             return;
         }
-        StateSnapshot snapshot = Snapshots.current();
-        ValueObserver observer = snapshot != null ? snapshot.readObserver() : null;
-        StateSnapshot previous = Snapshots.enter(snapshot);
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+        Function1 observer = snapshot != null ? snapshot.getReadObserver() : null;
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
-            float floatValue = ((Number) ((AnimatedValue) this.value).state.getValue()).floatValue();
-            AnimatedValue animatedValue = (AnimatedValue) this.value;
-            if (animatedValue.running) {
-                this.value = AnimationSpecs.copy(animatedValue, floatValue - offset, 0.0f, 30);
-                CoroutineScopes.launch(scope, null, null, new VpnUiState(this, null), 3);
+            float floatValue = ((Number) ((AnimationState) this.value).getValue()).floatValue();
+            AnimationState animatedValue = (AnimationState) this.value;
+            if (animatedValue.isRunning()) {
+                this.value = AnimationStateKt.copy(animatedValue, floatValue - offset, ((AnimationVector1D) animatedValue.getVelocityVector()).getValue(),
+                        animatedValue.getLastFrameTimeNanos(), animatedValue.getFinishedTimeNanos(), true);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnUiState(this, null));
             } else {
-                this.value = new AnimatedValue(Converters.floatConverter, Float.valueOf(-offset), null, 60);
-                CoroutineScopes.launch(scope, null, null, new OffsetResetJob(this, null), 3);
+                this.value = new AnimationState(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), Float.valueOf(-offset), null, Long.MIN_VALUE, Long.MIN_VALUE, false);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OffsetResetJob(this, null));
             }
         } finally {
             // Restores the previous snapshot even when the body throws.
-            Snapshots.restore(snapshot, previous, observer);
+            Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
         }
     }
 

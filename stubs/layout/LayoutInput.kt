@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI internal that R8 renamed (its real form is not identified), under
+// the name the code uses: only the members the code calls, which are none.
+package layout
+
+class LayoutInput
