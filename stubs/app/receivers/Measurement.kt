@@ -153,3 +153,37 @@ class DatabaseHandle(@JvmField var database: Any?, @JvmField var config: Any?) {
         this.writable = writable
     }
 }
+
+enum class MeasurementFlags { TRIGGER_NOTIFICATIONS }
+
+class AppMeasurementService {
+    class Flags {
+        val enabled = mutableSetOf<MeasurementFlags>()
+
+        fun isFlagEnabled(appId: String?, flag: MeasurementFlags): Boolean = flag in enabled
+    }
+
+    @JvmField
+    val logger = MeasurementLog()
+
+    @JvmField
+    val flags = Flags()
+
+    // Runs each task on the calling thread.
+    @JvmField
+    val taskExecutor = java.util.concurrent.Executor { it.run() }
+
+    companion object {
+        @JvmStatic
+        fun requireInitialized(component: Any?) {
+            checkNotNull(component) { "Component not created" }
+        }
+    }
+}
+
+// Measurement is not rebuilt: the task only logs that it ran.
+class ReceiverTask(val target: Any, val kind: Int) : Runnable {
+    override fun run() {
+        Log.i("FA", "Receiver task $kind ran")
+    }
+}

@@ -6,14 +6,14 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import components.ContainerContext
+import com.google.firebase.components.ComponentContainer as ContainerContext
+import com.google.firebase.components.ComponentFactory as InstanceFactory
+import com.google.firebase.inject.Deferred.DeferredHandler as LazyHandler
+import com.google.firebase.inject.Provider as LazyProvider
 import conditions.Condition
 import consentapi.ConsentError
 import consentapi.ConsentFailureListener
-import deferred.LazyHandler
-import deferred.LazyProvider
 import encoding.EventEncoder
-import factories.InstanceFactory
 import failures.SkippedException
 import indexing.IndexedSelector
 import iteration.IteratorSource
@@ -24,6 +24,7 @@ import nodes.NodeList
 import results.TaskResult
 import selection.CrossState
 import selection.SelectableEntry
+import selection.SelectionAdjustment
 import selection.SelectionAdjustments
 import selection.SelectionAnchor
 import selection.SelectionRange
@@ -32,7 +33,6 @@ import selectionhelpers.SelectionHelpers
 import sessions.SessionEncoders
 import sessions.SessionRecord
 import sessions.SessionSource
-import strings.TextCharsets
 import supply.InstanceSupplier
 import trees.TreeChain
 import trees.TreeGroup
@@ -49,10 +49,11 @@ class CallbackDispatcher(val kind: Int) :
     IteratorSource,
     IndexedSelector,
     EventEncoder,
-    InstanceFactory,
+    InstanceFactory<Any?>,
     OnFailureListener,
-    LazyHandler,
-    Condition {
+    LazyHandler<Any?>,
+    Condition,
+    SelectionAdjustment {
 
     /**
      * The source argument is ignored; this always builds kind 23.
@@ -147,7 +148,7 @@ class CallbackDispatcher(val kind: Int) :
     /**
      * This always throws. A null from get() fails first with NullPointerException.
      */
-    override fun handle(provider: LazyProvider) {
+    override fun handle(provider: LazyProvider<Any?>) {
         provider.get()!!
         throw ClassCastException()
     }
@@ -230,7 +231,7 @@ class CallbackDispatcher(val kind: Int) :
         val sessionEvent = SessionEncoders.eventEncoder.encode(event)
         // The logged type is fixed and does not depend on the record.
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-        return sessionEvent.toByteArray(TextCharsets.UTF8)
+        return sessionEvent.toByteArray(Charsets.UTF_8)
     }
 
     override fun isEnabled(): Boolean {

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.consent_sdk.zzj
 import consentapi.ConsentCallback
 import consentapi.ConsentError
 import logtree.LogTree
+import startup.AdsInitializer
 
 class ConsentUpdateListener(
     val consentInformation: zzj,

@@ -14,15 +14,15 @@ import ui.ViewHolder
 import text.input.InputAction
 import text.input.TextInputSession
 import keyboard.KeyboardController
-import holders.KeyboardHolder
+import keyboard.KeyboardHolder
 import lifecycle.Disposer
-import values.LazyValue
+import kotlin.Lazy as LazyValue
 import executors.ExecutorHolder
 import persistence.Cache
 import persistence.Snapshot
 import listeners.Listener
 import assertions.Checks
-import app.ui.compose.CancellableFuture
+import kotlinx.coroutines.Job as CancellableFuture
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.RemoteException
@@ -153,9 +153,9 @@ class TaskRunner(val payload: Any?, val kind: Int) : Runnable {
 
         if (commandState != null) {
           if (commandState) {
-            ((imeHolder.keyboardHolder as KeyboardHolder).controller as KeyboardController).showKeyboard()
+            ((imeHolder.keyboard as KeyboardHolder).controller as KeyboardController).showKeyboard()
           } else {
-            ((imeHolder.keyboardHolder as KeyboardHolder).controller as KeyboardController).hideKeyboard()
+            ((imeHolder.keyboard as KeyboardHolder).controller as KeyboardController).hideKeyboard()
           }
         }
 

@@ -1,28 +1,27 @@
 package app.wrapper
 
 import android.view.WindowInsetsAnimation
-import androidx.lifecycle.W_2
+import androidx.core.graphics.Insets as InsetsValue
+import androidx.datastore.core.Serializer
 import animation.InsetsAnimationBridge
+import app.settings.ConfigRecord
 import cache.MemoryCache
-import collections.EmptyCollections
-import config.ConfigRecord
-import insets.InsetsValue
 import keys.CacheKey
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
 import kotlinx.serialization.json.encodeToStream
+import stacktrace.MiddleOutStrategy
 import stacktrace.StackTraceTrimmer
-import storage.OutputSink
-import storage.Serializer
 import tasks.QueueDrainer
 import work.Resource
 import work.WorkStore
-import java.io.FileInputStream
+import java.io.InputStream
+import java.io.OutputStream
 import java.util.concurrent.FutureTask
 import java.util.concurrent.LinkedBlockingQueue
 
 // What [first] and [second] hold depends on [kind]; see the constructors.
-class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer, WorkStore {
+class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, WorkStore {
 	/**
 	 * Which constructor ran sets kind: 1 trimmers and a fallback, 2 Json and a default config, 3 a
 	 * one-slot queue with its drain task, 4 lower and upper insets, 5 a cache and its lock.
@@ -43,12 +42,12 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer, WorkStore {
 
 	constructor(arrayOfStackTTrimmer: Array<StackTraceTrimmer>) : this(1) {
 		first = arrayOfStackTTrimmer
-		second = W_2(26)
+		second = MiddleOutStrategy(1024)
 	}
 
 	constructor(json: Json) : this(2) {
 		first = json
-		second = ConfigRecord(false, false, null, null, EmptyCollections.EMPTY, null, null)
+		second = ConfigRecord(false, false, null, null, emptyList(), null, null)
 	}
 
 	constructor(memoryCache: MemoryCache) : this(5) {
@@ -63,8 +62,8 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer, WorkStore {
 	 * platform bounds.
 	 */
 	constructor(bounds: WindowInsetsAnimation.Bounds) : this(
-		InsetsValue.of(bounds.lowerBound),
-		InsetsValue.of(bounds.upperBound)
+		InsetsValue.toCompatInsets(bounds.lowerBound),
+		InsetsValue.toCompatInsets(bounds.upperBound)
 	)
 
 	constructor(lower: InsetsValue, upper: InsetsValue) : this(4) {
@@ -79,7 +78,7 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer, WorkStore {
 		}
 	}
 
-	override fun getConfig(): ConfigRecord {
+	override val defaultValue: ConfigRecord get() {
 		return second as ConfigRecord
 	}
 
@@ -114,15 +113,15 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer, WorkStore {
 
 			result = array[i].trimStackTrace(stack)
 		}
-		if (result.size > 1024) { result = (second as W_2).d(result) }
+		if (result.size > 1024) { result = (second as MiddleOutStrategy).trimStackTrace(result) }
 		return result
 	}
 
-	override fun decode(stream: FileInputStream): Any? {
+	override suspend fun readFrom(stream: InputStream): ConfigRecord {
 		return (first as Json).decodeFromStream(ConfigRecord.serializer(), stream)
 	}
 
-	override fun writeTo(`object`: Any?, stream: OutputSink) {
+	override suspend fun writeTo(`object`: ConfigRecord, stream: OutputStream) {
 		(first as Json).encodeToStream(ConfigRecord.serializer(), `object` as ConfigRecord, stream)
 	}
 
@@ -148,8 +147,8 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer, WorkStore {
 	fun getBounds(): WindowInsetsAnimation.Bounds {
 		InsetsAnimationBridge.ensureLoaded()
 		val createBounds = InsetsAnimationBridge.createBounds(
-			(first as InsetsValue).toPlatform(),
-			(second as InsetsValue).toPlatform()
+			(first as InsetsValue).toPlatformInsets(),
+			(second as InsetsValue).toPlatformInsets()
 		)
 		return createBounds
 	}

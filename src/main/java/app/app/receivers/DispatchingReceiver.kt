@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.text.TextUtils
 import android.util.Log
-import callback.Callback
 import com.google.android.gms.internal.measurement.zzql
 import com.google.firebase.iid.FirebaseInstanceId
 import monitoring.ReceiverRegistry
@@ -31,6 +30,9 @@ class DispatchingReceiver(
     constructor() : this(null, 4)
 
     constructor(service: AppMeasurementService) : this(service, 0)
+
+    // The else branch: the block gets each broadcast with its context.
+    constructor(onReceive: (Intent?, Context?) -> Unit) : this(onReceive, 6)
 
     // Kind 4: listen for connectivity changes on behalf of the sync holder
     fun registerForConnectivity() {
@@ -189,14 +191,16 @@ class DispatchingReceiver(
                     else -> NetworkState.Unmetered
                 }
                 for (item in monitor.callbacks) {
-                    val block = item as Callback
+                    @Suppress("UNCHECKED_CAST")
+                    val block = item as (NetworkState) -> Unit
                     block.invoke(state)
                 }
             }
 
-            // Any other kind hands the intent to the callback.
+            // Any other kind hands the intent and context to the callback.
             else -> {
-                (target as Callback).invoke(intent)
+                @Suppress("UNCHECKED_CAST")
+                (target as (Intent?, Context?) -> Unit).invoke(intent, context)
             }
         }
     }
