@@ -19,6 +19,13 @@ class zzbdc {
     companion object {
         @JvmField
         val zzlK = zzbct(false)
+
+        // Whether a failed webview start for signal collection is retried, and how often.
+        @JvmField
+        val zzjV = zzbct(false)
+
+        @JvmField
+        val zzjW = zzbct(3)
     }
 }
 
@@ -62,7 +69,13 @@ interface zzgch {
     fun zzb(i: Int, j: Long, str: String?)
 }
 
-interface zzgcx {
+// A future's callback: failure, then success.
+interface zzgcx<T> {
     fun zza(th: Throwable)
-    fun zzb(obj: Any?)
+    fun zzb(obj: T)
+}
+
+// A webview load listener.
+interface zzcgu {
+    fun zza(success: Boolean, errorCode: Int, description: String?, url: String?)
 }
