@@ -2,7 +2,7 @@ package app.modaldrawer
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
-import com.quanerix.world.vpn.global.ui.settings.components.SettingsSwitch
+import com.quanerix.world.vpn.global.ui.settings.components.Switch
 
 // Переключатель настроек: любое изменение вызывает onClick
 fun settingsSwitchContent(
@@ -10,5 +10,5 @@ fun settingsSwitchContent(
     onClick: () -> Unit,
     interactionSource: MutableInteractionSource
 ): @Composable () -> Unit = {
-    SettingsSwitch(isChecked, { onClick() }, interactionSource = interactionSource)
+    Switch(isChecked, { onClick() }, interactionSource = interactionSource)
 }

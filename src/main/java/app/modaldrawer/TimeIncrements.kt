@@ -1,3 +1,5 @@
+@file:JvmName("TimeIncrements")
+
 package app.modaldrawer
 
 import androidx.compose.foundation.layout.Arrangement
@@ -10,15 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quanerix.world.vpn.global.R
 import app.buttons.TextButton
-import app.theme.dimensions
+import app.theme.appDimensions
 import kotlinx.collections.immutable.persistentListOf
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 val presetLongDuration: Duration = 90.toDuration(DurationUnit.MINUTES)
+@get:JvmName("getPresetShortDuration")
 val presetShortDuration: Duration = 60.toDuration(DurationUnit.MINUTES)
 
 @Composable
@@ -35,7 +38,7 @@ fun TimeIncrementRow(
     )
     Row(
         modifier = modifier.padding(horizontal = 22.dp),
-        horizontalArrangement = Arrangement.spacedBy(dimensions().itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(appDimensions().itemSpacing),
     ) {
         for (index in increments.indices) {
             val increment = increments[index]

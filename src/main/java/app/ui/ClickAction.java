@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.modaldrawer.TimeIncrements;
 import app.transition.FunctionWrapper;
 
-public final class ClickAction implements s8.a_2 {
+public final class ClickAction implements Function0 {
     public final int index;
     public final FunctionWrapper callback;
     public ClickAction(FunctionWrapper callback, int index) {
@@ -25,20 +28,20 @@ public final class ClickAction implements s8.a_2 {
                 FunctionWrapper receiver = callback;
                 // Each click builds a new AddTime from the current
                 // TimeIncrements.presetShortDuration.
-                AddTime addTime = new AddTime(TimeIncrements.presetShortDuration);
+                AddTime addTime = new AddTime(TimeIncrements.getPresetShortDuration());
                 receiver.invoke(addTime);
                 break;
             }
             case 3: {
                 FunctionWrapper receiver = callback;
-                e8.s_2 unit = e8.s_2.a;
+                Unit unit = Unit.INSTANCE;
                 receiver.invoke(unit);
                 // Cases 3 and 4 both pass the unit value itself to callback.
                 return unit;
             }
             case 4: {
                 FunctionWrapper receiver = callback;
-                e8.s_2 unit = e8.s_2.a;
+                Unit unit = Unit.INSTANCE;
                 receiver.invoke(unit);
                 return unit;
             }
@@ -49,6 +52,6 @@ public final class ClickAction implements s8.a_2 {
                 callback.invoke(Boolean.FALSE);
                 break;
         }
-        return e8.s_2.a;
+        return Unit.INSTANCE;
     }
 }

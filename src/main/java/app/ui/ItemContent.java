@@ -1,13 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import app.factory.ProviderFactory;
-import app.home.ScreenContent;
 import app.transition.ComposableContent;
 import app.transition.FunctionWrapper;
 import app.ui3.ComponentsKt;
 import V.l_2;
-import V.q_2;
-import V.x0_2;
 
 /**
  * Renders one of four dialog variants chosen by kind. Any kind outside 0 to 2 takes the default
@@ -25,93 +26,93 @@ public final class ItemContent implements ComposableContent {
     }
 
     @Override
-    public final void render(FunctionWrapper callback, q_2 composer, int flags) {
+    public final void render(FunctionWrapper callback, Composer composer, int flags) {
         switch (kind) {
             case 0: {
-                composer.a0(-382307862);
+                composer.startRestartGroup(-382307862);
                 // Adds 4 when composer.f(callback) is true, else 2. Example: flags 0 plus 2 gives
                 // changed 2, so (changed & 3) != 2 is false.
-                int changed = flags | (composer.f(callback) ? 4 : 2);
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                int changed = flags | (composer.changed(callback) ? 4 : 2);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // True only when bit value 4 is set and bit values 2 and 8 are clear.
                     boolean callbackChanged = (changed & 14) == 4;
-                    Object onClick = composer.J();
+                    Object onClick = composer.rememberedValue();
                     // Case 0 builds a new ClickAction when callbackChanged is true or J returned
                     // l_2.a. The other cases check only l_2.a.
                     if (callbackChanged || onClick == l_2.a) {
                         onClick = new ClickAction(callback, 0);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // Case 0 passes null, lambda3 and lambda4 with 1769520 and 28. The other cases
                     // pass three lambdas with 1794102 and 12.
-                    ComponentsKt.BasicDialog((s8.a_2) onClick, u8.a_2.J(1217898905, new DialogBody(callback, 0), composer), null, null, ComposableSingletons.lambda3, ComposableSingletons.lambda4, composer, 1769520, 28);
+                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(1217898905, new DialogBody(callback, 0), composer), null, null, ComposableSingletons.lambda3, ComposableSingletons.lambda4, composer, 1769520, 28);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                x0_2 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // Each branch stores a ScreenContent holding this, flags and callback. Its
                     // third argument is 3, 4, 5 or 6, depending on the branch.
-                    scope.d = new ScreenContent(this, flags, 3, callback);
+                    scope.updateScope(new RenderScope(this, flags, callback));
                 }
                 break;
             }
             case 1: {
-                composer.a0(-1712955546);
-                int changed = flags | (composer.f(callback) ? 4 : 2);
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    Object onClick = composer.J();
+                composer.startRestartGroup(-1712955546);
+                int changed = flags | (composer.changed(callback) ? 4 : 2);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
                     // Cases 1 to 3 build ProviderFactory(24) only when J returns l_2.a. It takes
                     // no callback, so callbackChanged is not checked.
                     if (onClick == l_2.a) {
                         onClick = new ProviderFactory(24);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ComponentsKt.BasicDialog((s8.a_2) onClick, u8.a_2.J(163235413, new DialogBody(callback, 1), composer), null, ComposableSingletons.lambda6, ComposableSingletons.lambda7, ComposableSingletons.lambda8, composer, 1794102, 12);
+                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(163235413, new DialogBody(callback, 1), composer), null, ComposableSingletons.lambda6, ComposableSingletons.lambda7, ComposableSingletons.lambda8, composer, 1794102, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                x0_2 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScreenContent(this, flags, 4, callback);
+                    scope.updateScope(new RenderScope(this, flags, callback));
                 }
                 break;
             }
             case 2: {
-                composer.a0(629626878);
-                int changed = flags | (composer.f(callback) ? 4 : 2);
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    Object onClick = composer.J();
+                composer.startRestartGroup(629626878);
+                int changed = flags | (composer.changed(callback) ? 4 : 2);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == l_2.a) {
                         onClick = new ProviderFactory(24);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ComponentsKt.BasicDialog((s8.a_2) onClick, u8.a_2.J(-720560659, new DialogBody(callback, 2), composer), null, ComposableSingletons.lambda10, ComposableSingletons.lambda11, ComposableSingletons.lambda12, composer, 1794102, 12);
+                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(-720560659, new DialogBody(callback, 2), composer), null, ComposableSingletons.lambda10, ComposableSingletons.lambda11, ComposableSingletons.lambda12, composer, 1794102, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                x0_2 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScreenContent(this, flags, 5, callback);
+                    scope.updateScope(new RenderScope(this, flags, callback));
                 }
                 break;
             }
             default: {
-                composer.a0(376483253);
-                int changed = flags | (composer.f(callback) ? 4 : 2);
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    Object onClick = composer.J();
+                composer.startRestartGroup(376483253);
+                int changed = flags | (composer.changed(callback) ? 4 : 2);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == l_2.a) {
                         onClick = new ProviderFactory(24);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ComponentsKt.BasicDialog((s8.a_2) onClick, u8.a_2.J(1227826724, new DialogBody(callback, 3), composer), null, ComposableSingletons.lambda15, ComposableSingletons.lambda16, ComposableSingletons.lambda17, composer, 1794102, 12);
+                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(1227826724, new DialogBody(callback, 3), composer), null, ComposableSingletons.lambda15, ComposableSingletons.lambda16, ComposableSingletons.lambda17, composer, 1794102, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                x0_2 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ScreenContent(this, flags, 6, callback);
+                    scope.updateScope(new RenderScope(this, flags, callback));
                 }
                 break;
             }

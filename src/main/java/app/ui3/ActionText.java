@@ -1,12 +1,18 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.input.TextFieldState;
+
 /**
  * Same argument list as LinkText, but it forwards to LabelText and keeps the caller's flags
  * instead of a fixed value.
  */
-public final class ActionText implements s8.Function2 {
-    public final J.g_2 link;
-    public final h0.q_2 modifier;
+public final class ActionText implements Function2 {
+    public final TextFieldState link;
+    public final Modifier modifier;
     public final String text;
     public final boolean enabled;
     public final long startPadding;
@@ -14,8 +20,8 @@ public final class ActionText implements s8.Function2 {
     public final int changedFlags;
 
     public ActionText(
-        J.g_2 link,
-        h0.q_2 modifier,
+        TextFieldState link,
+        Modifier modifier,
         String text,
         boolean enabled,
         long startPadding,
@@ -34,7 +40,7 @@ public final class ActionText implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // The lowest bit is forced on, so changedFlags 0 gives 1.
         int updateChangedFlags = V.y_2.A(changedFlags | 1);
         ComponentsKt.LabelText(
@@ -44,9 +50,9 @@ public final class ActionText implements s8.Function2 {
             this.enabled,
             this.startPadding,
             this.endPadding,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

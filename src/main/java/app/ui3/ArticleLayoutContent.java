@@ -1,26 +1,33 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Re-invokes ComponentsKt.BasicDialog with the captured arguments. p1 must be a V.q_2 and p2 a
  * non-null Integer, or the cast or the unboxing throws.
  */
-public final class ArticleLayoutContent implements s8.Function2 {
-    public final s8.Function0 scope;
-    public final d0.e_2 content;
-    public final h0.q_2 modifier;
-    public final s8.Function2 header;
-    public final s8.Function2 footer;
-    public final s8.Function2 body;
+public final class ArticleLayoutContent implements Function2 {
+    public final Function0 scope;
+    public final ComposableLambda content;
+    public final Modifier modifier;
+    public final Function2 header;
+    public final Function2 footer;
+    public final Function2 body;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ArticleLayoutContent(
-        s8.Function0 scope,
-        d0.e_2 content,
-        h0.q_2 modifier,
-        s8.Function2 header,
-        s8.Function2 footer,
-        s8.Function2 body,
+        Function0 scope,
+        ComposableLambda content,
+        Modifier modifier,
+        Function2 header,
+        Function2 footer,
+        Function2 body,
         int changedFlags,
         int defaultFlags
     ) {
@@ -37,7 +44,7 @@ public final class ArticleLayoutContent implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // The lowest bit is forced on before V.y_2.A, so changedFlags 6 becomes 7. defaultFlags is
         // passed through unchanged.
         int updateChangedFlags = V.y_2.A(this.changedFlags | 1);
@@ -48,10 +55,10 @@ public final class ArticleLayoutContent implements s8.Function2 {
             this.header,
             this.footer,
             this.body,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags,
             this.defaultFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,22 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Forwards all nine captured values to ComponentsKt.TextInput in constructor order. p2 must be a
  * non-null Integer.
  */
-public final class CardContent implements s8.Function2 {
+public final class CardContent implements Function2 {
     public final String title;
-    public final s8.Function1 link;
-    public final h0.q_2 modifier;
+    public final Function1 link;
+    public final Modifier modifier;
     public final int maxLines;
     public final boolean enabled;
-    public final s8.Function2 content;
+    public final Function2 content;
     public final boolean visible;
     public final long startPadding;
     public final long endPadding;
@@ -18,11 +24,11 @@ public final class CardContent implements s8.Function2 {
 
     public CardContent(
         String title,
-        s8.Function1 link,
-        h0.q_2 modifier,
+        Function1 link,
+        Modifier modifier,
         int maxLines,
         boolean enabled,
-        s8.Function2 content,
+        Function2 content,
         boolean visible,
         long startPadding,
         long endPadding,
@@ -43,7 +49,7 @@ public final class CardContent implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // The lowest bit is forced on before V.y_2.A, so changedFlags 6 becomes 7.
         int updateChangedFlags = V.y_2.A(changedFlags | 1);
         ComponentsKt.TextInput(
@@ -56,9 +62,9 @@ public final class CardContent implements s8.Function2 {
             this.visible,
             this.startPadding,
             this.endPadding,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

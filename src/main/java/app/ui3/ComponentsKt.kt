@@ -1,14 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("ComponentsKt")
+
 package app.ui3
 
 import animation.ColorAnimations
 import border.Strokes
-import common.SharedComposables
+import app.common.SharedComposables
 import app.network.ComposeUpdater
 import content.ColorSchemeContent
 import content.LabelContent
 import forms.FieldState
 import gestures.TapHandler
 import graphics.BrushSpec
+import graphics.defaultShape
 import graphics.ColorValue
 import graphics.ShapeSpec
 import lambda.ComposableBlock
@@ -40,14 +44,13 @@ import progress.ProgressLocals
 import runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerSetter
+import runtime.*
 import shape.RectangleShapes
-import app.ui.compose.ComposeLambda
+import material.packed
 import slots.SlotContent
 import text.SnackbarText
 import tokens.DrawerTokens
 import tokens.TopBarTokens
-import app.home.SlotWrapper
-import app.home.ToolbarComposable
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifier
@@ -61,16 +64,16 @@ import wrappers.ActionsContent
 val DialogLambda: ComposableBlock = ComposableBlock(971622491, SharedComposables(1, 0.toByte()), false)
 
 @JvmField
-val BorderLambda: ComposableBlock = ComposableBlock(-235624662, ComposeLambda(12), false)
+val BorderLambda: ComposableBlock = ComposableBlock(-235624662, TrailingChevron, false)
 
 @JvmField
-val OutlineLambda: ComposableBlock = ComposableBlock(1610903559, ComposeLambda(13), false)
+val OutlineLambda: ComposableBlock = ComposableBlock(1610903559, ProgressSpinner, false)
 
 @JvmField
 val ButtonLambda: ComposableBlock = ComposableBlock(-1399939347, SharedComposables(2, 0.toByte()), false)
 
 @JvmField
-val ButtonLambdaAlt: ComposableBlock = ComposableBlock(331875013, ComposeLambda(14), false)
+val ButtonLambdaAlt: ComposableBlock = ComposableBlock(331875013, EmptyActions, false)
 
 // The Int masks in these functions are the composer's changed and default flags.
 fun BasicDialog(
@@ -129,7 +132,7 @@ fun BasicDialog(
     // endRestartGroup returns null when nothing in the group can invalidate it. Otherwise the
     // stored scope replays this call with the arguments settled above, not the original ones.
     composer.endRestartGroup()?.updateScope =
-        BasicDialogScope(onDismissRequest, content, modifier2, properties2, dismissButton, confirmButton, changed, changed2)
+        ArticleLayoutContent(onDismissRequest, content, modifier2, properties2, dismissButton, confirmButton, changed, changed2)
 }
 
 
@@ -190,7 +193,7 @@ fun AnimatedBorder(
         composer.skipToGroupEnd()
         modifier2 = modifier
     }
-    composer.endRestartGroup()?.updateScope = AnimatedBorderScope(enabled, modifier2, color, size, changed)
+    composer.endRestartGroup()?.updateScope = ProgressContent(enabled, modifier2, color, size, changed)
 }
 
 
@@ -256,7 +259,7 @@ fun AnimatedOutline(
         composer.skipToGroupEnd()
         modifier2 = modifier
     }
-    composer.endRestartGroup()?.updateScope = AnimatedOutlineScope(enabled, modifier2, color, size, changed)
+    composer.endRestartGroup()?.updateScope = LoadingIndicator(enabled, modifier2, color, size, changed)
 }
 
 
@@ -302,7 +305,7 @@ fun PainterButton(
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateScope =
-        IconButtonScope(painter, contentDescription, enabled2, iconSize2, onClick, changed, 0)
+        DetailContent(painter, contentDescription, enabled2, iconSize2, onClick, changed, 0)
 }
 
 
@@ -344,7 +347,7 @@ fun ImageVectorButton(
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateScope =
-        IconButtonScope(icon, contentDescription, enabled2, iconSize2, onClick, changed, 1)
+        DetailContent(icon, contentDescription, enabled2, iconSize2, onClick, changed, 1)
 }
 
 
@@ -431,7 +434,7 @@ fun BadgedIconButton(
         padding2 = iconShape
     }
     composer.endRestartGroup()?.updateScope =
-        BadgedIconButtonScope(modifier2, count, badgeContent, icon, shape2, padding2, background, onClick, changed, changed2)
+        ScaffoldContent(modifier2, count, badgeContent, icon, shape2, padding2, background, onClick, changed, changed2)
 }
 
 
@@ -499,7 +502,7 @@ fun LabeledButton(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = LabeledButtonScope(modifier, label, enabled, onClick, content, style, changed)
+    composer.endRestartGroup()?.updateScope = SwitchableContent(modifier, label, enabled, onClick, content, style, changed)
 }
 
 
@@ -570,7 +573,7 @@ fun SnackbarContent(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = SlotWrapper(snackbarData, modifier2, changed, 11)
+    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> SnackbarContent(snackbarData, modifier2, c, V.y_2.A(changed or 1)) }
 }
 
 
@@ -591,7 +594,7 @@ fun LoadingIndicator(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = SharedComposables(changed)
+    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> LoadingIndicator(V.y_2.A(changed or 1), c) }
 }
 
 
@@ -730,7 +733,7 @@ fun DialogContainer(
         colors2 = properties
     }
     composer.endRestartGroup()?.updateScope =
-        DialogContainerScope(title, modifier2, subtitle2, buttons2, color, insets2, colors2, changed, changed2)
+        NavContent(title, modifier2, subtitle2, buttons2, color, insets2, colors2, changed, changed2)
 }
 
 
@@ -752,7 +755,7 @@ fun BackButton(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = ToolbarComposable(changed, onClick)
+    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> BackButton(onClick, c, V.y_2.A(changed or 1)) }
 }
 
 
@@ -790,7 +793,7 @@ fun HorizontalDivider(
         composer.skipToGroupEnd()
         modifier2 = modifier
     }
-    composer.endRestartGroup()?.updateScope = HorizontalDividerScope(modifier2, thickness2, changed, changed2)
+    composer.endRestartGroup()?.updateScope = SpacedRow(modifier2, thickness2, changed, changed2)
 }
 
 
@@ -833,7 +836,7 @@ fun DefaultText(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = DefaultTextScope(text, modifier, label, enabled2, color2, icon2, changed)
+    composer.endRestartGroup()?.updateScope = LinkText(text, modifier, label, enabled2, color2, icon2, changed)
 }
 
 
@@ -881,7 +884,7 @@ fun LabelText(
         // modifier must not be null, because !! throws otherwise.
         val filled = modifier!!.then(androidx.compose.foundation.layout.d_2.a)
         val shape = composer.consume(ShapeLocals.LocalShapes).small
-        val body = JsonStreams.composableLambda(2072347383, LabelTextContent(icon, text, enabled, label), composer)
+        val body = JsonStreams.composableLambda(2072347383, InputField(icon, text, enabled, label), composer)
         // dirty shr 12 moves color (slot 6) to surface's slot 2 and icon (slot 7) to slot 3.
         // 0xc00000 marks the body lambda static.
         val shifted = dirty shr 12
@@ -892,7 +895,7 @@ fun LabelText(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = LabelTextScope(text, modifier, label, enabled, color, icon, changed)
+    composer.endRestartGroup()?.updateScope = ActionText(text, modifier, label, enabled, color, icon, changed)
 }
 
 
@@ -953,7 +956,7 @@ fun TextInput(
             borderColor, textColor, 0f, 0f, null,
             JsonStreams.composableLambda(
                 1961873180,
-                TextInputContent(textColor, value, onValueChanged, enabledState, supportingText, enabled2, leadingIcon),
+                TextFieldContent(textColor, value, onValueChanged, enabledState, supportingText, enabled2, leadingIcon),
                 composer,
             ),
             composer, 12582912, 112,
@@ -964,7 +967,7 @@ fun TextInput(
         // gets the resolved value.
         enabled2 = enabled
     }
-    composer.endRestartGroup()?.updateScope = TextInputScope(
+    composer.endRestartGroup()?.updateScope = CardContent(
         value, onValueChanged, modifier, enabled2, supportingText, leadingIcon, enabledState, borderColor, textColor, changed,
     )
 }

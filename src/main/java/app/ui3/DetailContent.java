@@ -1,18 +1,25 @@
 package app.ui3;
 
-public final class DetailContent implements s8.Function2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class DetailContent implements Function2 {
     public final int kind;
     public final String title;
     public final boolean enabled;
     public final long id;
-    public final s8.Function0 onClick;
+    public final Function0 onClick;
     public final Object owner;
 
     /**
      * owner must match kind: a u0.b_2 when kind is 0 and a v0.f_2 otherwise. A mismatch makes the
      * cast in invoke throw ClassCastException.
      */
-    public DetailContent(Object owner, String title, boolean enabled, long id, s8.Function0 onClick, int i, int kind) {
+    public DetailContent(Object owner, String title, boolean enabled, long id, Function0 onClick, int i, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.title = title;
@@ -27,20 +34,20 @@ public final class DetailContent implements s8.Function2 {
         // the target call.
         switch (kind) {
             case 0 -> {
-                u0.b_2 painter0 = (u0.b_2) owner;
+                Painter painter0 = (Painter) owner;
                 ((Integer) p2).intValue();
-                V.q_2 composer0 = (V.q_2) p1;
+                Composer composer0 = (Composer) p1;
                 int updateChangedFlags = V.y_2.A(1);
-                ComponentsKt.PainterButton(painter0, title, enabled, id, onClick, (V.q_2) composer0, updateChangedFlags);
+                ComponentsKt.PainterButton(painter0, title, enabled, id, onClick, (Composer) composer0, updateChangedFlags);
             }
             default -> {
-                v0.f_2 imageVector1 = (v0.f_2) owner;
+                ImageVector imageVector1 = (ImageVector) owner;
                 ((Integer) p2).intValue();
-                V.q_2 composer1 = (V.q_2) p1;
+                Composer composer1 = (Composer) p1;
                 int updateChangedFlags2 = V.y_2.A(1);
-                ComponentsKt.ImageVectorButton(imageVector1, title, enabled, id, onClick, (V.q_2) composer1, updateChangedFlags2);
+                ComponentsKt.ImageVectorButton(imageVector1, title, enabled, id, onClick, (Composer) composer1, updateChangedFlags2);
             }
         }
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import R.a0_2;
 
-public final class IconSized implements s8.Function2 {
+public final class IconSized implements Function2 {
     public final float size;
 
     public IconSized(float size) {
@@ -12,23 +16,23 @@ public final class IconSized implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // When O is false, only R runs and no icon is emitted. size is applied to h0.n_2.a first,
         // and b_2.f with 4.5 wraps that result.
-        if (composer0.O(i & 1, (i & 3) != 2)) {
+        if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
             a0_2.a(
                 b3.a_2.y(2131165229, composer0),
                 null,
                 androidx.compose.foundation.layout.b_2.f(
                     androidx.compose.foundation.layout.d_2.i(h0.n_2.a, this.size), (float) 4.5),
                 0L,
-                (V.q_2) composer0,
+                (Composer) composer0,
                 48,
                 8
             );
         } else {
-            composer0.R();
+            composer0.skipToGroupEnd();
         }
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

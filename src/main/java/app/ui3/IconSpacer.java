@@ -1,8 +1,12 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import R.a0_2;
 
-public final class IconSpacer implements s8.Function2 {
+public final class IconSpacer implements Function2 {
     public final boolean visible;
 
     public IconSpacer(boolean visible) {
@@ -12,29 +16,29 @@ public final class IconSpacer implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // When O returns false, only R runs and nothing is drawn. visible is read only inside this
         // branch.
-        if (composer0.O(i & 1, (i & 3) != 2)) {
+        if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
             if (this.visible) {
                 // Each visible branch calls Y exactly once before the shared p(false).
-                composer0.Y(-665678510);
+                composer0.startReplaceGroup(-665678510);
                 a0_2.b(
                     G2.f_2.o(),
                     null,
                     androidx.compose.foundation.layout.b_2.f(h0.n_2.a, (float) 3.5),
                     0L,
-                    (V.q_2) composer0,
+                    (Composer) composer0,
                     432,
                     8
                 );
             } else {
-                composer0.Y(-667955057);
+                composer0.startReplaceGroup(-667955057);
             }
-            composer0.p(false);
+            composer0.endReplaceGroup();
         } else {
-            composer0.R();
+            composer0.skipToGroupEnd();
         }
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,23 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.input.TextFieldState;
+
 /**
  * Forwards to ComponentsKt.DefaultText. p1 must be a V.q_2 and p2 a non-null Integer.
  */
-public final class LinkText implements s8.Function2 {
-    public final J.g_2 link;
-    public final h0.q_2 modifier;
+public final class LinkText implements Function2 {
+    public final TextFieldState link;
+    public final Modifier modifier;
     public final String text;
     public final boolean enabled;
     public final long startPadding;
     public final long endPadding;
 
-    public LinkText(J.g_2 link, h0.q_2 modifier, String text, boolean enabled, long startPadding, long endPadding, int kind) {
+    public LinkText(TextFieldState link, Modifier modifier, String text, boolean enabled, long startPadding, long endPadding, int kind) {
         this.link = link;
         this.modifier = modifier;
         this.text = text;
@@ -23,7 +29,7 @@ public final class LinkText implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // A fixed value that does not depend on construction, so every invocation gives
         // DefaultText the same flag input.
         int updateChangedFlags = V.y_2.A(49);
@@ -34,9 +40,9 @@ public final class LinkText implements s8.Function2 {
             this.enabled,
             this.startPadding,
             this.endPadding,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

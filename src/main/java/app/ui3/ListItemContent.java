@@ -1,32 +1,40 @@
 package app.ui3;
 
-import S0.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.ButtonColors;
 
-import z.O_2;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Re-invokes ButtonsKt.ButtonContainer with the captured arguments. p2 must be a non-null Integer,
  * or the unboxing throws.
  */
-public final class ListItemContent implements s8.Function2 {
-    public final s8.Function0 scope;
-    public final h0.q_2 modifier;
-    public final O_2 shape;
-    public final R.r_2 colors;
+public final class ListItemContent implements Function2 {
+    public final Function0 scope;
+    public final Modifier modifier;
+    public final PaddingValues shape;
+    public final ButtonColors colors;
     public final boolean enabled;
     public final TextStyle icon;
-    public final d0.e_2 content;
+    public final ComposableLambda content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ListItemContent(
-        s8.Function0 scope,
-        h0.q_2 modifier,
-        O_2 shape,
-        R.r_2 colors,
+        Function0 scope,
+        Modifier modifier,
+        PaddingValues shape,
+        ButtonColors colors,
         boolean enabled,
         TextStyle icon,
-        d0.e_2 content,
+        ComposableLambda content,
         int changedFlags,
         int defaultFlags
     ) {
@@ -44,7 +52,7 @@ public final class ListItemContent implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // The lowest bit is forced on, so changedFlags 0 gives 1 and 2 gives 3. defaultFlags is
         // passed unchanged.
         int updateChangedFlags = V.y_2.A(changedFlags | 1);
@@ -56,10 +64,10 @@ public final class ListItemContent implements s8.Function2 {
             enabled,
             icon,
             content,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags,
             defaultFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

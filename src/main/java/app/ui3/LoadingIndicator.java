@@ -1,15 +1,20 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Forwards to ComponentsKt.AnimatedOutline. p2 must be a non-null Integer.
  */
-public final class LoadingIndicator implements s8.Function2 {
+public final class LoadingIndicator implements Function2 {
     public final boolean visible;
-    public final h0.q_2 modifier;
+    public final Modifier modifier;
     public final long strokeWidth;
     public final float size;
 
-    public LoadingIndicator(boolean visible, h0.q_2 modifier, long strokeWidth, float size, int kind) {
+    public LoadingIndicator(boolean visible, Modifier modifier, long strokeWidth, float size, int kind) {
         this.visible = visible;
         this.modifier = modifier;
         this.strokeWidth = strokeWidth;
@@ -19,7 +24,7 @@ public final class LoadingIndicator implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // Always the constant 1, whatever was captured, so every invocation hands the same flag
         // input to AnimatedOutline.
         int updateChangedFlags = V.y_2.A(1);
@@ -28,9 +33,9 @@ public final class LoadingIndicator implements s8.Function2 {
             this.modifier,
             this.strokeWidth,
             this.size,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

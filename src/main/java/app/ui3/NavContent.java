@@ -1,32 +1,38 @@
 package app.ui3;
 
-import R.n1_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import z.a0_2;
+import material.TopBarColors;
+
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Forwards the captured arguments to ComponentsKt.DialogContainer in constructor order. p2 must be
  * a non-null Integer.
  */
-public final class NavContent implements s8.Function2 {
-    public final s8.Function2 content;
-    public final h0.q_2 modifier;
-    public final s8.Function2 footer;
-    public final s8.Function3 shape;
+public final class NavContent implements Function2 {
+    public final Function2 content;
+    public final Modifier modifier;
+    public final Function2 footer;
+    public final Function3 shape;
     public final long elevation;
-    public final a0_2 colors;
-    public final n1_2 border;
+    public final WindowInsets colors;
+    public final TopBarColors border;
     public final int changedFlags;
     public final int defaultFlags;
 
     public NavContent(
-        s8.Function2 content,
-        h0.q_2 modifier,
-        s8.Function2 footer,
-        s8.Function3 shape,
+        Function2 content,
+        Modifier modifier,
+        Function2 footer,
+        Function3 shape,
         long elevation,
-        a0_2 colors,
-        n1_2 border,
+        WindowInsets colors,
+        TopBarColors border,
         int changedFlags,
         int defaultFlags
     ) {
@@ -44,7 +50,7 @@ public final class NavContent implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // The lowest bit is forced on before V.y_2.A, so 2 becomes 3. defaultFlags is not altered.
         int updateChangedFlags = V.y_2.A(changedFlags | 1);
         ComponentsKt.DialogContainer(
@@ -55,10 +61,10 @@ public final class NavContent implements s8.Function2 {
             this.elevation,
             this.colors,
             this.border,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags,
             defaultFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

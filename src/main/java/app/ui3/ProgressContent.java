@@ -1,18 +1,23 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Same call shape as LoadingIndicator, but it targets AnimatedBorder and keeps the caller's flags.
  */
-public final class ProgressContent implements s8.Function2 {
+public final class ProgressContent implements Function2 {
     public final boolean visible;
-    public final h0.q_2 modifier;
+    public final Modifier modifier;
     public final long strokeWidth;
     public final float size;
     public final int changedFlags;
 
     public ProgressContent(
         boolean visible,
-        h0.q_2 modifier,
+        Modifier modifier,
         long strokeWidth,
         float size,
         int changedFlags
@@ -27,7 +32,7 @@ public final class ProgressContent implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // The lowest bit is forced on, so changedFlags 8 becomes 9 before V.y_2.A.
         int updateChangedFlags = V.y_2.A(changedFlags | 1);
         ComponentsKt.AnimatedBorder(
@@ -35,9 +40,9 @@ public final class ProgressContent implements s8.Function2 {
             this.modifier,
             this.strokeWidth,
             this.size,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,45 @@
 package app.ui3;
 
-import p0.K_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import z.O_2;
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Forwards the captured values to ComponentsKt.BadgedIconButton. p1 must be a V.q_2 and p2 a
  * non-null Integer.
  */
-public final class ScaffoldContent implements s8.Function2 {
-    public final h0.q_2 modifier;
+public final class ScaffoldContent implements Function2 {
+    public final Modifier modifier;
     /**
      * count is boxed, so a null count is passed to BadgedIconButton as is.
      */
     public final Integer count;
-    public final d0.e_2 header;
-    public final s8.Function2 body;
-    public final K_2 colors;
-    public final O_2 shape;
-    public final s8.Function3 border;
-    public final s8.Function0 content;
+    public final ComposableLambda header;
+    public final Function2 body;
+    public final Shape colors;
+    public final PaddingValues shape;
+    public final Function3 border;
+    public final Function0 content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ScaffoldContent(
-        h0.q_2 modifier,
+        Modifier modifier,
         Integer count,
-        d0.e_2 header,
-        s8.Function2 body,
-        K_2 colors,
-        O_2 shape,
-        s8.Function3 border,
-        s8.Function0 content,
+        ComposableLambda header,
+        Function2 body,
+        Shape colors,
+        PaddingValues shape,
+        Function3 border,
+        Function0 content,
         int changedFlags,
         int defaultFlags
     ) {
@@ -50,7 +58,7 @@ public final class ScaffoldContent implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // The lowest bit is forced on, so 10 becomes 11. defaultFlags is passed unchanged.
         int updateChangedFlags = V.y_2.A(changedFlags | 1);
         ComponentsKt.BadgedIconButton(
@@ -62,10 +70,10 @@ public final class ScaffoldContent implements s8.Function2 {
             this.shape,
             this.border,
             this.content,
-            (V.q_2) composer0,
+            (Composer) composer0,
             updateChangedFlags,
             defaultFlags
         );
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

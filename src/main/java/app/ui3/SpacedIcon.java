@@ -1,8 +1,12 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import R.a0_2;
 
-public final class SpacedIcon implements s8.Function2 {
+public final class SpacedIcon implements Function2 {
     public final boolean visible;
     public final long tint;
 
@@ -17,28 +21,28 @@ public final class SpacedIcon implements s8.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = ((Integer) p2).intValue();
-        V.q_2 composer0 = (V.q_2) p1;
+        Composer composer0 = (Composer) p1;
         // If O returns false, R is called and the icon is skipped whatever visible holds.
         // Otherwise exactly one Y call comes before p(false).
-        if (composer0.O(i & 1, (i & 3) != 2)) {
+        if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
             if (this.visible) {
-                composer0.Y(-463130805);
+                composer0.startReplaceGroup(-463130805);
                 a0_2.b(
                     G2.f_2.o(),
                     null,
                     androidx.compose.foundation.layout.b_2.f(h0.n_2.a, (float) 4.5),
                     this.tint,
-                    (V.q_2) composer0,
+                    (Composer) composer0,
                     432,
                     0
                 );
             } else {
-                composer0.Y(-464391699);
+                composer0.startReplaceGroup(-464391699);
             }
-            composer0.p(false);
+            composer0.endReplaceGroup();
         } else {
-            composer0.R();
+            composer0.skipToGroupEnd();
         }
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

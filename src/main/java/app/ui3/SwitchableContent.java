@@ -1,27 +1,35 @@
 package app.ui3;
 
-import S0.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds one of two calls, chosen by kind. Only the constructors set kind: 0 for the TitledItem
  * form and 1 for the LabeledButton form.
  */
-public final class SwitchableContent implements s8.Function2 {
+public final class SwitchableContent implements Function2 {
     public final int kind;
-    public final h0.q_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final boolean enabled;
-    public final s8.Function0 shape;
+    public final Function0 shape;
     public final Object content;
     public final Object action;
 
     public SwitchableContent(
-        h0.q_2 modifier,
+        Modifier modifier,
         String title,
         boolean enabled,
-        s8.Function0 shape,
-        d0.e_2 content,
-        s8.Function2 action,
+        Function0 shape,
+        ComposableLambda content,
+        Function2 action,
         int changedFlags
     ) {
         this.kind = 0;
@@ -35,11 +43,11 @@ public final class SwitchableContent implements s8.Function2 {
 
     public SwitchableContent(
         String title,
-        h0.q_2 modifier,
+        Modifier modifier,
         boolean enabled,
         TextStyle content,
-        R.r_2 action,
-        s8.Function0 shape,
+        ButtonColors action,
+        Function0 shape,
         int changedFlags
     ) {
         this.kind = 1;
@@ -57,22 +65,22 @@ public final class SwitchableContent implements s8.Function2 {
         // constructor that fixed kind. The default branch takes every kind other than 0.
         switch (kind) {
             case 0 -> {
-                d0.e_2 composablelambdaimpl = (d0.e_2) content;
-                s8.Function2 trailing = (s8.Function2) action;
+                ComposableLambda composablelambdaimpl = (ComposableLambda) content;
+                Function2 trailing = (Function2) action;
                 ((Integer) p2).intValue();
                 // This is a fixed value, not one taken from construction, unlike the wrappers that
                 // OR their own stored flags.
                 int updateChangedFlags = V.y_2.A(24577);
-                ComponentsKt.TitledItem(modifier, title, enabled, shape, composablelambdaimpl, trailing, (V.q_2) p1, updateChangedFlags);
+                ComponentsKt.LabeledButton(modifier, title, enabled, shape, composablelambdaimpl, trailing, (Composer) p1, updateChangedFlags);
             }
             default -> {
                 TextStyle style = (TextStyle) content;
-                R.r_2 buttonColors2 = (R.r_2) action;
+                ButtonColors buttonColors2 = (ButtonColors) action;
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = V.y_2.A(49);
-                ButtonsKt.LabeledButton(title, modifier, enabled, style, buttonColors2, shape, (V.q_2) p1, updateChangedFlags2);
+                ButtonsKt.LabeledButton(title, modifier, enabled, style, buttonColors2, shape, (Composer) p1, updateChangedFlags2);
             }
         }
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

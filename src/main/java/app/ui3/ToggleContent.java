@@ -1,29 +1,36 @@
 package app.ui3;
 
-import S0.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two button calls share one argument list here. kind 0 selects TextButton and any other value
  * selects OutlinedButton.
  */
-public final class ToggleContent implements s8.Function2 {
+public final class ToggleContent implements Function2 {
     public final int kind;
     public final String text;
-    public final h0.q_2 modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final TextStyle icon;
-    public final R.r_2 colors;
-    public final s8.Function0 onClick;
+    public final ButtonColors colors;
+    public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ToggleContent(
         String text,
-        h0.q_2 modifier,
+        Modifier modifier,
         boolean checked,
         TextStyle icon,
-        R.r_2 colors,
-        s8.Function0 onClick,
+        ButtonColors colors,
+        Function0 onClick,
         int changedFlags,
         int defaultFlags,
         int kind
@@ -46,7 +53,7 @@ public final class ToggleContent implements s8.Function2 {
         switch (kind) {
             case 0 -> {
                 ((Integer) p2).intValue();
-                V.q_2 composer0 = (V.q_2) p1;
+                Composer composer0 = (Composer) p1;
                 // The lowest bit of changedFlags is forced on before V.y_2.A, so 4 becomes 5. Both
                 // branches do the same, and defaultFlags is passed unchanged.
                 int updateChangedFlags = V.y_2.A(changedFlags | 1);
@@ -57,14 +64,14 @@ public final class ToggleContent implements s8.Function2 {
                     icon,
                     colors,
                     onClick,
-                    (V.q_2) composer0,
+                    (Composer) composer0,
                     updateChangedFlags,
                     defaultFlags
                 );
             }
             default -> {
                 ((Integer) p2).intValue();
-                V.q_2 composer1 = (V.q_2) p1;
+                Composer composer1 = (Composer) p1;
                 int updateChangedFlags2 = V.y_2.A(changedFlags | 1);
                 ButtonsKt.OutlinedButton(
                     text,
@@ -73,12 +80,12 @@ public final class ToggleContent implements s8.Function2 {
                     icon,
                     colors,
                     onClick,
-                    (V.q_2) composer1,
+                    (Composer) composer1,
                     updateChangedFlags2,
                     defaultFlags
                 );
             }
         }
-        return e8.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,22 @@
+// Renamed-name adapter, not outside code: bridges the release build's compiled Compose form
+// (explicit composer and change flags) to the Compose source API. `compose` runs a composable
+// block on a given composer (the Compose plugin turns the block into a (Composer, Int) function);
+// `y_2.A` is RecomposeScopeImplKt.updateChangedFlags.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package V
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.compose(block: @Composable () -> T): T = (block as Any as (Composer, Int) -> T)(this, 0)
+
+/** A compiled composable body (a (Composer, Int) function) as a composable lambda. */
+@Suppress("UNCHECKED_CAST")
+fun Any.composable(): @Composable () -> Unit = this as @Composable () -> Unit
+
+object y_2 {
+    @JvmStatic fun A(flags: Int): Int = updateChangedFlags(flags)
+}
