@@ -3,8 +3,8 @@ package app.auth
 import android.provider.Settings
 import app.logging.Logs
 import app.reporting.ErrorReporter
-import app.service.ServiceException
-import app.signin.UserNotFoundException
+import com.google.firebase.FirebaseException as ServiceException
+import com.google.firebase.auth.FirebaseAuthInvalidUserException as UserNotFoundException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -18,14 +18,14 @@ class AnonymousSignIn(private val repository: AuthRepository) {
         val firebaseAuth = repository.firebaseAuth
         // A ServiceException ends the loop. Any other exception is reported and the loop tries
         // again immediately.
-        while (firebaseAuth.f == null) {
+        while (firebaseAuth.currentUser == null) {
             val androidId = Settings.Secure.getString(
                 repository.appContext.contentResolver,
                 Settings.Secure.ANDROID_ID
             )
             try {
                 // Without an ANDROID_ID the repository handles sign-in, and the loop then rechecks
-                // f.
+                // currentUser.
                 if (androidId == null) {
                     repository.ensureSignedIn()
                     continue

@@ -1,27 +1,28 @@
 package app.auth
 
 import android.content.Context
-import app.config.AppConfig
-import app.coroutines.AppDispatchers
+import api.FunctionsApi as AppConfig
+import app.dispatchers.AppDispatchers
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class AuthRepository(
-    private val appContext: Context,
-    private val firebaseAuth: FirebaseAuth,
-    private val appScope: CoroutineScope,
-    private val appConfig: AppConfig,
-    private val appDispatchers: AppDispatchers,
-    private val firestore: FirebaseFirestore,
+    val appContext: Context,
+    val firebaseAuth: FirebaseAuth,
+    val appScope: CoroutineScope,
+    val appConfig: AppConfig,
+    val appDispatchers: AppDispatchers,
+    val firestore: FirebaseFirestore,
 ) {
     /**
      * Throws IllegalStateException when Firebase returns no user, so callers never continue
      * unauthenticated.
      */
-    private suspend fun ensureSignedIn() {
+    suspend fun ensureSignedIn() {
         val result = firebaseAuth.signInAnonymously().await()
 
         result.user
@@ -39,11 +40,13 @@ class AuthRepository(
         val currentUser = firebaseAuth.currentUser
         if (currentUser != null) {
             val uid = currentUser.uid
-            j9.a_2.a.u("AuthRepository")
-            D7.h_2.o(arrayOf<Any>(arrayOf<Any>()))
+            Timber.tag("AuthRepository").d("Signed in as %s", uid)
         } else {
             // Anonymous sign-in runs only when no current user exists, on the io dispatcher.
             withContext(appDispatchers.io) { ensureSignedIn() }
         }
     }
+
+    /** The code others' invite links carry: this user's id. */
+    fun referrer(): String = getUserId()
 }

@@ -11,6 +11,8 @@ import app.store.core.Query
 import app.store.util.Executors
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.util.CustomClassMapper
+import com.quanerix.world.vpn.global.data.settings.models.UserResponse
 import kotlinx.coroutines.tasks.await
 
 public class FirestoreUserSync(private val repository: AuthRepository) {
@@ -18,7 +20,7 @@ public class FirestoreUserSync(private val repository: AuthRepository) {
      * Reads the user's document by listening for a snapshot and returns its data.
      */
     public suspend fun sync(): Any? {
-        val document = repository.firestore.a("users").document(repository.userId)
+        val document = repository.firestore.collection("users").document(repository.getUserId())
         val firestore: FirebaseFirestore = document.firestore
         // One source for the snapshot result, one for the listener registration
         val resultSource = TaskCompletionSource<Any?>()
@@ -33,7 +35,7 @@ public class FirestoreUserSync(private val repository: AuthRepository) {
         val eventListener = DocumentEventListener(document, listener, 0)
         val asyncListener = AsyncEventListener(executor, eventListener)
         val query = Query.atPath(document.key.path)
-        val clientProvider = firestore.i
+        val clientProvider = firestore.clientProvider
         // Configuring the client and registering the listener happen under the provider's lock, so
         // the client is configured before it is read.
         val registration = synchronized(clientProvider) {
@@ -49,4 +51,8 @@ public class FirestoreUserSync(private val repository: AuthRepository) {
         // Throws if the result is not a Snapshot.
         return (task.await() as Snapshot).data()
     }
+
+    /** The user's document as a [UserResponse]; null when it does not exist. */
+    public suspend operator fun invoke(): UserResponse? =
+        sync()?.let { CustomClassMapper.convertToCustomClass(it, UserResponse::class.java, null) }
 }

@@ -3,8 +3,8 @@ package app.auth
 import kotlinx.coroutines.flow.firstOrNull
 
 class ReadUserFieldJob(private val repository: StartupTask) {
-    suspend operator fun invoke(): String? {
-        // Null when the store emits nothing or userField is null.
-        return repository.settings.data.firstOrNull()?.userField
+    suspend operator fun invoke(): Long? {
+        // Null when the store emits nothing or no start time was recorded.
+        return repository.settings.data.firstOrNull()?.lastSeenMillis
     }
 }

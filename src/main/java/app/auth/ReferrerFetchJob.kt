@@ -2,6 +2,7 @@ package app.auth
 
 import com.quanerix.world.vpn.global.data.settings.models.UserReferrer
 import kotlinx.coroutines.tasks.await
+import timber.log.Timber
 
 class ReferrerFetchJob(private val repository: UserRepository) {
     suspend operator fun invoke(): List<UserReferrer> {
@@ -15,8 +16,7 @@ class ReferrerFetchJob(private val repository: UserRepository) {
                 .await()
                 .toObjects(UserReferrer::class.java)
         } catch (e: Exception) {
-            j9.a_2.a.u("ReferrerRepository")
-            D7.h_2.k()
+            Timber.tag("ReferrerRepository").e(e)
             emptyList()
         }
     }

@@ -1,14 +1,15 @@
 package app.auth
 
 import android.content.Context
-import app.coroutines.AppDispatchers
-import app.settings.VpnSettingsStore as SettingsStore
+import app.dispatchers.AppDispatchers
+import app.settings.SettingsStore
+import app.settings.VpnSettingsStore
 import kotlinx.coroutines.withContext
 
 class StartupTask(
     context: Context?,
     settings: SettingsStore,
-    vpnSettings: SettingsStore,
+    vpnSettings: VpnSettingsStore,
     appDispatchers: AppDispatchers,
 ) {
     /**
@@ -21,7 +22,7 @@ class StartupTask(
     val settings: SettingsStore
 
     @JvmField
-    val vpnSettings: SettingsStore
+    val vpnSettings: VpnSettingsStore
 
     @JvmField
     val appDispatchers: AppDispatchers
@@ -33,8 +34,20 @@ class StartupTask(
     suspend fun runStartup() {
         // Suspends until ClearCacheJob finishes on appDispatchers.io, so runStartup never returns
         // earlier.
-        withContext(appDispatchers.io, ClearCacheJob(this, null))
+        withContext(appDispatchers.io) { ClearCacheJob(this@StartupTask)() }
     }
+
+    // The settings jobs under the names their callers use.
+    val dispatchers get() = appDispatchers
+    val dataStore get() = settings
+
+    suspend fun isRecentlyUpdated() = IsRecentlyUpdatedJob(this)()
+
+    suspend fun readUserCode() = ReadUserCodeJob(this)()
+
+    suspend fun readUserField() = ReadUserFieldJob(this)()
+
+    suspend fun resetData() = ResetDataJob(this)()
 
     init {
         this.context = context

@@ -3,12 +3,12 @@ package app.auth
 import android.content.Context
 import androidx.datastore.core.DataStore
 import app.vpn.tunnel.SwitchSupplier
-import app.coroutines.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.settings.ConfigRecord
 import com.google.firebase.firestore.FirebaseFirestore
 
 class UserRepository(
-    private val context: Context,
+    val context: Context,
     val settings: DataStore<ConfigRecord>,
     val authRepository: AuthRepository,
     val firestore: FirebaseFirestore,
@@ -18,4 +18,8 @@ class UserRepository(
      * Default lazy mode is synchronized, so SwitchSupplier runs at most once, on first access.
      */
     private val lazyUsers = lazy(SwitchSupplier(this, 16))
+
+    // The invite link and the dispatchers under the names the referral screen reads.
+    val referrerUrl get() = lazyUsers
+    val dispatchers get() = appDispatchers
 }

@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -17,7 +18,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
-import coroutines.AppDispatchers
+import com.quanerix.world.vpn.global.R
+import app.dispatchers.AppDispatchers
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
@@ -74,11 +76,12 @@ class BillingRepository(
             .map { details -> details.firstOrNull { it.productId == FeaturedProduct.id } }
             .stateIn(appScope, SharingStarted.Eagerly, null)
 
-    private var retryCount = 0
-    private var retryDelayMs = 1000L
+    internal var retryCount = 0
+    internal var retryDelayMs = 1000L
     private val purchaseListener = PurchasesUpdatedListener { billingResult, updatedPurchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && updatedPurchases != null) {
             subscriptionCache.value = updatedPurchases
+            appScope.launch { processPurchases(updatedPurchases) }
         }
     }
 
@@ -88,24 +91,21 @@ class BillingRepository(
                 retryCount = 0
                 retryDelayMs = 1000L
                 isReady.value = true
-                appScope.launch { subscriptionCache.value = queryAllPurchases() }
+                appScope.launch { loadProductsAndPurchases() }
             }
         }
 
         override fun onBillingServiceDisconnected() {
             isReady.value = false
             retryCount++
-            val listener = this
             appScope.launch {
                 // Reconnect with a growing delay.
-                delay(retryDelayMs)
-                retryDelayMs *= 2
-                billingClient.startConnection(listener)
+                retryConnection()
             }
         }
     }
 
-    private val billingClient = BillingClient.newBuilder(application)
+    internal val billingClient = BillingClient.newBuilder(application)
         .setListener(purchaseListener)
         .enablePendingPurchases(
             PendingPurchasesParams.newBuilder()
@@ -119,7 +119,20 @@ class BillingRepository(
             // Start a connection to Google Billing.
             billingClient.startConnection(billingClientStateListener)
         }
+        appScope.launch(appDispatchers.main) { ProcessLifecycleOwner.get().lifecycle.addObserver(this@BillingRepository) }
     }
+
+    // The values above under the names the rest of the app reads them by.
+    val uiState get() = _uiState
+    val subscriptionState get() = _uiState
+    val products get() = productDetails
+    internal val scope get() = appScope
+    internal val logic get() = billingState
+    internal val ownedPurchases get() = subscriptionCache
+    internal val billingStateListener get() = billingClientStateListener
+    internal val subscriptionFlow get() = productDetails
+
+    internal suspend fun queryPurchases() = queryAllPurchases()
 
     val subscriptions: StateFlow<List<Purchase>> = subscriptionCache.asStateFlow()
 
@@ -233,7 +246,7 @@ class BillingRepository(
         return false
     }
 
-    private suspend fun queryProductDetails(productTypes: ImmutableList<Product>) {
+    internal suspend fun queryProductDetails(productTypes: ImmutableList<Product>) {
         loading.emit(false)
 
         val productList = productTypes.map { type ->

@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.KeyboardHolder
+import app.logging.Logs as KeyboardHolder
 import security.PurchaseVerifier
 import java.io.IOException
 
@@ -43,7 +43,7 @@ internal suspend fun BillingRepository.loadProductsAndPurchases() {
  * The loop stops at the first pending or unverified purchase. Only that exit logs the final
  * warning, because running out of purchases returns early.
  */
-private fun BillingRepository.processPurchases(purchaseList: List<Purchase>) {
+internal fun BillingRepository.processPurchases(purchaseList: List<Purchase>) {
     val iterator = purchaseList.iterator()
     while (true) {
         if (!iterator.hasNext()) {

@@ -4,9 +4,9 @@ import kotlinx.coroutines.delay
 import kotlin.math.min
 
 internal suspend fun BillingRepository.retryConnection() {
-    delay(billingState)
+    delay(retryDelayMs)
     billingClient.startConnection(billingStateListener)
     // The wait doubles each attempt and is capped at 900000 ms (15 minutes), for example 1000,
     // 2000, 4000 ms.
-    billingState = min(billingState * 2, 15 * 60 * 1000L)
+    retryDelayMs = min(retryDelayMs * 2, 15 * 60 * 1000L)
 }

@@ -18,3 +18,6 @@ interface Server {
         java.util.Locale("", countryCode).getDisplayName(locale)
     }
 }
+
+/** The locale of the region this ISO country code names. */
+private fun String.toCountryLocale(): Locale = Locale.Builder().setRegion(this).build()

@@ -1,0 +1,18 @@
+package app.logging
+
+import timber.log.Timber
+
+/** The app's log calls, written through Timber. */
+object Logs {
+    val tree: Timber.Forest get() = Timber.Forest
+
+    fun tag(tag: String): Timber.Tree = Timber.tag(tag)
+
+    fun error(tag: String) = Timber.tag(tag).e("Request failed")
+
+    fun logFailure() = Timber.e("Billing request failed")
+
+    fun logWarning() = Timber.w("Purchase not verified")
+
+    fun logError() = Timber.e("Purchase data missing")
+}

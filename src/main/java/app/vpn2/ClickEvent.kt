@@ -1,0 +1,4 @@
+package app.vpn2
+
+/** The settings' name for the protocol setting, [model.Protocol]. */
+typealias ClickEvent = model.Protocol

@@ -1,0 +1,33 @@
+package app.vpn2
+
+import android.content.Context
+
+// The connection states the tunnel, the notification and the home screen switch on.
+object ConnectedState : BaseState(0)
+
+object ConnectingState : BaseState(0)
+
+object DisconnectedState : BaseState(0)
+
+object DisconnectingState : BaseState(0)
+
+/** The state before the first report from the tunnel, and after an undefined one. */
+object ErrorState : BaseState(0)
+
+object IdleState : BaseState(0)
+
+object ReconnectingState : BaseState(0)
+
+/** Waiting on the tunnel to stop. */
+object VpnStateMonitor : BaseState(0)
+
+/** The notification's name for [ReconnectingState]. */
+typealias PausedState = ReconnectingState
+
+/** The notification's name for [VpnStateMonitor]. */
+typealias StoppingState = VpnStateMonitor
+
+/** A failed attempt; [recoverable] tells whether trying again may help. */
+data class VpnErrorState(val failure: AuthFailure, val recoverable: Boolean) : BaseState(1) {
+    fun message(context: Context): String = failure.describe(context)
+}
