@@ -1,6 +1,7 @@
 package app.auth
 
 import android.content.Context
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import api.FunctionsApi
 import app.TestStore
@@ -47,6 +48,15 @@ class AccountDataTest {
         assertThrows(IllegalArgumentException::class.java) { repository.getUserId() }
         repository.checkAuthState()
         assertEquals(repository.firebaseAuth.currentUser!!.uid, repository.getUserId())
+    }
+
+    @Test
+    fun anonymousSignInCreatesTheDeviceAccountThenSignsItIn() = runBlocking {
+        val repository = authRepository(this)
+        Settings.Secure.putString(repository.appContext.contentResolver, Settings.Secure.ANDROID_ID, "device1")
+        AnonymousSignIn(repository).run()
+        val account = repository.firebaseAuth.c("device1@accounts.example").await().user!!.uid
+        assertEquals(account, repository.getUserId())
     }
 
     @Test
