@@ -46,7 +46,7 @@ public final class DefaultValueProvider implements Function0 {
                 ProvidableCompositionLocal navigationLocal = NavigationLocals.local;
                 return null;
             case 4:
-                ProvidableCompositionLocal hostLocal = NavHostKt.defaultLocal;
+                ProvidableCompositionLocal hostLocal = NavHostKt.getLocalNavigableContentDefault();
                 return null;
             // Kinds 5 and 6 differ only in the sign passed, 1 or -1.
             case 5:
