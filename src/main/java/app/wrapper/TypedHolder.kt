@@ -47,7 +47,7 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, 
 
 	constructor(json: Json) : this(2) {
 		first = json
-		second = ConfigRecord(false, false, null, null, emptyList(), null, null)
+		second = ConfigRecord(false, false, null, null, emptySet(), null, null)
 	}
 
 	constructor(memoryCache: MemoryCache) : this(5) {

@@ -3,9 +3,8 @@ package app.auth
 import android.content.Context
 import androidx.datastore.core.DataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.TestStore
 import app.dispatchers.AppDispatchers
-import app.settings.ConfigRecord
+import app.wrapper.TypedHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -27,7 +26,8 @@ import kotlin.time.ExperimentalTime
 @OptIn(ExperimentalTime::class)
 class SettingsJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val settings = TestStore(ConfigRecord())
+    // The two file stores as the app builds them: the settings record (0) and the VPN settings (1).
+    private val settings = DataStoreFactory.create(TypedHolder(Json), produceFile = DataStoreFileProducer(context, 0))
     private val vpnSettings = DataStoreFactory.create(ReviewFlowState(Json), produceFile = DataStoreFileProducer(context, 1))
     private val task = StartupTask(context, settings, vpnSettings, AppDispatchers(Dispatchers.IO, Dispatchers.Main))
 
