@@ -1,0 +1,44 @@
+package app.modaldrawer
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import app.ComposeTexts
+import app.ui.theme.AppTheme
+import app.vpn2.BaseState
+import app.vpn2.ConnectedState
+import app.vpn2.DisconnectedState
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StatusWidgetsTest {
+    @Test
+    fun showsTheStateAndTheRemainingTime() {
+        val state = mutableStateOf<BaseState>(ConnectedState)
+        val remaining = mutableStateOf<Duration>(59.minutes + 30.seconds)
+        val screen = ComposeTexts {
+            AppTheme(false) {
+                Column {
+                    StateCard(Modifier, state.value, 40f, true) {}
+                    TimeDisplay(Modifier, null, remaining.value)
+                }
+            }
+        }
+        var texts = screen.texts()
+        assertTrue(texts.toString(), "Connected" in texts && "00:59:30" in texts)
+
+        state.value = DisconnectedState
+        remaining.value = Duration.ZERO
+        texts = screen.texts()
+        // A new state drops the progress to 0 until the next progress value arrives.
+        assertTrue(texts.toString(), "00:00:00" in texts && "0%" in texts)
+    }
+}
