@@ -26,6 +26,7 @@ class PackedColors(val scheme: ColorScheme) {
     val background get() = scheme.background.packed
     val onBackground get() = scheme.onBackground.packed
     val onSurface get() = scheme.onSurface.packed
+    val onSurfaceVariant get() = scheme.onSurfaceVariant.packed
     val surfaceVariant get() = scheme.surfaceVariant.packed
     val inverseSurface get() = scheme.inverseSurface.packed
     val inverseOnSurface get() = scheme.inverseOnSurface.packed

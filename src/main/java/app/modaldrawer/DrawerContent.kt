@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.modaldrawer
 
 import androidx.compose.foundation.layout.Arrangement
@@ -13,7 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.components.HeaderLambda
 import app.components.SharedLambda
-import app.defaults.DefaultsFactory
+import app.factory.ProviderFactory
 import app.graphics.Shapes
 import app.layout.ComposeLayoutNodes
 import app.layout.DrawerInsets
@@ -42,7 +45,7 @@ object DrawerContent {
 
     // Drawer items grouped by optional section title resource
     @JvmField
-    val itemsLazy: Lazy<Map<Int?, List<DrawerItem>>> = lazy(DefaultsFactory(5))
+    val itemsLazy: Lazy<Map<Int?, List<DrawerItem>>> = lazy(ProviderFactory(5))
 
     /**
      * Full-width header surface in the primary colour, inset on the sides with 20dp of bottom

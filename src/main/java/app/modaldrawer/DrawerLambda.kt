@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.modaldrawer
 
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +19,7 @@ import app.components.SharedLambda
 import app.coroutines.CoroutineHandle
 import app.drawer.ModalDrawerState
 import app.ui3.ButtonsKt
-import app.drawerui.NavigationItemsKt
+import app.ui3.LabeledButton
 import app.intro.IntroPages
 import app.intro.IntroState
 import app.keys.KeyFunctions
@@ -107,13 +110,13 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                             val stackEntry106 = backStack19[i18]
                             // Only the first item of the untitled section is marked selected.
                             val selected = i18 == 0 && key3 == null
-                            val labelFor95 = ResourceUtils.labelFor(stackEntry106.titleRes, q_)
+                            val labelFor95 = ResourceUtils.labelFor(stackEntry106.labelId, q_)
                             // An item is hidden only when both flags disagree with the
                             // subscription state. For example, forActive=true with
                             // forInactive=false hides it while inactive. Items with both flags
                             // true, or both false, are always shown.
-                            if (stackEntry106.forActive != SubscriptionChecks.isActive(e_) &&
-                                stackEntry106.forInactive != !SubscriptionChecks.isActive(e_)
+                            if (stackEntry106.forPremiumOnly != SubscriptionChecks.isActive(e_) &&
+                                stackEntry106.forFreeOnly != !SubscriptionChecks.isActive(e_)
                             ) {
                                 // A hidden item still opens and closes an empty group, so the
                                 // slots of later items stay aligned when visibility changes.
@@ -121,7 +124,7 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                                 q_.endReplaceGroup()
                             } else {
                                 q_.startReplaceGroup(929394709)
-                                val badge = if (stackEntry106.hasBadge) DrawerBadges.badge else null
+                                val badge = if (stackEntry106.isAd) DrawerBadges.badge else null
                                 val itemModifier: Modifier = stackEntry106.testTag?.let { Modifier.testTag(it) } ?: Modifier
                                 val changed27 = q_.changed(selected) or q_.changed(c_) or
                                     q_.changedInstance(stackEntry106) or q_.changed(a_)
@@ -133,11 +136,11 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                                     rememberedValue118 = ItemClickAction(selected, c_, stackEntry106, a_)
                                     q_.updateRememberedValue(rememberedValue118)
                                 }
-                                NavigationItemsKt.NavigationItem(
+                                LabeledButton(
                                     itemModifier,
                                     labelFor95,
                                     selected,
-                                    rememberedValue118 as Function0<*>,
+                                    rememberedValue118 as () -> Unit,
                                     JsonStreams.composableLambda(-1009403105, SharedLambda(2, stackEntry106, labelFor95), q_),
                                     badge,
                                     q_,

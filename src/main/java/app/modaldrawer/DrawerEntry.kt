@@ -1,0 +1,46 @@
+package app.modaldrawer
+
+import androidx.compose.material3.Badge
+import androidx.compose.runtime.Composable
+
+/**
+ * An entry of the navigation drawer: its label and icon, whom it is shown to (free users only,
+ * subscribers only, or everyone when neither flag is set), and how it is marked.
+ */
+interface DrawerEntry {
+    val labelId: Int
+    val iconId: Int
+    val forFreeOnly: Boolean get() = false
+    val forPremiumOnly: Boolean get() = false
+    val isAd: Boolean get() = false
+    val testTag: String? get() = null
+    val premiumColor: Boolean get() = false
+}
+
+typealias DrawerItem = DrawerEntry
+
+/** A drawer entry that sends [event] to the home screen instead of opening a screen. */
+data class DrawerActionItem(override val labelId: Int, override val iconId: Int, val event: Any) : DrawerEntry
+
+typealias EventDrawerItem = DrawerActionItem
+
+object DrawerBadges {
+    private val dot: @Composable () -> Unit = { Badge() }
+
+    /** The dot shown beside an item marked as an ad, as a compiled composable body. */
+    val badge = dot as Any as Function2<*, *, *>
+}
+
+/** A drawer item's click: it closes the drawer and, unless the item is the current one, opens it. */
+class ItemClickAction(
+    private val selected: Boolean,
+    private val onItemClicked: Function1<*, *>,
+    private val item: DrawerItem,
+    private val onClose: Function0<*>,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        onClose()
+        if (!selected) (onItemClicked as (DrawerItem) -> Unit)(item)
+    }
+}
