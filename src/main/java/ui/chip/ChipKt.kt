@@ -27,9 +27,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import languages.LanguageBadge
-import languages.LanguageFlag
-import languages.LanguageItem
+import app.servers.ServerListItem
+import app.ui.components.LocationFlag
 import localization.LocalAppLocale
 import selection.SelectionIndicator
 
@@ -171,29 +170,45 @@ internal fun dashIndicatorChip(
 }
 
 /**
- * Chip for a language, labelled with its name in the app locale.
+ * Chip for a server location, labelled with its name in the app locale; a locked chip shows the
+ * premium icon in place of the selection indicator.
  */
 @Composable
 internal fun localizedChip(
     modifier: Modifier,
-    st: LanguageItem,
-    selected: Boolean,
-    enableIcon: Boolean,
-    onClick: () -> Unit,
+    item: ServerListItem,
+    isSelected: Boolean,
+    isLocked: Boolean,
+    onChipClick: () -> Unit,
 ) {
     val appLocale = LocalAppLocale.current
     // Recomputed only when the app locale changes.
     val label = remember(appLocale) {
-        st.language.localizedName(appLocale)
+        item.server.localizedName(appLocale)
     }
 
     dashIndicatorChip(
         modifier = modifier,
-        selected = selected,
+        selected = isSelected,
         label = label,
-        icon = { LanguageFlag(st) },
-        enableIcon = enableIcon,
-        trailing = { LanguageBadge(st, selected) },
-        onClick = onClick,
+        icon = { LocationFlag(item.server) },
+        enableIcon = isLocked,
+        trailing = {
+            dashIndicator(
+                activeIndex = pingBarsOff(item.ping),
+                activeColor = if (isSelected) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary,
+                inactiveColor = MaterialTheme.colorScheme.outlineVariant,
+            )
+        },
+        onClick = onChipClick,
     )
+}
+
+/** How many of the four signal bars stay unlit for a ping in ms: a fast server lights all four, an unknown one none. */
+private fun pingBarsOff(ping: Float?): Int = when {
+    ping == null -> 4
+    ping < 100f -> 0
+    ping < 200f -> 1
+    ping < 400f -> 2
+    else -> 3
 }
