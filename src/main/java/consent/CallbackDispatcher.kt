@@ -1,7 +1,6 @@
 package consent
 
 import android.util.Log
-import com.quanerix.world.vpn.global.MainActivity
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -236,9 +235,9 @@ class CallbackDispatcher(val kind: Int) :
 
     override fun isEnabled(): Boolean {
         return when (kind) {
-            // statusCode is only read; the result depends on kind alone, and only 28 gives true.
-            28 -> {MainActivity.statusCode; return true}
-            else -> {MainActivity.statusCode; return false}
+            // The result depends on kind alone, and only 28 gives true.
+            28 -> return true
+            else -> return false
         }
     }
 

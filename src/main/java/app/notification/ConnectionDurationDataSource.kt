@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+/** The name the VPN manager, the service and the home screen give this class. */
+typealias VpnSessionMonitor = ConnectionDurationDataSource
+
 /**
  * Holds the remaining connection allowance. Helper tasks read and write it through these public
  * members.
@@ -24,7 +27,7 @@ class ConnectionDurationDataSource(
     val authRepository: AuthRepository,
     val vpnSettings: DataStore<VpnSettings>,
     val appDispatchers: AppDispatchers,
-    private val appScope: CoroutineScope,
+    val appScope: CoroutineScope,
     val firestore: FirebaseFirestore,
     private val vpnStatusProviderUI: VpnTrafficViewModel
 ): LifecycleEventObserver {
@@ -34,6 +37,18 @@ class ConnectionDurationDataSource(
      */
     val mutableDuration = MutableStateFlow<Duration?>(null)
     val durationFlow = mutableDuration.asStateFlow()
+    val remainingTime get() = durationFlow
+
+    /** Publishes the stored allowance, then the one in the user's document. */
+    suspend fun launchSessionMonitor() = MaxDurationFetcher(this)()
+
+    /** A session that comes up is charged from now on. */
+    suspend fun setStatus(connected: Boolean) {
+        if (connected) ReadyWaiter(this)()
+    }
+
+    /** The allowance ran out: it is stored as zero, here and in the user's document. */
+    suspend fun refreshStatus() = StatusRefreshTask(this)()
 
     fun launchDurationCheck(forceRefresh: Boolean) {
         appScope.launch(appDispatchers.io) {

@@ -23,7 +23,7 @@ class ConnectionStateHandler(
                 // Starts only while connected and with no sampler already running, so at most one
                 // job exists.
                 if (owner.vpnStateMonitor.statusFlow.value.state == ConnectedState && owner.samplingJob == null) {
-                    owner.samplingJob = owner.scope.launch(owner.appDispatchers.default) { app.notification.TrafficSpeedSampler() }
+                    owner.samplingJob = owner.scope.launch(owner.appDispatchers.default) { owner.sampleTraffic() }
                 }
             }
         }

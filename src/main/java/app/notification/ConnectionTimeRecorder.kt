@@ -42,7 +42,7 @@ class ConnectionTimeRecorder(
 
             owner.firestore.collection("users")
                 .document(owner.authRepository.getUserId())
-                .update(remainingDuration.inWholeMilliseconds)
+                .update("maxConnectionDuration", remainingDuration.inWholeMilliseconds)
         } catch (
             @Suppress("detekt:TooGenericExceptionCaught")
             e: Exception,

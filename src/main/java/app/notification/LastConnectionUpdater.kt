@@ -28,7 +28,7 @@ class LastConnectionUpdater(
 
         parent.firestore.collection("users")
             .document(parent.authRepository.getUserId())
-            .update(correctedDuration.inWholeMilliseconds)
+            .update("maxConnectionDuration", correctedDuration.inWholeMilliseconds)
             .await()
     }
 }

@@ -2,18 +2,20 @@ package app.notification
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.ConnectivityManager.NetworkCallback
+import network.NetworkState
 
 class NetworkMonitor(context: Context) {
-    private val connectivityManager =
+    val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
      * A public, mutable set; this class registers none of these callbacks itself.
      */
-    val callbacks = mutableSetOf<NetworkCallback>()
+    val callbacks = mutableSetOf<(NetworkState) -> Unit>()
 
     init {
         lazy { connectivityManager.activeNetwork }
     }
+
+    fun hasNetwork() = connectivityManager.activeNetwork != null
 }

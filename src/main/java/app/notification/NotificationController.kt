@@ -35,7 +35,7 @@ import java.util.Locale
  */
 class NotificationController(
     private val context: Context,
-    private val vpnStateMonitor: VpnStateMonitor,
+    val vpnStateMonitor: VpnStateMonitor,
     private val trafficMonitor: TrafficMonitor,
     private val appLocale: Locale,
     private val serverRepository: ServerSelector,
@@ -81,7 +81,7 @@ class NotificationController(
         }
     }
 
-    private fun buildNotification(state: VpnUiState): Notification {
+    fun buildNotification(state: VpnStatus): Notification {
         val disconnectIntent = Intent(context, NotificationActionReceiver::class.java).apply {
             action = "DISCONNECT_ACTION"
         }
@@ -123,10 +123,10 @@ class NotificationController(
                 // just the server location.
                 if (baseState == ConnectedState) context.getString(
                     R.string.connection_status_fmt,
-                    selectedServer.localizedName(appLocale = appLocale),
+                    selectedServer.localizedName(appLocale),
                     readableDownloadSpeed,
                     readableUploadSpeed
-                ) else context.getString(R.string.connected_to_server_location, selectedServer.localizedName(appLocale = appLocale))
+                ) else context.getString(R.string.connected_to_server_location, selectedServer.localizedName(appLocale))
             } else ""
         }
 
@@ -136,8 +136,8 @@ class NotificationController(
                 ErrorState -> context.getString(R.string.title_error)
                 ConnectingState -> context.getString(R.string.title_connecting)
                 ConnectedState -> context.getString(R.string.title_reconnecting)
-                PausedState -> context.getString(R.string.title_reconnecting_paused)
-                StoppingState -> context.getString(R.string.title_cancelling)
+                is PausedState -> context.getString(R.string.title_reconnecting_paused)
+                is StoppingState -> context.getString(R.string.title_cancelling)
                 IdleState -> context.getString(R.string.title_idle)
                 is VpnErrorState -> context.getString(R.string.tv_notification_state_new)
             }

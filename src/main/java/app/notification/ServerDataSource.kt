@@ -1,6 +1,6 @@
 package app.notification
 
-import app.density.VpnSettingsStore
+import app.settings.VpnSettingsStore
 import app.input.KeyboardHolder
 import app.logging.Logs
 import app.model.ServerWithPing

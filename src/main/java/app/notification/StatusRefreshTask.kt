@@ -19,7 +19,7 @@ class StatusRefreshTask(
 
         owner.firestore.collection("users")
             .document(owner.authRepository.getUserId())
-            .update(0)
+            .update("maxConnectionDuration", 0L)
             .await()
     }
 

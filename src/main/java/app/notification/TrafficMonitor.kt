@@ -10,7 +10,7 @@ import androidx.core.content.getSystemService
 import app.dispatchers.AppDispatchers
 import app.receivers.DispatchingReceiver
 import app.traffic.TrafficSample
-import app.vpn2.DisconnectedState
+import app.vpn2.ConnectedState
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 class TrafficMonitor(
     private val context: Context,
-    private val scope: CoroutineScope,
-    private val vpnStateMonitor: VpnStateMonitor,
-    private val appDispatchers: AppDispatchers,
+    val scope: CoroutineScope,
+    val vpnStateMonitor: VpnStateMonitor,
+    val appDispatchers: AppDispatchers,
 ) {
 
     /**
@@ -33,8 +33,8 @@ class TrafficMonitor(
      */
     private val speedState = MutableStateFlow<TrafficSample?>(null)
     val speedFlow: StateFlow<TrafficSample?> = speedState.asStateFlow()
-    private var samplingJob: Job? = null
-    private val trafficHistory = MutableStateFlow<List<TrafficSample>>(emptyList())
+    var samplingJob: Job? = null
+    val trafficHistory = MutableStateFlow<List<TrafficSample>>(emptyList())
     /**
      * Running sums of per-second rates, not raw byte counters; a retry sets them back to 0.
      */
@@ -47,7 +47,7 @@ class TrafficMonitor(
     init {
         scope.launch {
             vpnStateMonitor.statusFlow.collect { status ->
-                val isConnected = status.state == DisconnectedState
+                val isConnected = status.state == ConnectedState
                 if (isConnected) {
                     speedState.value = null
                     samplingJob?.cancel()
@@ -112,7 +112,7 @@ class TrafficMonitor(
         )
     }
 
-    private suspend fun sampleTraffic() {
+    suspend fun sampleTraffic() {
         val div = 2
         while (true) {
             val now = SystemClock.elapsedRealtime()

@@ -7,6 +7,6 @@ class VpnDisconnectTask(private val receiver: NotificationActionReceiver) {
      * Suspends until the repository's stopConnection returns.
      */
     suspend operator fun invoke() {
-        receiver.vpnRepository.stopConnection()
+        receiver.vpnManager.stopConnection()
     }
 }

@@ -1,6 +1,7 @@
 package app.notification
 
 import app.dispatchers.AppDispatchers
+import app.vpn.ConnectionStateCoroutine
 import app.vpn.ServerSelector
 import app.vpn.profile.VpnProfileHelper
 import kotlinx.coroutines.CoroutineScope
@@ -39,13 +40,13 @@ class VpnManager(
             // Auth check and connection config run in order before the user check.
             authRepository.checkAuthState()
 
-            vpnRepository.connectionConfig(false)
+            ConnectionStateCoroutine(vpnRepository, false)()
 
             isActiveState.value = false
             isConnectingState.value = true
             // Enabled means no signed-in user; the attempt stops and restartIfEnabled can retry
             // later.
-            isEnabledState.value = authRepository.session.user == null
+            isEnabledState.value = authRepository.firebaseAuth.currentUser == null
             if (isEnabledState.value) {
                 isActiveState.value = false
                 return@launch
@@ -63,8 +64,8 @@ class VpnManager(
             launch {
                 // Profiles are refreshed before remote settings are updated; these two run in
                 // sequence.
-                serverRepositoryHelper.refreshProfiles()
-                settingsRepository.updateSettingsFromRemote()
+                serverRepositoryHelper.scheduleReEngagementNotification()
+                authRepository.appConfig.syncSettings()
             }
         }
     }

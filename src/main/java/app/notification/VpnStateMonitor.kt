@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 class VpnStateMonitor internal constructor(private val networkManager: NetworkMonitor) : p5.k_2(),
     w_2 {
@@ -28,19 +29,26 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
      * No replay, so an emit with no active collector reaches nobody; TrafficMonitor resets its
      * counters on each emission.
      */
-    val retrySignal = MutableSharedFlow<Unit>()
+    val retrySignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    private val progressState = MutableStateFlow<Float>(0f)
+    val progressState = MutableStateFlow<Float>(0f)
     val progressFlow: StateFlow<Float> = progressState.asStateFlow()
+
+    // The engine reports its states from the start.
+    init {
+        J7.x_2.addStateListener(this)
+    }
 
     override fun P(message: String) {
         logExternal(message)
     }
 
+    private fun logExternal(message: String) = Timber.tag("VpnStateMonitor").i(message)
+
     /**
      * Publishes the status without touching progress; only x moves progress.
      */
-    fun setStatus(status: VpnStatus) {
+    fun setState(status: VpnStatus) {
         statusState.value = status
     }
 
@@ -91,6 +99,6 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
             progressState.update { 0f }
         }
         // Progress is reset before the status is published.
-        setStatus(VpnStatus(status))
+        setState(VpnStatus(status))
     }
 }

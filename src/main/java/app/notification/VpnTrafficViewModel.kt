@@ -3,6 +3,7 @@ package app.notification
 import app.vpn2.ConnectionStatus
 import app.vpn2.ErrorState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -21,7 +22,7 @@ class VpnTrafficViewModel(
         .map { status ->
             ConnectionStatus(status.state)
         }
-        .stateIn(scope, M8.c0_2.a, ConnectionStatus(ErrorState))
+        .stateIn(scope, SharingStarted.Eagerly, ConnectionStatus(ErrorState))
 
     /**
      * Carries progressFlow values, from 0 up to 0.99.

@@ -3,6 +3,8 @@ package app.vpn
 /**
  * Sign-in is ensured first, then servers are refreshed.
  */
-suspend fun ServerSelector.connectionState(enabled: Boolean) {
+class ConnectionStateCoroutine(private val selector: ServerSelector, private val enabled: Boolean) {
+    suspend operator fun invoke() = with(selector) {
         authRepository.ensureSignedIn(); serverDataSource.refreshServers(enabled)
+    }
 }

@@ -3,7 +3,8 @@ package app.vpn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Writes the given action string into the VPN settings and returns the update's result.
+ * Writes the given string into the VPN settings as the selected server and returns the update's
+ * result.
  */
 class ProfileLoader : suspend (CoroutineScope) -> Any? {
     private val service: VpnManager
@@ -15,6 +16,6 @@ class ProfileLoader : suspend (CoroutineScope) -> Any? {
     }
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return service.vpnSettings.update { it.copy(action = action) }
+        return service.vpnSettings.updateData { it.copy(selectedServerIp = action) }
     }
 }

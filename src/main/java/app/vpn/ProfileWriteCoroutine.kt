@@ -3,6 +3,8 @@ package app.vpn
 import app.vpn2.Server
 
 /**
- * Stores the server as lastServer; other settings fields stay unchanged.
+ * Stores the server as the selected one; other settings fields stay unchanged.
  */
-suspend fun ServerSelector.profileWrite(server : Server) = vpnSettings.updateData { it.copy(lastServer = server) }
+class ProfileWriteCoroutine(private val selector: ServerSelector, private val server: Server?) {
+    suspend operator fun invoke() = selector.vpnSettings.updateData { it.copy(selectedServerIp = server?.ipAddress) }
+}

@@ -3,8 +3,8 @@ package app.vpn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Writes the given list into the settings' servers field. The star projection means element types
- * are not checked here.
+ * Writes the given list into the settings' excluded apps. The star projection means element types
+ * are not checked here: entries that are not strings are dropped.
  */
 class ServerListLoader : suspend (CoroutineScope) -> Any? {
     private val service: VpnManager
@@ -16,6 +16,6 @@ class ServerListLoader : suspend (CoroutineScope) -> Any? {
     }
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return service.vpnSettings.update { it.copy(servers = servers) }
+        return service.vpnSettings.updateData { it.copy(excludedApps = servers.filterIsInstance<String>().toSet()) }
     }
 }

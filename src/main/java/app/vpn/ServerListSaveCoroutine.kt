@@ -1,8 +1,8 @@
 package app.vpn
 
-import app.vpn2.Server
+import app.model.ServerWithPing
 
 /**
  * Only passes the list to pickRandomServer and returns its result.
  */
-suspend fun ServerSelector.serverListSave(servers : List<Server>) = pickRandomServer(servers)
+suspend fun ServerSelector.serverListSave(servers : List<ServerWithPing>) = pickRandomServer(servers)

@@ -5,8 +5,8 @@ import app.auth.AuthRepository
 import app.billing.BillingRepository
 import app.dispatchers.AppDispatchers
 import app.notification.ServerDataSource
-import app.servers.ServerEntry
-import app.settings.Preferences
+import app.model.ServerWithPing as ServerEntry
+import app.settings.VpnSettingsStore as Preferences
 import app.vpn2.SubscriptionState
 import com.quanerix.world.vpn.global.R
 import com.quanerix.world.vpn.global.data.vpn.models.ServerResponse
@@ -20,12 +20,12 @@ import kotlinx.coroutines.withContext
  * and reports an empty result through errors.
  */
 class ServerSelector constructor(
-        private val context: Context,
-        private val serverDataSource: ServerDataSource,
-        private val appDispatchers: AppDispatchers,
-        private val vpnSettings: Preferences,
+        val context: Context,
+        val serverDataSource: ServerDataSource,
+        val appDispatchers: AppDispatchers,
+        val vpnSettings: Preferences,
         private val billingDataSource: BillingRepository,
-        private val authRepository: AuthRepository
+        val authRepository: AuthRepository
 ) {
     val serverList = serverDataSource.servers
     val selectedServer = serverDataSource.currentServer
@@ -40,12 +40,11 @@ class ServerSelector constructor(
 
         // Free users only get the non-premium servers
         val filteredServerList = when (subscriptionState) {
-            SubscriptionState.ACTIVE_SUBSCRIPTION,
-            SubscriptionState.IN_GRACE_PERIOD,
-            SubscriptionState.LIFETIME_SUBSCRIPTION -> serverList
+            SubscriptionState.SubscriptionYearly,
+            SubscriptionState.SubscriptionMonthly -> serverList
             // Free users only see servers whose first element is not premium; a null server list
             // stays null.
-            SubscriptionState.FREE -> serverList?.filterNot { it.first.premium }
+            SubscriptionState.Free -> serverList?.filterNot { it.server.premium }
         }
 
         // A null or empty list sets the no-servers message and returns null without touching the
@@ -57,8 +56,8 @@ class ServerSelector constructor(
             // Keeps the current server if it is still in the allowed list, matched by IP address.
             if (serverResponse != null) {
                 val selected = filteredServerList
-                        .firstOrNull { it.first.ipAddress == serverResponse.ipAddress }
-                        ?.first
+                        .firstOrNull { it.server.ipAddress == serverResponse.ipAddress }
+                        ?.server
                 if (selected != null) return selected
             }
 
@@ -67,9 +66,9 @@ class ServerSelector constructor(
             if (randomServer != null || filteredServerList.isEmpty()) return randomServer
 
             // Remember the first server and try again
-            val fallbackServer = filteredServerList.first().first
+            val fallbackServer = filteredServerList.first().server
             withContext(appDispatchers.io) {
-                vpnSettings.update { it.copy(lastConnectedServer = fallbackServer) }
+                vpnSettings.updateData { it.copy(activeServerIp = fallbackServer.ipAddress) }
             }
             return selectServer()
         }
@@ -77,13 +76,16 @@ class ServerSelector constructor(
     }
 
     /**
-     * A null or empty list gives null, and that null is still written as lastConnectedServer.
+     * A null or empty list gives null, and that null is still written as activeServerIp.
      */
-    private suspend fun pickRandomServer(servers: List<ServerEntry>?): ServerResponse? {
-        val randomServer = servers?.randomOrNull()?.first
+    suspend fun pickRandomServer(servers: List<ServerEntry>?): ServerResponse? {
+        val randomServer = servers?.randomOrNull()?.server
 
-        vpnSettings.update { it.copy(lastConnectedServer = randomServer) }
+        vpnSettings.updateData { it.copy(activeServerIp = randomServer?.ipAddress) }
         return randomServer
     }
+
+    /** Measures each server's round-trip time. */
+    fun startVpnMonitor() = serverDataSource.pingServers()
 
 }

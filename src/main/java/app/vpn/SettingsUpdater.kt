@@ -20,6 +20,6 @@ class SettingsUpdater : suspend (CoroutineScope) -> Any? {
     }
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return service.vpnSettings.update { it.copy(click = config) }
+        return service.vpnSettings.updateData { it.copy(protocol = config) }
     }
 }

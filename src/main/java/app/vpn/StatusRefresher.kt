@@ -3,7 +3,7 @@ package app.vpn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Asks the state monitor to refresh the VPN status. Used as a launch block after the countdown
+ * Asks the session monitor to store the used-up allowance. Used as a launch block after the countdown
  * ends.
  */
 class StatusRefresher : suspend (CoroutineScope) -> Unit {
@@ -14,6 +14,6 @@ class StatusRefresher : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        service.vpnStateMonitor.refreshStatus()
+        service.connectionDurationDataSource.refreshStatus()
     }
 }

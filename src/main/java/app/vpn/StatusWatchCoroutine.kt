@@ -2,6 +2,7 @@ package app.vpn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import app.vpn2.ConnectedState
 import app.vpn2.ConnectionStatus
 import app.vpn2.DisconnectedState
 
@@ -9,11 +10,11 @@ suspend fun VpnManager.statusWatch(value : ConnectionStatus, scope: CoroutineSco
     when (value.state) {
         // The session monitor is told only while stopRequested is true, which stopConnection
         // clears.
-        ConnectionStatus.Connected -> { if (stopRequested.value) connectionDurationDataSource.setStatus(true) }
+        ConnectedState -> { if (stopRequested.value) connectionDurationDataSource.setStatus(true) }
         DisconnectedState -> {
             // Set before the duration count starts.
             stopRequested.value = true
-            vpnSettings.updateData { it.copy(hasConnectedOnce = true) }
+            vpnSettings.updateData { it.copy(connectionCount = it.connectionCount + 1) }
             countDownDuration()
             connectJob = null
             scope.cancel()

@@ -3,7 +3,7 @@ package app.vpn
 import android.content.Context
 import androidx.datastore.core.DataStore
 import app.billing.BillingRepository
-import dispatch.IoDispatcherHolder
+import app.dispatchers.AppDispatchers as IoDispatcherHolder
 import errors.NoTimeLeftException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -22,11 +22,11 @@ import app.vpn2.Server
 import app.vpn2.SubscriptionState
 import app.vpn2.VpnSettings
 import app.notification.VpnSessionMonitor
-import monitor.VpnStateMonitor
+import app.notification.VpnStateMonitor
 import app.notification.VpnTrafficViewModel
 import openvpn.OpenVpnClient
 import app.vpn.tunnel.VpnConnector
-import util.isPremium
+import app.billing.isSubscribed as isPremium
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.seconds
 
@@ -52,6 +52,8 @@ class VpnManager(
     val changeFlow = vpnStatusProviderUI.trafficSpeed
     val statusFlow = vpnStatusProviderUI.uiState
     var connectJob: Job? = null
+    var durationJob: Job? = null
+    val vpnConnector get() = wireguardClient
     /**
      * Started eagerly so the protocol has a value before the first read; Auto until settings load.
      */
@@ -65,6 +67,11 @@ class VpnManager(
     val durationFlow = durationState.asStateFlow()
     val stopRequested = MutableStateFlow(false)
     val stopRequestedFlow = stopRequested.asStateFlow()
+
+    // The status watch runs for as long as the manager.
+    init {
+        appScope.launch { statusCollect(this) }
+    }
 
     // Without a subscription the duration follows the session monitor; otherwise it counts up every second
     suspend fun countDownDuration() {
@@ -84,7 +91,11 @@ class VpnManager(
         }
     }
 
-    suspend fun connect(server: Server, subscription: SubscriptionState) {
+    // Free sessions count the allowance down and stop at zero; subscribers count up.
+    suspend fun observeUptimeTicks() = if (isPremium(billingDataSource.subscriptionState.value)) countDownDuration()
+        else connectionDurationDataSource.remainingTime.collectLatest(UptimeTicker(this))
+
+    suspend fun connect(server: Server?, subscription: SubscriptionState) {
         if (!isPremium(subscription)) {
             // A missing remaining time counts as zero, so connecting fails with
             // NoTimeLeftException.
@@ -92,13 +103,15 @@ class VpnManager(
             if (remaining <= 0.seconds) throw NoTimeLeftException()
             durationState.value = connectionDurationDataSource.remainingTime.value ?: 0.seconds
         }
-        vpnStateMonitor.connectRequests.tryEmit(Unit)
+        vpnStateMonitor.retrySignal.tryEmit(Unit)
         // Waits for the client connect, which runs on the cpu dispatcher.
-        withContext(appDispatchers.cpu) { openVpnClient.connect(server, subscription) }
+        withContext(appDispatchers.cpu, VpnStarter(this, server, subscription))
     }
 
     fun stopConnection() {
         connectJob?.cancel()
+        durationJob?.cancel()
+        durationJob = null
         stopRequested.value = false
         // Runs in appScope so teardown is not tied to the caller; both clients are stopped
         // whatever protocol was used.
@@ -114,7 +127,7 @@ class VpnManager(
         // reconnecting.
         delay(1000L)
         // Falls back to the default server when none is selected.
-        val server = serverRepository.selectedServer.value ?: serverRepository.defaultServer.value
+        val server = serverRepository.selectedServer.value ?: serverRepository.serverStatus.value
         connect(server, subscription)
     }
 }

@@ -3,10 +3,12 @@ package app.vpn
 import android.content.Intent
 import android.net.VpnService
 import androidx.core.app.NotificationManagerCompat
-import app.util.isSubscribed
+import app.billing.isSubscribed
 import app.vpn.errors.NeedVpnPermissionException
 import app.vpn.errors.VpnPermissionDeniedException
 import app.vpn2.ClickEvent
+import app.vpn2.ConnectedState
+import app.vpn2.DisconnectedState
 import app.vpn2.Server
 import app.vpn2.SubscriptionState
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +35,7 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
         val context = service.context
         val tunnelClient = service.vpnConnector
         // Without a connection config, start returns quietly before any permission check.
-        if (service.serverSelector.loadConnectionConfig() == null) return
+        if (service.serverRepository.serverConfigFetch() == null) return
         // A non-null intent from prepare means the user must still grant VPN consent.
         val vpnIntent: Intent? = VpnService.prepare(context)
         if (vpnIntent != null) {
@@ -67,9 +69,9 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
         // Cancels the previous collector so only one observer follows the connection state.
         service.connectJob?.cancel()
         service.connectJob = service.appScope.launch(service.appDispatchers.io) {
-            service.vpnConnector.state.collect { vpnState ->
-                when (vpnState) {
-                    ConnectionStatus.CONNECTED -> {
+            service.statusFlow.collect { vpnState ->
+                when (vpnState.state) {
+                    ConnectedState -> {
                         // The uptime job starts only once; a non-null durationJob means it is
                         // already running.
                         if (service.durationJob == null) {
@@ -78,7 +80,7 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
                         }
                     }
 
-                    ConnectionStatus.DISCONNECTED -> {
+                    DisconnectedState -> {
                         NotificationManagerCompat.from(service.context).cancel(1746227019)
                     }
 

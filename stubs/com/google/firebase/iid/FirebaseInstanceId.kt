@@ -5,6 +5,9 @@ import sync.ContextHolder
 
 class FirebaseInstanceId {
     companion object {
+        // Read by the code only to load the class.
+        @JvmField val j = Any()
+
         // Delays of the sync tasks asked for, in seconds; no sync runs here.
         val scheduledSyncs = mutableListOf<Long>()
 

@@ -10,6 +10,8 @@ import android.util.Pair
 import android.view.autofill.AutofillId
 import android.webkit.WebView
 import androidx.concurrent.futures.await
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import C5.H0_2
 import C5.M0_2
 import C5.W_2
@@ -32,7 +34,7 @@ import R4.w_2
 import S0.M_2
 import X0.v_2
 import com.quanerix.world.vpn.global.data.vpn.workers.ReEngagementNotificationWorker
-import com.google.android.gms.common.internal.H_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.zzbdc
 import com.google.android.gms.internal.ads.zzcgu
 import com.google.android.gms.internal.ads.zzgcx
@@ -41,7 +43,6 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
-import i2.q_2
 import j6.u0_2
 import focus.p_2
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -51,11 +52,9 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import app.vpn.profile.h_2
 import app.vpn.profile.m_2
-import x2.F_2
-import x2.G_2
-import x2.I_2
-import y2.s_2
+import androidx.work.WorkManager as I_2
 import java.io.IOException
+import java.lang.reflect.InvocationHandler
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.security.GeneralSecurityException
@@ -108,9 +107,9 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
 
     constructor(context: Context) {
         this.kind = 5
-        H_2.h(context)
+        Preconditions.checkNotNull(context)
         val applicationContext = context.applicationContext
-        H_2.h(applicationContext)
+        Preconditions.checkNotNull(applicationContext)
         this.value = applicationContext
     }
 
@@ -130,7 +129,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
 
     constructor(callback: (E1.b_2) -> Any?) {
         this.kind = 7
-        this.value = callback as kotlin.jvm.internal.m_2<*>
+        this.value = callback
     }
 
     constructor(workManager: I_2) {
@@ -328,36 +327,17 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
     suspend fun scheduleReEngagementNotification() {
         val repeatInterval = 7.days.toJavaDuration()
         val flexInterval = 1.days.toJavaDuration()
-        val builder: q_2 = F_2(ReEngagementNotificationWorker::class.java)
-        val workSpec = builder.b as G2.p_2
-        val intervalMillis = repeatInterval.toMillis()
-        val flexMillis = flexInterval.toMillis()
-        val tag = G2.p_2.y
-        if (intervalMillis < 900000L) {
-            x2.x_2.e().h(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
-        }
-        // WorkManager's floor for a periodic interval is 900000 ms (15 minutes); 7 days is
-        // 604800000 ms, so it passes unchanged.
-        workSpec.h = if (intervalMillis >= 900000L) intervalMillis else 900000L
-        if (flexMillis < 300000L) {
-            x2.x_2.e().h(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
-        }
-        if (flexMillis > workSpec.h) {
-            x2.x_2.e().h(tag, "Flex duration greater than interval duration; Changed to $intervalMillis")
-        }
-        // Flex is kept between 300000 ms (5 minutes) and the interval; 1 day is 86400000 ms and
-        // lies inside both bounds, so it stays 86400000.
-        workSpec.i = flexMillis.coerceIn(300000L, workSpec.h)
-        val request = builder.b() as G_2
-        val workManager = value as s_2
-        val operation = y2.o_2(
-            workManager, "ReEngagementNotificationWorker", 1,
-            Collections.singletonList(request), 0
-        ).x0() as a3.b_2
-        val result = operation.a as j1.l_2
+        // WorkManager's floor for a periodic interval is 15 minutes and flex is kept between 5
+        // minutes and the interval; 7 days and 1 day pass unchanged.
+        val request = PeriodicWorkRequest.Builder(ReEngagementNotificationWorker::class.java, repeatInterval, flexInterval).build()
+        val workManager = value as I_2
+        // The scheduled reminder is replaced, so it comes 7 days after the last start.
+        val operation = workManager.enqueueUniquePeriodicWork(
+            "ReEngagementNotificationWorker", ExistingPeriodicWorkPolicy.REPLACE, request
+        )
         // Suspends until the enqueue operation's result completes, so callers resume only after
         // the work is registered.
-        result.await()
+        operation.result.await()
     }
 
     @Synchronized
@@ -484,7 +464,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         // failing.
         if (!task.isSuccessful) {
             val exception = task.exception
-            H_2.h(exception)
+            Preconditions.checkNotNull(exception)
             Log.e(
                 "RecaptchaCallWrapper",
                 "Failed to get Recaptcha token, error - " + exception!!.message +

@@ -8,7 +8,8 @@ import app.vpn2.VpnError
 import app.vpn2.VpnErrorState
 import app.vpn2.VpnSettings
 import com.quanerix.world.vpn.global.data.vpn.models.ServerResponse
-import com.wireguard.android.backend.GoBackend
+import com.wireguard.android.backend.BackendException
+import wireguard.TunnelBackend as GoBackend
 import com.wireguard.config.Config
 import com.wireguard.config.Interface
 import java.io.ByteArrayInputStream
@@ -18,7 +19,7 @@ class ConnectCoroutine(
     val response: ServerResponse,
     val owner: VpnConnector,
     val config: VpnSettings,
-    val serverName: String
+    val serverName: String?
 ) {
     /**
      * Returns Unit on failure, the retry's result after a timed-out start, or whatever the backend
@@ -63,17 +64,17 @@ class ConnectCoroutine(
                     .build()
             }
 
-            backend.b(state, owner, finalConfig)
+            backend.setState(owner, state, finalConfig)
         } catch (traceable: v7.a_2) {
             Logs.tag("WireguardClient")
             FlowHolder.onTunnelError()
             // The retry goes through the full connect path again, including its 1.2 seconds of
             // delays.
-            if (traceable.b == 5 &&
+            if (traceable.reason == BackendException.Reason.UNABLE_TO_START_VPN &&
                 traceable.cause is TimeoutException
             ) {
                 // A start that timed out is tried again
-                owner.pauseVpn(serverName)
+                owner.start(serverName)
             } else {
                 // Other start failures of this type show as a server error; any other exception
                 // below only marks the tunnel disconnected.

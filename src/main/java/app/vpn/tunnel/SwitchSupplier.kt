@@ -23,10 +23,9 @@ import app.util.VarargHelper
 import app.notification.NetworkMonitor
 import app.vpn2.Server
 import app.work.Worker
-import com.quanerix.world.vpn.global.MainActivity
 import com.quanerix.world.vpn.global.R
 import com.quanerix.world.vpn.global.data.vpn.workers.ReEngagementNotificationWorker
-import com.wireguard.android.backend.GoBackend
+import wireguard.TunnelBackend as GoBackend
 import consent.CallbackDispatcher
 import kotlinx.coroutines.Job
 
@@ -39,7 +38,7 @@ class SwitchSupplier(val arg: Any, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
 0 -> GoBackend(TunnelContext((arg as VpnConnector).context))
-1 -> (arg as ReEngagementNotificationWorker).context.let { ctx ->
+1 -> (arg as ReEngagementNotificationWorker).applicationContext.let { ctx ->
                     NotificationCompat.Builder(ctx, "VpnApp").apply {
                         setPriority(NotificationCompat.PRIORITY_DEFAULT)
                         setContentTitle(ctx.getString(R.string.vpn_need_to_be_disconnect))
@@ -68,7 +67,7 @@ class SwitchSupplier(val arg: Any, val kind: Int) : () -> Any? {
 8 -> (arg as Holder).server.logo
 9 -> { (arg as (String?) -> Unit)(null); Unit }
 10 -> { (arg as ChangeHandler).onEvent(ChangeNone); Unit }
-11 -> { val holder = (arg as FlowHolder); MainActivity.defaultFlags; (holder.host as CallbackHost).dispatch(CallbackDispatcher(29)); Unit }
+11 -> { val holder = (arg as FlowHolder); (holder.host as CallbackHost).dispatch(CallbackDispatcher(29)); Unit }
 12 -> { (arg as ChangeHandlerHolder).onEvent(ResetEvent); Unit }
 13 -> VarargHelper.asList(arg as Array<Any?>)
 14 -> (arg as Holder2).state.value

@@ -1,16 +1,16 @@
 package app.vpn.tunnel
 
 import android.content.Context
-import app.data.ServerRepository
+import app.vpn.ServerSelector as ServerRepository
 import app.dispatchers.AppDispatchers
 import app.settings.VpnSettingsStore
 import app.notification.VpnListener
-import app.vpn.state.VpnStateMonitor
+import app.notification.VpnStateMonitor
 import app.notification.VpnStatus
 import app.vpn2.ConnectedState
 import app.vpn2.ConnectingState
 import app.vpn2.DisconnectedState
-import com.wireguard.android.backend.GoBackend
+import wireguard.TunnelBackend as GoBackend
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -30,18 +30,20 @@ class VpnConnector(
      */
     val goBackend: Lazy<Any?> = lazy(SwitchSupplier(this, 0))
 
-    override suspend fun pauseVpn(action: String): Boolean {
+    override fun getName() = "WireguardClient"
+
+    override suspend fun start(action: String?): Boolean {
         // Both reads run before the action check, so a null fetch returns false even for a pause.
         val settings = vpnSettings.data.first()
-        val response = serverRepository.fetch() ?: return false
+        val response = serverRepository.selectServer() ?: return false
 
         if (action == "de.blinkt.openvpn.PAUSE_VPN") {
             // Brings the tunnel down if this connector owns it; reports whether it did
             return (goBackend.value as GoBackend).let {
-                val shouldDisconnect = it.c == this
-                // Repeats the DOWN call until c no longer equals this connector.
-                while (it.c == this) {
-                    it.b(v7.b_2.DOWN, this, null)
+                val shouldDisconnect = it.getState(this) == v7.b_2.UP
+                // Repeats the DOWN call until this connector's tunnel is no longer up.
+                while (it.getState(this) == v7.b_2.UP) {
+                    it.setState(this, v7.b_2.DOWN, null)
                 }
                 shouldDisconnect
             }
@@ -61,7 +63,7 @@ class VpnConnector(
         }
     }
 
-    fun updateVpnState(state: v7.b_2) {
+    override fun onStateChange(state: v7.b_2) {
         vpnStateMonitor.setState(
             VpnStatus(
                 when (state.ordinal) {

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.vpn.VpnManager
+import app.notification.VpnDisconnectTask
 
 // Bildirimden yapılan aksiyonları dinleyecek olan BroadcastReceiver.
 // Bağımlılıklar, ilk alımda Hilt tarafından bir kez enjekte edilir.
@@ -36,7 +37,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
             // waiting for it to finish.
             appScope.launch {
                 // VPN bağlantısını kesiyoruz.
-                vpnManager.disconnect()
+                VpnDisconnectTask(this@NotificationActionReceiver)()
             }
         }
     }

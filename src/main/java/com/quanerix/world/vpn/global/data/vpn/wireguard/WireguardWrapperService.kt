@@ -61,7 +61,7 @@ class WireguardWrapperService : TunnelService() {
         if (intent?.action != "android.net.VpnService") {
             // The first foreground notification shows the VPN state as it stands when the command
             // arrives.
-            val status = notificationHelper.vpnStateMonitor.statusHolder.state.value
+            val status = notificationHelper.vpnStateMonitor.statusFlow.value
             startForeground(
                 2125488742,
                 notificationHelper.buildNotification(status),
@@ -73,8 +73,7 @@ class WireguardWrapperService : TunnelService() {
         durationNotification.job =
             durationNotification.appScope.launch(
                 durationNotification.appDispatchers.io,
-                block = ConnectionTimeoutWatcher(durationNotification, this),
-            )
+            ) { ConnectionTimeoutWatcher(durationNotification, this@WireguardWrapperService)() }
 
         return super.onStartCommand(intent, flags, startId)
     }

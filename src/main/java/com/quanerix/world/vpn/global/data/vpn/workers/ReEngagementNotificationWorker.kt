@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.factory.ProviderFactory
+import androidx.core.app.NotificationCompat
+import com.quanerix.world.vpn.global.R
 import app.vpn.tunnel.SwitchSupplier
 
 class ReEngagementNotificationWorker(
@@ -17,7 +18,8 @@ class ReEngagementNotificationWorker(
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
     private val messageResIds by
-        lazy(ProviderFactory(0))
+        // The two texts of app.factory.ProviderFactory(0), which waits for its own classes to compile.
+        lazy { listOf(R.string.reminder_text_long, R.string.reminder_text_short) }
 
     private val builder by
         lazy(SwitchSupplier(this, 1))
@@ -39,7 +41,7 @@ class ReEngagementNotificationWorker(
             if (notificationPermission) {
                 // The lazily built builder is reused across runs. Only its text changes, picked at
                 // random each time.
-                val builder = builder.apply {
+                val builder = (builder as NotificationCompat.Builder).apply {
                     setContentText(appContext.getString(messageResIds.random()))
                 }
                 // A fixed id means a new reminder replaces the previous one instead of stacking.

@@ -1,0 +1,19 @@
+package app.vpn.tunnel
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
+
+/** The WireGuard backend's VPN service, which the app's tunnel service extends. */
+typealias TunnelService = com.wireguard.android.backend.GoBackend.VpnService
+
+/** The WireGuard backend's context: the VPN service it starts and stops is the app's own. */
+class TunnelContext(base: Context) : ContextWrapper(base) {
+    override fun startService(service: Intent): ComponentName? =
+        super.startService(service.setClass(this, WireguardWrapperService::class.java))
+
+    override fun stopService(name: Intent): Boolean =
+        super.stopService(name.setClass(this, WireguardWrapperService::class.java))
+}

@@ -1,0 +1,158 @@
+package app.vpn
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import app.notification.NotificationController
+import app.notification.VpnServiceDeps
+import app.vpn2.ConnectedState
+import app.vpn2.DisconnectedState
+import app.vpn2.SubscriptionState
+import com.quanerix.world.vpn.global.R
+import com.quanerix.world.vpn.global.data.vpn.NotificationActionReceiver
+import com.quanerix.world.vpn.global.data.vpn.openvpn.OpenVPNWrapperService
+import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
+import app.vpn.errors.NeedVpnPermissionException
+import app.vpn.errors.VpnPermissionDeniedException
+import errors.NoTimeLeftException
+import java.util.Locale
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeout
+import model.Protocol
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VpnCoreTest {
+    private lateinit var graph: VpnTestGraph
+
+    @After
+    fun close() = graph.close()
+
+    /** A graph whose one free server is loaded and whose stored allowance (1 h) is published. */
+    private suspend fun withTime(): VpnTestGraph = VpnTestGraph("{${server("de1", 1)}}").also {
+        graph = it
+        ConnectionStateCoroutine(it.selector, false)()
+        it.session.launchSessionMonitor()
+        ShadowVpnService.setPrepareResult(null)
+    }
+
+    private suspend fun connectWireguard() {
+        withTime()
+        graph.manager.connect(graph.selector.serverList.value!!.single().server, SubscriptionState.Free)
+        graph.awaitState(ConnectedState)
+    }
+
+    @Test
+    fun connectIsRefusedWithoutFreeTimeAndStartsTheChosenClientWithIt() = runBlocking<Unit> {
+        graph = VpnTestGraph("{${server("de1", 1)}}")
+        ConnectionStateCoroutine(graph.selector, false)()
+        val server = graph.selector.serverList.value!!.single().server
+        assertThrows(NoTimeLeftException::class.java) { runBlocking { graph.manager.connect(server, SubscriptionState.Free) } }
+
+        graph.session.launchSessionMonitor()
+        // VPN consent: asked for once, then missing counts as denied.
+        assertThrows(NeedVpnPermissionException::class.java) { runBlocking { graph.manager.connect(server, SubscriptionState.Free) } }
+        assertThrows(VpnPermissionDeniedException::class.java) { runBlocking { graph.manager.connect(server, SubscriptionState.Free) } }
+        ShadowVpnService.setPrepareResult(null)
+        graph.settings.updateData { it.copy(protocol = Protocol.ACTION_CALL) }
+        withTimeout(5_000) { graph.manager.settingsState.first { it == Protocol.ACTION_CALL } }
+        graph.manager.connect(server, SubscriptionState.Free)
+        // The OpenVPN protocol setting starts the OpenVPN service, which runs the profile saved for it.
+        val started = shadowOf(graph.context).nextStartedService
+        assertEquals(OpenVPNWrapperService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(OpenVPNWrapperService::class.java, started).create().startCommand(0, 1).get()
+        graph.awaitState(ConnectedState)
+        service.stopVpn()
+        graph.awaitState(DisconnectedState)
+    }
+
+    @Test
+    fun freeUsersGetOnlyServersWithoutPremium() = runBlocking<Unit> {
+        graph = VpnTestGraph("{${server("de1", 1, premium = true)}, ${server("de2", 2)}}")
+        assertNull(graph.selector.selectServer())
+        assertEquals(graph.context.getString(R.string.vpn_no_players), graph.selector.errors.value)
+
+        ConnectionStateCoroutine(graph.selector, false)()
+        assertEquals("127.0.0.2", graph.selector.selectServer()!!.ipAddress)
+        assertEquals("127.0.0.2", graph.settings.data.value.activeServerIp)
+    }
+
+    @Test
+    fun wireguardTunnelComesUpAndGoesDownOnStop() = runBlocking<Unit> {
+        connectWireguard()
+        // The backend asked for the app's own tunnel service.
+        assertEquals(WireguardWrapperService::class.java.name, shadowOf(graph.context).nextStartedService.component!!.className)
+        graph.manager.stopConnection()
+        graph.awaitState(DisconnectedState)
+    }
+
+    @Test
+    fun notificationDisconnectActionStopsTheTunnel() = runBlocking<Unit> {
+        connectWireguard()
+        val controller = NotificationController(graph.context, graph.stateMonitor, graph.trafficMonitor, Locale.US, graph.selector, graph.scope)
+        val action = controller.buildNotification(graph.stateMonitor.statusFlow.value).actions.single()
+        assertEquals(graph.context.getString(R.string.disconnect), action.title)
+        val receiver = NotificationActionReceiver().apply {
+            vpnManager = graph.manager
+            appScope = graph.scope
+        }
+        receiver.onReceive(graph.context, shadowOf(action.actionIntent).savedIntent)
+        graph.awaitState(DisconnectedState)
+    }
+
+    @Test
+    fun allowanceRecorderChargesTheFinishedSession() = runBlocking<Unit> {
+        graph = VpnTestGraph("{}")
+        graph.auth.checkAuthState()
+        val user = graph.store.collection("users").document(graph.auth.getUserId())
+        user.set(mapOf("maxConnectionDuration" to 3_600_000L)).await()
+        graph.settings.updateData { it.copy(vpnStartedAt = System.currentTimeMillis() - 15.minutes.inWholeMilliseconds) }
+
+        graph.session.launchDurationCheck(true)
+        val left = withTimeout(5_000) { graph.session.remainingTime.first { it != null } }!!
+        assertTrue(left in 44.minutes..45.minutes)
+        assertEquals(left, graph.settings.data.value.maxConnectionDuration)
+        assertNull(graph.settings.data.value.vpnStartedAt)
+        assertEquals(left.inWholeMilliseconds, app.auth.FirestoreUserSync(graph.auth)()!!.maxConnectionDuration)
+    }
+
+    @Test
+    fun tunnelServiceRunsInTheForegroundAndTellsWhenTheTimeIsUsedUp() = runBlocking<Unit> {
+        graph = VpnTestGraph("{}")
+        shadowOf(graph.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildService(WireguardWrapperService::class.java).create()
+        val service = controller.get().apply {
+            notificationHelper = NotificationController(graph.context, graph.stateMonitor, graph.trafficMonitor, Locale.US, graph.selector, graph.scope)
+            durationNotification = VpnServiceDeps(graph.scope, graph.dispatchers, graph.manager, graph.selector, Locale.US, graph.billing)
+            connectionDurationDataSource = graph.session
+        }
+        controller.startCommand(0, 1)
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        graph.manager.durationState.value = Duration.ZERO
+        val notifications = shadowOf(graph.context.getSystemService(NotificationManager::class.java))
+        withTimeout(5_000) { while (notifications.getNotification(514654987) == null) kotlinx.coroutines.delay(50) }
+        assertEquals(
+            graph.context.getString(R.string.remaining_connection_time),
+            notifications.getNotification(514654987).extras.getString(Notification.EXTRA_TITLE),
+        )
+        controller.destroy()
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class that R8 merged into app code (its library, or the app class it was, not
+// identified): only the members SwitchSupplier calls.
+package app.picker
+
+class ChangeHandlerHolder(val onEvent: (Any) -> Unit)
+
+object ResetEvent

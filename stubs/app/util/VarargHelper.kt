@@ -1,0 +1,7 @@
+// Stand-in for a class that R8 merged into app code (its library, or the app class it was, not
+// identified): only the members SwitchSupplier calls.
+package app.util
+
+object VarargHelper {
+    fun asList(values: Array<Any?>): List<Any?> = values.asList()
+}

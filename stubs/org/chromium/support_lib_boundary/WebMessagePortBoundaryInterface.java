@@ -1,0 +1,6 @@
+// Stand-in for the WebView support library boundary interface of the same name (androidx.webkit is
+// not served): only the members the code calls.
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePortBoundaryInterface {
+}
