@@ -3,8 +3,19 @@ package app.vpn
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.TestStore
+import app.auth.StartupTask
 import app.notification.NotificationController
 import app.notification.VpnServiceDeps
+import app.notification.VpnStatus
+import app.settings.ConfigRecord
+import app.vpn.errors.NeedVpnPermissionException
+import app.vpn.errors.VpnPermissionDeniedException
+import app.vpn.profile.VpnProfileHelper
 import app.vpn2.ConnectedState
 import app.vpn2.DisconnectedState
 import app.vpn2.SubscriptionState
@@ -12,12 +23,11 @@ import com.quanerix.world.vpn.global.R
 import com.quanerix.world.vpn.global.data.vpn.NotificationActionReceiver
 import com.quanerix.world.vpn.global.data.vpn.openvpn.OpenVPNWrapperService
 import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
-import app.vpn.errors.NeedVpnPermissionException
-import app.vpn.errors.VpnPermissionDeniedException
 import errors.NoTimeLeftException
 import java.util.Locale
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -126,11 +136,11 @@ class VpnCoreTest {
         graph.settings.updateData { it.copy(vpnStartedAt = System.currentTimeMillis() - 15.minutes.inWholeMilliseconds) }
 
         graph.session.launchDurationCheck(true)
-        val left = withTimeout(5_000) { graph.session.remainingTime.first { it != null } }!!
-        assertTrue(left in 44.minutes..45.minutes)
-        assertEquals(left, graph.settings.data.value.maxConnectionDuration)
-        assertNull(graph.settings.data.value.vpnStartedAt)
-        assertEquals(left.inWholeMilliseconds, app.auth.FirestoreUserSync(graph.auth)()!!.maxConnectionDuration)
+        // The session is charged and closed: here, then in the user's document.
+        val stored = withTimeout(5_000) { graph.settings.data.first { it.vpnStartedAt == null } }.maxConnectionDuration
+        assertTrue(stored in 44.minutes..45.minutes)
+        assertEquals(stored, graph.session.remainingTime.value)
+        withTimeout(5_000) { while (app.auth.FirestoreUserSync(graph.auth)()!!.maxConnectionDuration != stored.inWholeMilliseconds) delay(50) }
     }
 
     @Test
@@ -148,11 +158,41 @@ class VpnCoreTest {
 
         graph.manager.durationState.value = Duration.ZERO
         val notifications = shadowOf(graph.context.getSystemService(NotificationManager::class.java))
-        withTimeout(5_000) { while (notifications.getNotification(514654987) == null) kotlinx.coroutines.delay(50) }
+        withTimeout(5_000) { while (notifications.getNotification(514654987) == null) delay(50) }
         assertEquals(
             graph.context.getString(R.string.remaining_connection_time),
             notifications.getNotification(514654987).extras.getString(Notification.EXTRA_TITLE),
         )
         controller.destroy()
+    }
+
+    @Test
+    fun trafficIsSampledWhileConnectedAndPausedWithTheScreenOff() = runBlocking<Unit> {
+        graph = VpnTestGraph("{}")
+        graph.stateMonitor.setState(VpnStatus(ConnectedState))
+        withTimeout(5_000) { graph.trafficMonitor.speedFlow.first { it != null } }
+        graph.context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(graph.trafficMonitor.samplingJob)
+        graph.context.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(graph.trafficMonitor.samplingJob)
+    }
+
+    @Test
+    fun startUpSignsInLoadsAndMeasuresServersPublishesTheAllowanceAndSchedulesTheReminder() = runBlocking<Unit> {
+        // A premium server is measured without running ping.
+        graph = VpnTestGraph("{${server("de1", 1, premium = true)}}")
+        WorkManager.initialize(graph.context, Configuration.Builder().build())
+        val workManager = WorkManager.getInstance(graph.context)
+        val startup = app.notification.VpnManager(
+            graph.selector, graph.auth, graph.scope, StartupTask(graph.context, TestStore(ConfigRecord()), graph.settings, graph.dispatchers),
+            VpnProfileHelper(workManager), graph.session, graph.dispatchers,
+        )
+        startup.start()
+        withTimeout(10_000) { graph.session.remainingTime.first { it != null } }
+        assertNotNull(graph.auth.firebaseAuth.currentUser)
+        withTimeout(10_000) { graph.selector.serverList.first { it?.singleOrNull()?.ping == 1f } }
+        withTimeout(10_000) { while (workManager.getWorkInfosForUniqueWork("ReEngagementNotificationWorker").get().isEmpty()) delay(50) }
     }
 }
