@@ -1,5 +1,6 @@
 // Renamed-name adapter, not outside code: the release build's short holder of Compose ui's
-// painterResource, for code in compiled Compose form.
+// painterResource (`y`), for code in compiled Compose form, and of Coil's
+// Bitmap.getAllocationByteCountCompat (`p`), which R8 merged into the same holder.
 package b3;
 
 import androidx.compose.runtime.Composer;
@@ -8,6 +9,10 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class a_2 {
     private a_2() {}
+
+    public static int p(android.graphics.Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
 
     public static Painter y(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
