@@ -8,7 +8,12 @@ package V
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.compose(block: @Composable () -> T): T = (block as Any as (Composer, Int) -> T)(this, 0)
@@ -19,4 +24,23 @@ fun Any.composable(): @Composable () -> Unit = this as @Composable () -> Unit
 
 object y_2 {
     @JvmStatic fun A(flags: Int): Int = updateChangedFlags(flags)
+
+    /** LaunchedEffect(key, block) */
+    @JvmStatic fun g(composer: Composer, key: Any?, block: Any) = composer.compose {
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** createCompositionCoroutineScope, with the empty context folded in; the caller remembers it. */
+    @JvmStatic fun m(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+
+    /** Updater.set: applies [value] to the node under construction through [block]. */
+    @JvmStatic fun <T, V> x(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+}
+
+/** y_2 under its readable names: `createScope` is `m`, `launchedEffect` is `g`. */
+object ComposerSetter {
+    @JvmStatic fun createScope(composer: Composer): CoroutineScope = y_2.m(composer)
+
+    @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) = y_2.g(composer, key, block)
 }

@@ -2,6 +2,8 @@
 // Composer to `V.q_2` and its members to one or two letters. This maps those names onto the real
 // androidx.compose.runtime.Composer (runtime 1.8.2), so the compiled-form Kotlin code calls the
 // real composer. Kotlin files reach the members with `import V.*`.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package V
 
 import androidx.compose.runtime.Composer
@@ -36,3 +38,45 @@ fun Composer.f(value: Any?): Boolean = changed(value)
 /** consume */
 @OptIn(InternalComposeApi::class)
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
+
+/** changed(Int) */
+fun Composer.d(value: Int): Boolean = changed(value)
+
+/** changedInstance */
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+/** shouldExecute, with the release build's swapped arguments (flags first). */
+fun Composer.O(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+/** inserting */
+val Composer.O: Boolean get() = inserting
+
+/** compoundKeyHash */
+@OptIn(InternalComposeApi::class)
+val Composer.P: Int get() = compoundKeyHash
+
+/** currentCompositionLocalMap */
+fun Composer.l() = currentCompositionLocalMap
+
+/** skipToGroupEnd */
+fun Composer.R() = skipToGroupEnd()
+
+/** startReusableNode */
+fun Composer.c0() = startReusableNode()
+
+/** createNode */
+fun <T> Composer.k(factory: () -> T) = createNode(factory)
+
+/** useNode */
+fun Composer.m0() = useNode()
+
+/** The readable names the release build's decompiled Kotlin files use for the same classes. */
+typealias Composer = androidx.compose.runtime.Composer
+
+/** `Composer.Empty` under its readable holder name. */
+object ComposerConstants {
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
+}
+
+/** DisposableEffect's receiver under its readable name. */
+typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope

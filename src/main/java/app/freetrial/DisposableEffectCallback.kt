@@ -1,6 +1,7 @@
 package app.freetrial
 
 import V.DisposableEffectScope
+import m3.setEnabled
 
 class DisposableEffectCallback(
     val vpnManager: m3.FeatureToggle,

@@ -1,14 +1,15 @@
 package app.freetrial
 
-import I3.SubscriptionState
+import app.vpn2.SubscriptionState
 import J8.CoroutineScope
-import T3.MultiBranchLambda
+import app.ui2.MultiBranchLambda
 import V.Composer
 import V.ComposerConstants
 import V.ComposerSetter
+import V.*
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import f3.AppLocals
+import androidx.compose.ui.platform.LocalContext
+import app.locals.AppLocals
 import p7.Navigator
 import r7.StatePresenter
 import app.auth.StartupTask
@@ -22,6 +23,11 @@ class FreeTrialPresenter(
     val appInitializer: app.notification.VpnManager,
     val billingDataSource: app.billing.BillingRepository
 ) : StatePresenter {
+    // The constructor values under the names the event handler reads.
+    val returnToHome get() = enabled
+    val scope get() = appScope
+    val closeTracker get() = appInitializer
+
     /**
      * Builds the free-trial state; the scope, effect and handler are reused across calls unless
      * their inputs change.
@@ -29,7 +35,7 @@ class FreeTrialPresenter(
     override fun present(i: Int, composer: Composer): p7.UiState {
         composer.Y(-1057054831)
         val subscriptionState = composer.j(AppLocals.LocalSubscriptionState) as SubscriptionState
-        val currentContext = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val currentContext = composer.j(LocalContext) as Context
 
         val productDetailsResult =
             FlowStateCollector.collectAsState(billingDataSource.productDetailsFlow, composer)

@@ -1,6 +1,7 @@
 package app.freetrial
 
-import I3.ProductType
+import app.vpn2.ProductType
+import app.util.findActivity
 import android.content.Context
 
 class PurchaseSaver(
@@ -9,7 +10,7 @@ class PurchaseSaver(
     private val purchase: ProductType
 ) {
     suspend fun run() {
-        val activity = kotlin.jvm.internal.k_2.G(context)
+        val activity = context.findActivity()
         // Starts billing with the chosen product's id, offer token and base plan id.
         presenter.billingDataSource.launchBillingFlow(
             activity,

@@ -28,6 +28,11 @@ import app.freetrial.StartTrialClicked
 import app.screen.HomeScreen
 import app.vpn2.ProductIds
 import app.vpn2.ProductType
+import com.quanerix.world.vpn.global.R
+import p7.a
+import p7.c
+import j7.c
+import z4.b
 import java.util.Locale
 
 /**
@@ -45,7 +50,7 @@ class MultiBranchLambda(
     override fun invoke(p1: Any?): Any? {
         when (branch) {
             0 -> {
-                val strokeStyle = this.first as ProgressAnimationSpec
+                val strokeStyle = this.first as IndicatorMode
                 val pos = this.second as PointMarkerStyle
                 val markerSize = pos.strokeWidth
                 val marker = this.third as ComposeStateFactory
@@ -57,8 +62,8 @@ class MultiBranchLambda(
                     // the right edge for END. With a 300px width and an 8px marker, x is 8 or 292.
                     val x: Float =
                         when (strokeStyle) {
-                            ProgressAnimationSpec.START -> markerSize.toPx()
-                            ProgressAnimationSpec.END -> size.width - markerSize.toPx()
+                            IndicatorMode.START -> markerSize.toPx()
+                            IndicatorMode.END -> size.width - markerSize.toPx()
                         }
                     val pointType = pos.pointType
                     // With an 8px marker and a verticalScale of 1.5, y is 12px.
@@ -124,7 +129,7 @@ class MultiBranchLambda(
                         if (!viewModel.returnToHome) {
                             presenter.a(null)
                         } else {
-                            viewModel.closeTracker.onClose()
+                            viewModel.closeTracker.restartIfEnabled()
                             // The close task is launched on the presenter's own scope. The
                             // purchase task below uses the captured coroutineScope instead.
                             J8.H_2.t(
@@ -146,7 +151,7 @@ class MultiBranchLambda(
                             FreeTrialPurchaseTask(
                                 viewModel,
                                 activity,
-                                if (selectedPlan.value == null) ProductIds else ProductType,
+                                ProductIds.initial,
                                 null
                             ),
                             3,

@@ -4,10 +4,14 @@ import model.PrimarySubscription
 import model.Product
 import model.SecondarySubscription
 
-/** The plans the upgrade screen offers, each sold as its own Play product. */
-enum class ProductType(product: Product) {
-    Monthly(PrimarySubscription),
-    Yearly(SecondarySubscription);
+/**
+ * The plans the upgrade screen offers, each sold as its own Play product. The purchase flow takes
+ * [offerToken] as the base plan to buy and [basePlanId] as the offer within it that the free-trial
+ * screen asks for (the upgrade screen buys the plain base plan).
+ */
+enum class ProductType(product: Product, val offerToken: String, val basePlanId: String?) {
+    Monthly(PrimarySubscription, "monthly", null),
+    Yearly(SecondarySubscription, "yearly", "free-trial");
 
     val id: String = product.id
     val productId: String get() = id

@@ -1,0 +1,18 @@
+package app.ui2
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.Dp
+
+/** Which side of its lane a timeline point sits on. */
+enum class IndicatorMode { START, END }
+
+/** How a timeline point is drawn: its kind ("Filled" or "Custom") and the filled share of its radius. */
+class IndicatorStyle(val kind: String, val fillFraction: Float?)
+
+typealias PointType = IndicatorStyle
+
+/** A point's animation stands where its path effect is declared. */
+typealias PathEffectStyle = ProgressAnimationSpec
+
+/** The timeline's line: its brush and width, and where along its item each point sits (a share of the point size). */
+class ComposeStateFactory(val lineBrush: Brush, val lineWidth: Dp, val verticalScale: Float)
