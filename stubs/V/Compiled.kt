@@ -35,7 +35,8 @@ object y_2 {
     @JvmStatic fun m(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
     /** Updater.set: applies [value] to the node under construction through [block]. */
-    @JvmStatic fun <T, V> x(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <V> x(composer: Composer, value: V, block: Any) = Updater<Any?>(composer).set(value, block as Any?.(V) -> Unit)
 }
 
 /** y_2 under its readable names: `createScope` is `m`, `launchedEffect` is `g`. */

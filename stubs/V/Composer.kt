@@ -65,7 +65,8 @@ fun Composer.R() = skipToGroupEnd()
 fun Composer.c0() = startReusableNode()
 
 /** createNode */
-fun <T> Composer.k(factory: () -> T) = createNode(factory)
+@Suppress("UNCHECKED_CAST")
+fun Composer.k(factory: Any) = createNode(factory as () -> Any?)
 
 /** useNode */
 fun Composer.m0() = useNode()
@@ -80,3 +81,21 @@ object ComposerConstants {
 
 /** DisposableEffect's receiver under its readable name. */
 typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
+
+/** MutableIntState (`h` reads, `i` writes). */
+typealias l0_2 = androidx.compose.runtime.MutableIntState
+
+fun l0_2.h(): Int = intValue
+
+fun l0_2.i(value: Int) {
+    intValue = value
+}
+
+typealias g0_2 = androidx.compose.runtime.MutableState<Any?>
+
+typealias Y0_2<T> = androidx.compose.runtime.State<T>
+
+/** `f` is structuralEqualityPolicy(). */
+object Z_2 {
+    @JvmField val f: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}

@@ -20,7 +20,12 @@ import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.quanerix.world.vpn.global.R
 import app.dispatchers.AppDispatchers
+import app.products.ProductDetailsModel
+import app.vpn2.ProductType
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -125,7 +130,14 @@ class BillingRepository(
     // The values above under the names the rest of the app reads them by.
     val uiState get() = _uiState
     val subscriptionState get() = _uiState
-    val products get() = productDetails
+    /** The plans on sale, each with its recurring price, in the order of ProductType. */
+    val products: StateFlow<ImmutableMap<ProductType, ProductDetailsModel>> = productDetails
+        .map { details ->
+            ProductType.entries.mapNotNull { type ->
+                details.firstOrNull { it.productId == type.id }?.let { ProductDetailsModel.of(type, it) }?.let { type to it }
+            }.toMap().toImmutableMap()
+        }
+        .stateIn(appScope, SharingStarted.Eagerly, persistentMapOf())
     internal val scope get() = appScope
     internal val logic get() = billingState
     internal val ownedPurchases get() = subscriptionCache

@@ -2,6 +2,8 @@ package app.pager
 
 import V.q_2
 import V.y_2
+import V.*
+import R.*
 
 /**
  * Kind 0 draws one item's column. Any other kind wraps that kind 0 content in R.i1_2.a.

@@ -14,6 +14,10 @@ import android.text.SpannableString
 import android.util.Base64
 import f8.u_2
 import q7.d_2
+import V.*
+import S0.*
+import I0.a
+import p7.a
 
 /**
  * Turns each ReferrerEvent into its side effect and always returns e8.s_2.a. Copy and share both

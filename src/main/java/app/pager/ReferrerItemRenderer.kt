@@ -1,6 +1,8 @@
 package app.pager
 
 import app.ui2.TrackPosition
+import V.*
+import D.i
 
 class ReferrerItemRenderer(
     private val state: D.O_2,

@@ -2,6 +2,7 @@ package app.pager
 
 import J8.H_2
 import V.l0_2
+import V.*
 import app.referrer.CheckReferrerBlock
 import app.referrer.LoadReferralsBlock
 import app.auth.UserRepository
@@ -53,7 +54,7 @@ class ReferrerLoadFunction(
             // With at least one referral the page comes from the milestones. With none, the
             // referrer check decides.
             if (!referrals.isEmpty()) {
-                val items: Iterable<*> = ReferrerPageIndicator.pages.value as E8.b_2
+                val items: Iterable<*> = ReferrerPageIndicator.pages.value as E8.b_2<*>
                 val milestones = ArrayList<MilestoneItem>()
                 for (entry in items) {
                     if (entry is MilestoneItem) {

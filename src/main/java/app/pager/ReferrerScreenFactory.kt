@@ -6,7 +6,7 @@ import V.l0_2
 import V.q_2
 import V.y_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.billing.BillingRepository
 import app.common.ComposeStateFactory
 import app.vpn2.ProductIds
@@ -15,6 +15,8 @@ import app.auth.UserRepository
 import app.upgrade.UpgradeEffect
 import app.premium.UpgradeEventSink
 import app.premium.UpgradeToPremiumState
+import V.*
+import D.i
 
 // kind 0 presents the referrer screen, kind 1 the upgrade screen.
 class ReferrerScreenFactory : r7.b_2 {
@@ -63,7 +65,7 @@ class ReferrerScreenFactory : r7.b_2 {
                 }
                 val referrerText = rememberedText as String
                 val hostContext = composer.j(E0_2.e) as z0_2
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 // Worked values: changed 0 gives 6, which is above 4, so composer.f(this) decides.
                 // changed 4 gives 2, and (changed and 6) == 4 already holds.
                 val changedBits = (changed and 0xe) xor 6
@@ -97,7 +99,7 @@ class ReferrerScreenFactory : r7.b_2 {
             }
             else -> {
                 composer.Y(-1981819069)
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 var rememberedScope = composer.J()
                 val empty = V.l_2.a
                 if (rememberedScope === empty) {

@@ -17,6 +17,7 @@ import app.plans.Plan
 import app.products.ProductDetailsModel
 import app.screen.rememberScreenController
 import app.toolbar.AppTopBar
+import app.ui3.BackButton
 import app.vpn2.ProductType
 
 /**

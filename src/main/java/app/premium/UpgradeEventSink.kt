@@ -2,6 +2,7 @@ package app.premium
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.billing.BillingRepository
 import app.products.ProductDetailsModel
 import app.upgrade.UpgradeScreenFactory
@@ -17,6 +18,11 @@ internal class UpgradeEventSink(
   private val plans: MutableState<Map<ProductType, ProductDetailsModel>?>,
   private val context: Context,
 ) : UpgradeToPremiumEventSink {
+  // The presenter's form: the selection and the collected plans as it remembers them.
+  @Suppress("UNCHECKED_CAST")
+  constructor(navigator: UpgradeScreenFactory, scope: CoroutineScope, selected: MutableState<*>, plans: State<*>, context: Context, flags: Int) :
+    this(navigator, scope, selected as MutableState<ProductType>, plans as MutableState<Map<ProductType, ProductDetailsModel>?>, context)
+
   override fun invoke(event: UpgradeToPremiumEvent) {
     when (event) {
       is ChangeSelectedPlan -> selectedPlan.value = event.plan
@@ -32,8 +38,8 @@ internal class UpgradeEventSink(
             val plan = selectedPlan.value
             billing.launchBillingFlow(
               activity = activity,
-              productType = plan.id,
-              offerToken = plan.offerToken,
+              productId = plan.id,
+              basePlanId = plan.offerToken,
               null,
             )
           }
@@ -42,7 +48,7 @@ internal class UpgradeEventSink(
 
       // Closes the screen without a result.
       ScreenContentEvent ->
-        navigator.navigator.back(null)
+        navigator.navigator.pop(null)
     }
   }
 }

@@ -18,6 +18,9 @@ class PointMarkerStyle(
      */
     var state: TrackPosition = TrackPosition.END
 
+    // The point type under the name the row timeline's drawer reads.
+    val style get() = pointType
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is PointMarkerStyle) return false

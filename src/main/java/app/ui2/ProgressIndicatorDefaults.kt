@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import q.A_2
+import R.a
+import R.b
 
 object ProgressIndicatorDefaults {
     val DefaultStyle = IndicatorStyle("Filled", 0.5.toFloat())
@@ -16,7 +18,7 @@ object ProgressIndicatorDefaults {
     /**
      * Runs an 800 ms tween that reverses direction each cycle and repeats forever.
      */
-    val DefaultAnimationSpec = infiniteRepeatable(tween(800, easing = A_2.b), RepeatMode.Reverse)
+    val DefaultAnimationSpec = infiniteRepeatable(tween<Float>(800, easing = A_2.b), RepeatMode.Reverse)
     @Composable
     fun Indicator(
         trackPos: TrackPosition,

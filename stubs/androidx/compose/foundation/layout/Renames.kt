@@ -21,6 +21,8 @@ object d_2 {
 
     @JvmStatic fun c(modifier: Modifier?, height: Float): Modifier = (modifier ?: Modifier).height(height.dp)
 
+    @JvmStatic fun c(modifier: Modifier?, height: Int): Modifier = (modifier ?: Modifier).height(height.dp)
+
     @JvmStatic fun i(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
 
     @JvmStatic fun g(modifier: Modifier?, width: Dp, height: Dp): Modifier = (modifier ?: Modifier).requiredSize(width, height)
