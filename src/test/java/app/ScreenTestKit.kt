@@ -1,0 +1,79 @@
+package app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.billing.BillingRepository
+import app.dispatchers.AppDispatchers
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.ProductDetails
+import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.robolectric.Shadows.shadowOf
+
+/** Records where a screen navigates. */
+class TestNavigator : Navigator {
+    val screens = mutableListOf<Screen>()
+    var pops = 0
+
+    override fun goTo(screen: Screen) {
+        screens += screen
+    }
+
+    override fun pop(result: PopResult?): Screen? = null.also { pops++ }
+
+    override fun peek(): Screen? = screens.lastOrNull()
+
+    override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+
+    override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> =
+        persistentListOf<Screen>().also { screens += newRoot }
+}
+
+/** A Play subscription with one base plan at [price] and, when [trialOffer] is given, a free-trial offer on it. */
+fun subscription(id: String, basePlan: String, price: String, trialOffer: String? = null): ProductDetails {
+    val phase = """{"formattedPrice": "$price", "priceAmountMicros": 1990000, "priceCurrencyCode": "USD", "billingPeriod": "P1Y", "recurrenceMode": 1, "billingCycleCount": 0}"""
+    val free = """{"formattedPrice": "Free", "priceAmountMicros": 0, "priceCurrencyCode": "USD", "billingPeriod": "P1W", "recurrenceMode": 2, "billingCycleCount": 1}"""
+    val offers = listOfNotNull(
+        """{"basePlanId": "$basePlan", "offerIdToken": "t-$basePlan", "pricingPhases": [$phase], "offerTags": []}""",
+        trialOffer?.let { """{"basePlanId": "$basePlan", "offerId": "$it", "offerIdToken": "t-$it", "pricingPhases": [$free, $phase], "offerTags": []}""" },
+    )
+    val json = """{"productId": "$id", "type": "subs", "title": "t", "name": "n", "description": "d", "subscriptionOfferDetails": [${offers.joinToString()}]}"""
+    return ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
+}
+
+/** The billing repository with [products] as Play returned them; purchases stay as billing answers them (none). */
+@Suppress("UNCHECKED_CAST")
+fun billingWith(scope: CoroutineScope, vararg products: ProductDetails): BillingRepository {
+    val billing = BillingRepository(ApplicationProvider.getApplicationContext(), AppDispatchers(Dispatchers.Unconfined, Dispatchers.Main), scope)
+    val field = BillingRepository::class.java.getDeclaredField("purchases").apply { isAccessible = true }
+    (field.get(billing) as MutableStateFlow<List<ProductDetails>>).value = products.toList()
+    return billing
+}
+
+/** Clicks the clickable node that holds [text] (or the node itself), after the looper idles. */
+fun ComposeTexts.click(text: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+        val own = node.config.getOrNull(SemanticsActions.OnClick)?.let { node } ?: clickable
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return own
+        return node.children.firstNotNullOfOrNull { find(it, own) }
+    }
+    val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    find(root, null)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun findRoot(v: View): RootForTest? =
+    v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }

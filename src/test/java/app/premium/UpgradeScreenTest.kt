@@ -1,0 +1,45 @@
+package app.premium
+
+import android.app.Application
+import app.ComposeTexts
+import app.TestNavigator
+import app.billingWith
+import app.click
+import app.pager.ReferrerScreenFactory
+import app.subscription
+import app.vpn2.ProductType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpgradeScreenTest {
+    @Test
+    fun showsThePlansAndSelectsTheTappedOne() {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+        val billing = billingWith(
+            scope,
+            subscription("premium_monthly", "monthly", "$1.99"),
+            subscription("premium_yearly", "yearly", "$19.99"),
+        )
+        val presenter = ReferrerScreenFactory(TestNavigator(), billing)
+        var state: UpgradeToPremiumState? = null
+        val screen = ComposeTexts { UpgradeToPremiumContent((presenter.present() as UpgradeToPremiumState).also { state = it }) }
+
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "$1.99" in texts && "$19.99" in texts)
+        assertEquals(ProductType.Yearly, state!!.selectedProduct)
+
+        screen.click("$1.99")
+        assertEquals(ProductType.Monthly, state!!.selectedProduct)
+        scope.cancel()
+    }
+}
