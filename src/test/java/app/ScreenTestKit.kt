@@ -54,12 +54,15 @@ fun subscription(id: String, basePlan: String, price: String, trialOffer: String
 }
 
 /** The billing repository with [products] as Play returned them; purchases stay as billing answers them (none). */
+fun billingWith(scope: CoroutineScope, vararg products: ProductDetails): BillingRepository =
+    BillingRepository(ApplicationProvider.getApplicationContext(), AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined), scope)
+        .also { it.playAnswers(*products) }
+
+/** Sets the product details Play answered with. */
 @Suppress("UNCHECKED_CAST")
-fun billingWith(scope: CoroutineScope, vararg products: ProductDetails): BillingRepository {
-    val billing = BillingRepository(ApplicationProvider.getApplicationContext(), AppDispatchers(Dispatchers.Unconfined, Dispatchers.Main), scope)
+fun BillingRepository.playAnswers(vararg products: ProductDetails) {
     val field = BillingRepository::class.java.getDeclaredField("purchases").apply { isAccessible = true }
-    (field.get(billing) as MutableStateFlow<List<ProductDetails>>).value = products.toList()
-    return billing
+    (field.get(this) as MutableStateFlow<List<ProductDetails>>).value = products.toList()
 }
 
 /** Clicks the clickable node that holds [text] (or the node itself), after the looper idles. */

@@ -19,4 +19,6 @@ data class ConfigRecord(
     val referrer: String? = null,
     /** The plan last saved from billing. */
     val subscription: ActionEvent? = null,
+    /** The language the user picked (a language code); none follows the device. */
+    val language: String? = null,
 )

@@ -1,0 +1,4 @@
+package language
+
+/** The language the app runs in, by its code. */
+data class LanguageSetting(val code: String)
