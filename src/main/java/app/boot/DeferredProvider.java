@@ -11,6 +11,10 @@ public final class DeferredProvider implements Function0 {
     public final int kind;
     public final AppContainer container;
 
+    public DeferredProvider(android.app.Application application, int i) {
+        this(new AppContainer(application), i);
+    }
+
     public DeferredProvider(AppContainer appContainer, int i) {
         this.kind = i;
         this.container = appContainer;

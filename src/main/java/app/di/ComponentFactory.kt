@@ -6,6 +6,8 @@ import androidx.work.WorkManager
 import api.FunctionsApi
 import app.billing.BillingRepository
 import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -13,37 +15,37 @@ import com.google.firebase.functions.FirebaseFunctions
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-import dispatch.AppDispatchers
-import image.ImageCacheInitializer
+import app.dispatchers.AppDispatchers
+import app.boot.DeferredProvider as ImageCacheInitializer
+import app.settings.SettingsStore
+import app.settings.VpnSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonConfiguration
-import kotlinx.serialization.json.JsonImpl
 import kotlinx.serialization.modules.EmptySerializersModule
 import app.notification.NetworkMonitor
 import app.notification.NotificationController
 import app.notification.ServerDataSource
-import notification.TrafficMonitor
-import notification.VpnManager
+import app.notification.TrafficMonitor
+import app.notification.VpnManager
 import app.notification.VpnServiceDeps
 import app.notification.VpnSessionMonitor
-import notification.VpnStateMonitor
+import app.notification.VpnStateMonitor
 import app.notification.VpnTrafficViewModel
 import app.vpn.profile.VpnProfileHelper
 import review.ReviewFlowState
 import app.nav.root.MainViewModel
-import servers.ServerListStore
+import openvpn.OpenVpnClient as ServerListStore
 import app.auth.AuthRepository
 import app.auth.StartupTask
 import app.auth.UserRepository
 import storage.DataStoreFileProducer
 import app.vpn.tunnel.VpnConnector
 import app.vpn.ServerSelector
-import vpn.VpnConnectionManager
+import app.vpn.VpnManager as VpnConnectionManager
 import app.wrapper.TypedHolder
 import java.util.Locale
 
@@ -91,7 +93,7 @@ class ComponentFactory(
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             // The DataStore type argument is erased by the star projection; consumers must agree
             // on the stored type.
-            val vpnSettingsStore = container.vpnSettings.get() as DataStore<*>
+            val vpnSettingsStore = container.vpnSettings.get() as VpnSettingsStore
             val billingRepository = container.billingRepository.get() as BillingRepository
             val authRepository = container.authRepository.get() as AuthRepository
             ServerSelector(
@@ -107,7 +109,7 @@ class ComponentFactory(
         2 -> {
             val firestore = container.firestore.get() as FirebaseFirestore
             val appScope = container.appScope.get() as CoroutineScope
-            val vpnSettingsStore = container.vpnSettings.get() as DataStore<*>
+            val vpnSettingsStore = container.vpnSettings.get() as VpnSettingsStore
             ServerDataSource(firestore, appScope, vpnSettingsStore)
         }
 
@@ -119,9 +121,10 @@ class ComponentFactory(
         }
 
         4 -> {
-            // Default FirebaseApp; getInstance throws IllegalStateException if Firebase has not
-            // been initialized yet.
-            FirebaseApp.getInstance()
+            // Default FirebaseApp, from the app's resources when FirebaseInitProvider has not made it
+            // yet (hosts that start no manifest providers); getInstance throws
+            // IllegalStateException if neither can.
+            FirebaseApp.initializeApp(container.contextHolder.context) ?: FirebaseApp.getInstance()
         }
 
         5 -> {
@@ -164,8 +167,7 @@ class ComponentFactory(
             val module = defaultJson.serializersModule
             // Keeps the default's class discriminator mode and serializers module, changing only
             // the first configuration flag.
-            val configuration = JsonConfiguration(true, classDiscriminatorMode)
-            val json = JsonImpl(configuration, module)
+            val json = Json(defaultJson) { encodeDefaults = true }
             if (module != EmptySerializersModule()) {
                 val noDiscriminator = ClassDiscriminatorMode.NONE
             }
@@ -188,7 +190,7 @@ class ComponentFactory(
             val firebaseAuth = container.firebaseAuth.get() as FirebaseAuth
             val appScope = container.appScope.get() as CoroutineScope
             val context = contextHolder.context
-            val settingsStore = container.settingsStore.get() as DataStore<*>
+            val settingsStore = container.settingsStore.get() as SettingsStore
             val functionsClient = container.functionsClient.get() as FirebaseFunctions
             // A new FunctionsApi is created on every call to this branch rather than taken from
             // the container.
@@ -233,8 +235,8 @@ class ComponentFactory(
 
         14 -> {
             val contextHolder = container.contextHolder.context
-            val settingsStore = container.settingsStore.get() as DataStore<*>
-            val vpnSettings = container.vpnSettings.get() as DataStore<*>
+            val settingsStore = container.settingsStore.get() as SettingsStore
+            val vpnSettings = container.vpnSettings.get() as VpnSettingsStore
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             StartupTask(contextHolder, settingsStore, vpnSettings, appDispatchers)
         }
@@ -246,7 +248,7 @@ class ComponentFactory(
 
         16 -> {
             val authRepository = container.authRepository.get() as AuthRepository
-            val vpnSettings = container.vpnSettings.get() as DataStore<*>
+            val vpnSettings = container.vpnSettings.get() as VpnSettingsStore
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             val appScope = container.appScope.get() as CoroutineScope
             val firestore = container.firestore.get() as FirebaseFirestore
@@ -294,7 +296,7 @@ class ComponentFactory(
             val serverListStore = container.serverListStore.get() as ServerListStore
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             val vpnConnector = container.vpnConnector.get() as VpnConnector
-            val vpnSettings = container.vpnSettings.get() as DataStore<*>
+            val vpnSettings = container.vpnSettings.get() as VpnSettingsStore
             val serverSelector = container.serverSelector.get() as ServerSelector
             val appScope = container.appScope.get() as CoroutineScope
             val vpnStateMonitor = container.vpnStateMonitor.get() as VpnStateMonitor
@@ -327,14 +329,14 @@ class ComponentFactory(
             val contextHolder = container.contextHolder.context
             val dispatchers = container.appDispatchers.get() as AppDispatchers
             val vpnStateMonitor = container.vpnStateMonitor.get() as VpnStateMonitor
-            val vpnSettings = container.vpnSettings.get() as DataStore<*>
+            val vpnSettings = container.vpnSettings.get() as VpnSettingsStore
             val serverSelector = container.serverSelector.get() as ServerSelector
             VpnConnector(contextHolder, dispatchers, vpnStateMonitor, vpnSettings, serverSelector)
         }
 
         24 -> {
             val contextHolder = container.contextHolder.context
-            val settingsStore = container.settingsStore.get() as DataStore<*>
+            val settingsStore = container.settingsStore.get() as SettingsStore
             val authRepository = container.authRepository.get() as AuthRepository
             val firestore = container.firestore.get() as FirebaseFirestore
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
@@ -357,8 +359,8 @@ class ComponentFactory(
             ImageLoader.Builder(application)
                 .dispatcher(ioDispatcher)
                 .interceptorDispatcher(appDispatchers.ioDispatcher)
-                .memoryCache(ImageCacheInitializer(application, 0))
-                .diskCache(ImageCacheInitializer(application, 1))
+                .memoryCache(ImageCacheInitializer(application, 0) as () -> MemoryCache?)
+                .diskCache(ImageCacheInitializer(application, 1) as () -> DiskCache?)
                 .crossfade(100)
                 .build()
         }

@@ -20,7 +20,9 @@ class VpnManager(
     private val serverRepositoryHelper: VpnProfileHelper,
     private val connectionDurationDataSource: VpnSessionMonitor,
     private val appDispatchers: AppDispatchers,
-) {
+) : core.AppInitializer {
+    override fun initialize() = start()
+
     private val isConnectingState = MutableStateFlow<Boolean>(false)
     val isConnectingFlow: StateFlow<Boolean> = isConnectingState.asStateFlow()
 

@@ -3,16 +3,16 @@ package com.quanerix.world.vpn.global
 import android.app.Application
 import app.AppComponent
 import app.ApplicationInjector
-import components.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import core.AppInitializer
-import entrypoints.EntryPoints
+import dagger.hilt.EntryPoints
 import generated.ComponentManagerHolder
 import startup.WorkerFactoryEntryPoint
 import supplier.ComponentSupplier
-import work.ConfigurationBuilder
+import androidx.work.Configuration.Builder as ConfigurationBuilder
 import worker.InjectingWorkerFactory
-import workconfig.ConfigurationProvider
-import workconfig.WorkConfiguration
+import androidx.work.Configuration.Provider as ConfigurationProvider
+import androidx.work.Configuration as WorkConfiguration
 
 class WordVpnAPpp : Application(), ConfigurationProvider, ComponentManagerHolder {
 
@@ -32,10 +32,10 @@ class WordVpnAPpp : Application(), ConfigurationProvider, ComponentManagerHolder
     init {
         val builder = ConfigurationBuilder()
         (EntryPoints.get(this, WorkerFactoryEntryPoint::class.java) as AppComponent).javaClass
-        builder.workerFactory = InjectingWorkerFactory()
-        this.workManagerConfig2 = WorkConfiguration(builder)
+        builder.setWorkerFactory(InjectingWorkerFactory())
+        this.workManagerConfig2 = builder.build()
     }
-    override val workManagerConfig: WorkConfiguration
+    override val workManagerConfiguration: WorkConfiguration
         get() = this.workManagerConfig2
 
     override fun onCreate() {

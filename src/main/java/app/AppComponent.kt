@@ -1,0 +1,9 @@
+package app
+
+import dagger.internal.Provider
+
+/** What the application and its activities take from the singleton container. */
+interface AppComponent {
+    /** The start-up work that the application runs once created. */
+    val appInitializerProvider: Provider<Any>
+}

@@ -1,0 +1,4 @@
+package app
+
+/** The container's side that injects the application. */
+interface ApplicationInjector

@@ -1,0 +1,4 @@
+package startup
+
+/** The container's entry point for the WorkManager configuration. */
+interface WorkerFactoryEntryPoint
