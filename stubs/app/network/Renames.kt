@@ -1,5 +1,5 @@
 // Renamed-name adapter, not outside code: the holders the release build's compiled Compose code
-// reaches under app.network (the composable-lambda helper and the key-hash update of a node).
+// reaches under app.network (the composable-lambda helper, the key-hash update of a node, an outlined concatenation).
 package app.network
 
 import androidx.compose.runtime.Composer
@@ -13,4 +13,7 @@ object ComposeUpdater {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    /** A string concatenation R8 outlined. */
+    @JvmStatic fun concat(first: String, second: String, third: String) = first + second + third
 }

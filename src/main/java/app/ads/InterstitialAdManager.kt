@@ -5,7 +5,7 @@ import android.content.Context
 import callbacks.IndexedCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import dispatch.AppDispatchers
+import app.dispatchers.AppDispatchers
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ class InterstitialAdManager(
     var loadJob: Job? = null
     val adUnitId: String = context.getString(2131689609)
 
-    fun loadAd(onAdLoaded: (Any) -> Unit) {
+    fun loadAd(onAdLoaded: (Any) -> Any?) {
         // Returns early while an ad is cached or a load is still active, so repeated calls do not
         // start a second load.
         if (ad != null || loadJob?.isActive == true) return

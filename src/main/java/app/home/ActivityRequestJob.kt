@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Context
+import app.util.findActivity
 
 class ActivityRequestJob(
     private val viewModel: HomeViewModel,
@@ -8,7 +9,7 @@ class ActivityRequestJob(
 ) {
     suspend operator fun invoke() {
         val adManager = viewModel.interstitialAdInitializer
-        val activity = kotlin.jvm.internal.k_2.G(context)
+        val activity = context.findActivity()
         // A cached ad is shown at once; otherwise one is loaded and shown from the load callback.
         if (adManager.ad != null) {
             adManager.showAd(activity)

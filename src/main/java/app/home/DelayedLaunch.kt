@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import app.message.UiStateHolder
-import app.vpn2.ErrorState
+import app.vpn2.DisconnectedState
 import app.vpn2.Server
 import app.vpn2.SubscriptionState
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class DelayedLaunch(
     operator fun invoke() {
         // Check if the current connection state is NONE before launching
         val currentState = viewModel.vpnRepository.statusFlow.value.state
-        if (currentState == ErrorState.NONE) {
+        if (currentState == DisconnectedState) {
             // invoke is not suspending, so the job is launched in appScope. It starts the
             // connection, then reports the remaining time.
             viewModel.appScope.launch {

@@ -1,6 +1,6 @@
 package app.home
 
-import app.ui.compose.Screen
+import app.screens.Screen
 
 /**
  * Event for a NavigableDrawerItem, carrying its screen, and compared by value.

@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.MutableState
 import app.billing.isSubscribed
 import app.vpn2.ConnectionStatus
-import app.vpn2.ErrorState
+import app.vpn2.DisconnectedState
 import app.vpn2.SubscriptionState
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
@@ -25,7 +25,7 @@ class PendingCheckJob(
             // A non-subscriber with zero or negative time left and a state other than NONE has the
             // connection stopped.
             if (elapsedMs <= 0.toDuration(DurationUnit.SECONDS) &&
-                connectionStatus.value.state != ErrorState.NONE
+                connectionStatus.value.state != DisconnectedState
             ) {
                 vpnRepository.vpnRepository.stopConnection()
             }

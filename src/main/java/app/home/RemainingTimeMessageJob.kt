@@ -18,7 +18,7 @@ class RemainingTimeMessageJob(
     suspend operator fun invoke() {
         // The connection is started before the message is built, so the message follows the start
         // call.
-        viewModel.vpnRepository.startConnection(profile, subscription)
+        viewModel.vpnRepository.connect(profile, subscription)
         // Truncates to whole minutes: 90 seconds shows as 1, and anything under a minute shows as
         // 0.
         val formattedTime = remaining.toLong(DurationUnit.MINUTES)

@@ -1,7 +1,7 @@
 package app.home
 
 import app.modaldrawer.EventDrawerItem
-import nav.backstack.NavRecord
+import app.modaldrawer.DrawerItem as NavRecord
 import app.modaldrawer.NavigableDrawerItem
 import app.time.ElapsedTime
 

@@ -1,7 +1,7 @@
 package app.home;
 
-import s8.Function0;
-import e8.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Maps kind to one event: 0 share, 1 rate, 2 support, and any other value policy.

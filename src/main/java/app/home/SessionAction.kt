@@ -20,7 +20,7 @@ import app.intro.BackEvent
 import app.intro.IntroEvent
 import app.intro.IntroPresenterFactory
 import app.intro.ProceedEvent
-import app.intro.SettingsLoadLambda
+import app.intro.settingsLoadAction
 import app.locations.CloseEvent
 import app.locations.DismissEvent
 import app.locations.LoadServersEvent
@@ -29,13 +29,15 @@ import app.locations.LocationsEvent
 import app.locations.LocationsPresenter
 import app.locations.RefreshSelectedServerSuspend
 import app.locations.SelectServerEvent
+import app.navigation.navigate
+import app.navigation.navigateTo
 import app.panel.ToggleOverlayHost
 import app.review.ReviewFlowState
 import app.reviewinfo.LaunchResult
 import app.reviewinfo.ResultReceiver
 import app.screen.FreeTrialScreen
 import app.screen.HomeScreen
-import app.service.VpnManager
+import app.notification.VpnManager
 import app.session.Session
 import app.subscription.SubscriptionCloseEvent
 import app.subscription.SubscriptionEvent
@@ -114,7 +116,7 @@ class SessionAction(
                         if (subscribed) {
                             navigator.navigate(HomeScreen)
                             viewModel.appScope.launch {
-                                SettingsLoadLambda(viewModel).invoke()
+                                settingsLoadAction(viewModel)(this)
                             }
                         } else {
                             (viewModel.appServices as VpnManager).restartIfEnabled()

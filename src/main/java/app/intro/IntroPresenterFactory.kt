@@ -3,7 +3,7 @@ package app.intro
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.coroutines.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.launcher.rememberLauncher
 import app.locals.LocalAppConfig
 import app.locals.LocalScreenMode
@@ -28,6 +28,8 @@ public class IntroPresenterFactory private constructor(
     internal val dependency: Any,
     internal val settingsRepository: SettingsLoad,
 ) : Presenter<CircuitUiState> {
+    /** The start-up monitor of the intro variant, under the name the back handler reads. */
+    internal val appServices get() = dependency
 
     /**
      * Builds the setup-screen variant (kind 1).

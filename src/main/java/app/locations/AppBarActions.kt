@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.quanerix.world.vpn.global.R
 import app.ui3.PainterButton
 
 internal class AppBarActions(

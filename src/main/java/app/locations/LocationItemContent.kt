@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.servers.ServerListItem
-import app.util.ConnectivityUtils
+import app.model.ServerWithPing as ServerListItem
+import app.subscription.SubscriptionChecks as ConnectivityUtils
 import app.vpn2.SubscriptionState
 import ui.chip.localizedChip
 

@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import app.navigation.Navigator
-import app.navigation.UiState
+import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.CircuitUiState as UiState
 import app.presenter.BasePresenter
-import app.ui.compose.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.vpn.ServerSelector
 import app.vpn.VpnManager
+import app.home.SessionAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LocationsPresenter(
@@ -24,6 +26,9 @@ class LocationsPresenter(
      * Read by RefreshSelectedServerSuspend to skip navigation; this class never sets it.
      */
     var navigated = false
+
+    /** A refresh still running, cancelled when the screen is dismissed. */
+    var pendingJob: Job? = null
 
     @Composable
     override fun present(): UiState {
@@ -49,6 +54,9 @@ class LocationsPresenter(
                         )
                             .invoke()
                     }
+                } else if (event is LocationsEvent) {
+                    // Refresh, close and dismiss are handled by the shared screen callback.
+                    SessionAction(3, this, statusFlow).invoke(event)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.locations
 
-import app.navigation.UiState
-import app.servers.ServerListItem
+import com.slack.circuit.runtime.CircuitUiState as UiState
+import app.model.ServerWithPing as ServerListItem
 import app.vpn2.Server
 
 /**

@@ -5,7 +5,7 @@ import app.screen.IpLookupResult
 import app.screen.NoResult
 import app.vpn.ProfileWriteCoroutine
 import app.vpn2.ConnectionStatus
-import app.vpn2.ErrorState
+import app.vpn2.DisconnectedState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ internal class RefreshSelectedServerSuspend(
         }
 
         // Stops only when the status is anything other than DISCONNECTED.
-        if (selectedState.value.state != ErrorState.DISCONNECTED) {
+        if (selectedState.value.state != DisconnectedState) {
             presenter.vpnRepository.stopConnection()
         }
 

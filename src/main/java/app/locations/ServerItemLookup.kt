@@ -1,6 +1,6 @@
 package app.locations
 
-import app.servers.ServerListItem
+import app.model.ServerWithPing as ServerListItem
 
 private class ServerItemLookup(
     private val items: List<ServerListItem>,

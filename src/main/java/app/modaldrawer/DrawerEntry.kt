@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * An entry of the navigation drawer: its label and icon, whom it is shown to (free users only,
  * subscribers only, or everyone when neither flag is set), and how it is marked.
  */
-interface DrawerEntry {
+sealed interface DrawerEntry {
     val labelId: Int
     val iconId: Int
     val forFreeOnly: Boolean get() = false
@@ -20,7 +20,7 @@ interface DrawerEntry {
 typealias DrawerItem = DrawerEntry
 
 /** A drawer entry that sends [event] to the home screen instead of opening a screen. */
-data class DrawerActionItem(override val labelId: Int, override val iconId: Int, val event: Any) : DrawerEntry
+data class DrawerActionItem(override val labelId: Int, override val iconId: Int, val event: app.home.DrawerEntry) : DrawerEntry
 
 typealias EventDrawerItem = DrawerActionItem
 

@@ -12,3 +12,6 @@ typealias VpnSettingsStore = DataStore<VpnSettings>
 
 /** The screens' name for [StartupTask], which holds both stores. */
 typealias SettingsRepository = StartupTask
+
+/** The intro's name for the store that loads the settings at start-up. */
+typealias SettingsLoad = StartupTask

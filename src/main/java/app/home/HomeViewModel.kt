@@ -1,0 +1,181 @@
+package app.home
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.ads.AdManager
+import app.ads.RewardCondition
+import app.ads.RewardEarned
+import app.ads.RewardedAdGate
+import app.auth.StartupTask
+import app.auth.UpdateFlagJob
+import app.dispatchers.AppDispatchers
+import app.locals.AppLocals
+import app.message.LocalUiStateHolder
+import app.message.UiStateHolder
+import app.navigation.LookupResult
+import app.notification.VpnSessionMonitor
+import app.permission.PermissionHost
+import app.screen.FreeTrialScreen
+import app.screen.LocationsScreen
+import app.screen.UpgradeToPremiumScreen
+import app.startup.AppInitializer
+import app.transition.OverlayHost
+import app.util.findActivity
+import app.vpn.ServerSelector
+import app.vpn.VpnManager
+import app.vpn.errors.NeedVpnPermissionException
+import app.vpn.tunnel.SwitchSupplier
+import app.vpn2.ConnectedState
+import app.vpn2.ConnectingState
+import app.vpn2.Server
+import app.vpn2.SubscriptionState
+import com.quanerix.world.vpn.global.R
+import com.slack.circuit.foundation.rememberAnsweringNavigator
+import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.presenter.Presenter
+import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/** The home screen's presenter; its jobs call it the view model. */
+typealias HomePresenter = HomeViewModel
+
+/**
+ * Presents the connection, its timer and the chosen location, and runs what the home screen asks:
+ * connect and disconnect, added time for a rewarded ad, the drawer's screens and actions.
+ */
+class HomeViewModel(
+    val navigator: Navigator,
+    val serverRepository: ServerSelector,
+    val vpnRepository: VpnManager,
+    val startupTask: StartupTask,
+    val sessionMonitor: VpnSessionMonitor,
+    val appDispatchers: AppDispatchers,
+    val appInitializer: AppInitializer,
+    val appScope: CoroutineScope,
+    val interstitialAdInitializer: AdManager,
+) : Presenter<HomeState> {
+    val settingsRepository get() = startupTask
+
+    @Composable
+    override fun present(): HomeState {
+        val context = LocalContext.current
+        val subscription = AppLocals.LocalSubscriptionState.current
+        val holder = LocalUiStateHolder.current
+        val overlayHost = remember { OverlayHost() }
+        val scope = rememberCoroutineScope()
+        val permissionHost = PermissionHost(
+            rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {},
+            rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {},
+        )
+        val selectedServer = serverRepository.selectedServer.collectAsState().value
+        val activeServer = serverRepository.serverStatus.collectAsState().value
+        val status = vpnRepository.statusFlow.collectAsState().value
+        val progress = vpnRepository.stateFlow.collectAsState().value
+        val traffic = vpnRepository.changeFlow.collectAsState().value
+        val duration = vpnRepository.durationFlow.collectAsState().value
+        val showGuide = remember { mutableStateOf(false) }
+        val connectedManually = remember { mutableStateOf(false) }
+        val notificationsEnabled = remember { mutableStateOf(false) }
+        val noFlag = remember { mutableStateOf(false) }
+        LaunchedEffect(subscription) { HomeDelayedLaunch(this@HomeViewModel, subscription, context).run(this) }
+        LaunchedEffect(Unit) { NotificationPermissionJob(permissionHost, notificationsEnabled, noFlag, noFlag)() }
+        // A location picked on the locations screen comes back here and is connected to.
+        val locationsNavigator = rememberAnsweringNavigator<LookupResult>(navigator) { result ->
+            connectedManually.value = true
+            appScope.launch(appDispatchers.main) {
+                connectVpn(scope, context, result as? Server, subscription, overlayHost, RewardedAdGate(context), holder, permissionHost)
+            }
+        }
+        return HomeState(selectedServer, status.state, traffic, progress, activeServer, duration, showGuide.value, connectedManually.value) { event ->
+            when (event) {
+                ConnectClicked -> scope.launch {
+                    if (status.state == ConnectedState || status.state == ConnectingState) {
+                        connectedManually.value = false
+                        vpnRepository.stopConnection()
+                    } else {
+                        connectedManually.value = true
+                        connectVpn(scope, context, selectedServer, subscription, overlayHost, RewardedAdGate(context), holder, permissionHost)
+                    }
+                }
+                LocationClicked -> locationsNavigator.goTo(LocationsScreen)
+                PremiumClicked -> navigator.goTo(UpgradeToPremiumScreen)
+                GuideFinished -> {
+                    showGuide.value = false
+                    appScope.launch(appDispatchers.io) { UpdateFlagJob(startupTask)() }
+                }
+                is TimeIncrement -> scope.launch {
+                    addTime(RewardedAdGate(context), rawDuration(event.duration), context, holder)
+                }
+                is NavigateTo -> navigator.goTo(event.screen)
+                DisconnectAction -> vpnRepository.stopConnection()
+                TrialDataAction -> navigator.goTo(FreeTrialScreen(false))
+                ShareSelected -> context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, storeLink(context)), null))
+                RateSelected -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeLink(context))))
+                SupportSelected -> context.startActivity(Intent(Intent.ACTION_SENDTO,
+                    Uri.parse("mailto:" + context.getString(R.string.e_mail_address))))
+                PolicySelected -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.privacy_policy_url))))
+            }
+        }
+    }
+
+    /** Connects to [server] (the automatic choice when null); a missing VPN consent is asked for. */
+    suspend fun connectVpn(
+        scope: CoroutineScope?,
+        context: Context,
+        server: Server?,
+        subscriptionState: SubscriptionState,
+        overlayHost: OverlayHost,
+        rewardCondition: RewardCondition,
+        stateHolder: UiStateHolder,
+        permissionHost: PermissionHost,
+    ) {
+        try {
+            vpnRepository.connect(server, subscriptionState)
+        } catch (e: NeedVpnPermissionException) {
+            permissionHost.requestVpn(e.intent)
+        } catch (e: Exception) {
+            ErrorMessageJob(this, stateHolder, context, e)()
+        }
+    }
+
+    /** Adds [duration] to the free allowance, here and in the user's document, once the ad's reward is earned. */
+    suspend fun addTime(rewardCondition: RewardCondition, duration: Duration, context: Context, holder: UiStateHolder) {
+        val loading = appScope.launch(appDispatchers.main) { emitMessage(holder, context.getString(R.string.banner_action)) }
+        if (rewardCondition.check(SwitchSupplier(loading, 2)) != RewardEarned) return
+        val settings = sessionMonitor.vpnSettings.updateData { it.copy(maxConnectionDuration = it.maxConnectionDuration + duration) }
+        sessionMonitor.mutableDuration.value = settings.maxConnectionDuration
+        sessionMonitor.firestore.collection("users").document(sessionMonitor.authRepository.getUserId())
+            .update("maxConnectionDuration", settings.maxConnectionDuration.inWholeMilliseconds).await()
+    }
+
+    suspend fun emitMessage(holder: UiStateHolder, message: String) {
+        holder.showSnackbar(message)
+    }
+
+    /** Shows the interstitial ad that is ready, or loads one and shows it. */
+    suspend fun showAd(context: Context) = ActivityRequestJob(this, context)()
+
+    /** Starts [showAd] on its own, for a connection that ended. */
+    fun connectedLaunch(context: Context) {
+        appScope.launch(appDispatchers.main) { showAd(context) }
+    }
+
+    private fun storeLink(context: Context) = "https://play.google.com/store/apps/details?id=" + context.packageName
+
+    private fun RewardedAdGate(context: Context) =
+        RewardedAdGate(context.findActivity() as ComponentActivity, context.getString(R.string.rewarded_ad_unit_id))
+}

@@ -1,0 +1,4 @@
+// Renamed-name adapter, not outside code: Circuit's back stack under the name the app code uses.
+package app.backstack
+
+typealias BackStack<R> = com.slack.circuit.backstack.BackStack<R>
