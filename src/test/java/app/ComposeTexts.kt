@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +31,17 @@ class ComposeTexts(content: @Composable () -> Unit) {
         }
         walk(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         return texts
+    }
+
+    /** Taps the clickable node tagged [tagOrText], or holding that text. */
+    fun click(tagOrText: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun has(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true || node.children.any(::has)
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && has(it) }
+        find(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun findRoot(v: View): RootForTest? =

@@ -34,36 +34,6 @@ import app.vpn2.Location
 import com.quanerix.world.vpn.global.MainActivity
 import java.util.Locale
 
-/** Location button body: flag (or a placeholder), localized name with a fallback text, trailing icon. */
-@Composable
-internal fun LocationButtonContent(location: Location?, locale: Locale) {
-  Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-    // A null location still renders, with a placeholder flag and the fallback string resource in
-    // place of the name.
-    if (location == null) {
-      FlagPlaceholder()
-    } else {
-      // Surface clips its content to CircleShape, so the flag is drawn as a 35dp circle.
-      Surface(modifier = Modifier.size(35.dp), shape = CircleShape) { LocationFlag(location) }
-    }
-    Spacer(Modifier.width(12.dp))
-    // The 195dp minimum keeps short names from shrinking the row and shifting the trailing icon.
-    Text(
-        location?.localizedName(locale) ?: stringResource(2131689493),
-        Modifier.widthIn(min = 195.dp),
-        style = MaterialTheme.typography.m,
-    )
-    Spacer(Modifier.width(12.dp))
-    // A null content description keeps this decorative icon out of accessibility announcements.
-    Icon(
-        painterResource(2131165241),
-        null,
-        Modifier.size(17.dp).padding(end = 9.dp),
-        tint = MaterialTheme.colorScheme.o,
-    )
-  }
-}
-
 /** Drawer item icon; highlighted items get the accent highlight. */
 @Composable
 internal fun DrawerItemIcon(item: NavRecord, contentDescription: String) {

@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.f
+import androidx.compose.material3.j
+import androidx.compose.material3.l
+import androidx.compose.ui.text.font.x
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,7 +23,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.network.ConnectivityUtils
+import app.subscription.SubscriptionChecks as ConnectivityUtils
 import app.theme.AppColors
 import app.theme.appDimensions
 import app.ui.components.highlight

@@ -1,0 +1,132 @@
+@file:JvmName("ServerScreens")
+
+package app.home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.m
+import androidx.compose.material3.o
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.billing.isSubscribed
+import app.locals.AppLocals
+import app.message.LocalUiStateHolder
+import app.modaldrawer.StateCard
+import app.modaldrawer.TimeDisplay
+import app.modaldrawer.TimeIncrementRow
+import app.stats.SessionStats
+import app.ui.components.FlagPlaceholder
+import app.ui.components.LocationFlag
+import app.vpn2.Server
+import app.vpn2.Server as Location
+import java.util.Locale
+
+/** The home screen: its top bar, the connect button with the session timer, the added-time buttons and the location button. */
+@Composable
+fun ServerContent(state: HomeState, modifier: Modifier) {
+  val subscription = AppLocals.LocalSubscriptionState.current
+  Box(modifier.fillMaxSize()) {
+    Scaffold(topBar = { ActionButton(null, { state.eventSink(PremiumClicked) }, {}) }) { padding ->
+      Column(
+          Modifier.padding(padding).fillMaxSize(),
+          verticalArrangement = Arrangement.spacedBy(16.dp),
+          horizontalAlignment = Alignment.CenterHorizontally,
+      ) {
+        StatusHeader(subscription)
+        StateCard(Modifier.testTag("connect_button"), state.connectionStatus, state.vpnConnectionProgress * 100f, state.isConnectedManually) {
+          state.eventSink(ConnectClicked)
+        }
+        TimeDisplay(Modifier, state.trafficUpdate?.let { SessionStats(it.rxBps, it.txBps) }, state.duration)
+        // Free users can add time for a rewarded ad; subscribers have no allowance.
+        if (!subscription.isSubscribed()) TimeIncrementRow(onTimeIncrementClicked = ScreenEventHandler(state, 0))
+        ServerMessage(Modifier, state.selectedServer) { state.eventSink(LocationClicked) }
+      }
+    }
+    SnackbarHost(LocalUiStateHolder.current, Modifier.align(Alignment.BottomCenter))
+  }
+}
+
+@Composable
+fun HomeContent(state: HomeState, modifier: Modifier) = ServerContent(state, modifier)
+
+/** The home top bar: the title, the menu button and, for free users, the premium button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ActionButton(modifier: Modifier?, action: () -> Unit, secondaryAction: () -> Unit) {
+  val subscription = AppLocals.LocalSubscriptionState.current
+  TopAppBar(
+      title = { StatusContent(subscription) },
+      modifier = modifier ?: Modifier,
+      actions = {
+        if (!subscription.isSubscribed()) {
+          IconButton(action, Modifier.testTag("premium_button")) {
+            Icon(painterResource(2131165226), stringResource(2131689753))
+          }
+        }
+      },
+  )
+}
+
+/** The location button: the chosen server, or the automatic choice when none. */
+@Composable
+fun ServerMessage(modifier: Modifier, server: Server?, onClick: () -> Unit) {
+  Surface(onClick, modifier.testTag("location_button"), shape = RoundedCornerShape(50)) {
+    LocationButtonContent(server, LocalConfiguration.current.locales[0] ?: Locale.getDefault())
+  }
+}
+
+/** Location button body: flag (or a placeholder), localized name with a fallback text, trailing icon. */
+@Composable
+internal fun LocationButtonContent(location: Location?, locale: Locale) {
+  Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+    // A null location still renders, with a placeholder flag and the fallback string resource in
+    // place of the name.
+    if (location == null) {
+      FlagPlaceholder()
+    } else {
+      // Surface clips its content to CircleShape, so the flag is drawn as a 35dp circle.
+      Surface(modifier = Modifier.size(35.dp), shape = CircleShape) { LocationFlag(location) }
+    }
+    Spacer(Modifier.width(12.dp))
+    // The 195dp minimum keeps short names from shrinking the row and shifting the trailing icon.
+    Text(
+        location?.localizedName(locale) ?: stringResource(2131689493),
+        Modifier.widthIn(min = 195.dp),
+        style = MaterialTheme.typography.m,
+    )
+    Spacer(Modifier.width(12.dp))
+    // A null content description keeps this decorative icon out of accessibility announcements.
+    Icon(
+        painterResource(2131165241),
+        null,
+        Modifier.size(17.dp).padding(end = 9.dp),
+        tint = MaterialTheme.colorScheme.o,
+    )
+  }
+}
+

@@ -1,0 +1,78 @@
+package app.home
+
+import androidx.compose.ui.Modifier
+import app.ComposeTexts
+import app.TestStore
+import app.ads.InterstitialAdManager
+import app.auth.StartupTask
+import app.settings.ConfigRecord
+import app.screen.HomeScreen
+import app.ui.theme.AppTheme
+import app.vpn.ConnectionStateCoroutine
+import app.vpn.VpnTestGraph
+import app.vpn.server
+import app.vpn2.ConnectedState
+import com.slack.circuit.backstack.SaveableBackStack
+import com.slack.circuit.foundation.Navigator
+import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HomeScreenTest {
+    private val graph = VpnTestGraph("{${server("de1", 1)}}")
+
+    @After
+    fun close() = graph.close()
+
+    /** The home screen over the VPN core, with one free server loaded and the free hour published. */
+    private fun home(): ComposeTexts = runBlocking {
+        ConnectionStateCoroutine(graph.selector, false)()
+        graph.store.collection("users").document(graph.auth.getUserId()).set(mapOf("maxConnectionDuration" to 3_600_000L)).await()
+        graph.session.launchSessionMonitor()
+        ShadowVpnService.setPrepareResult(null)
+        val startup = StartupTask(graph.context, TestStore(ConfigRecord()), graph.settings, graph.dispatchers)
+        val presenter = HomeViewModel(
+            Navigator(SaveableBackStack(HomeScreen)) {}, graph.selector, graph.manager, startup, graph.session, graph.dispatchers,
+            app.notification.VpnManager(graph.selector, graph.auth, graph.scope, startup, app.vpn.profile.VpnProfileHelper(graph.context), graph.session, graph.dispatchers),
+            graph.scope, InterstitialAdManager(graph.scope, graph.dispatchers, graph.context),
+        )
+        ComposeTexts { AppTheme(false) { HomeContent(presenter.present(), Modifier) } }
+    }
+
+    private fun ComposeTexts.waitFor(text: String) = runBlocking {
+        withTimeout(10_000) { while (text !in texts()) delay(50) }
+    }
+
+    @Test
+    fun connectReachesConnectedAndTheTimerCountsDown() {
+        val screen = home()
+        // No server chosen yet: the location button offers the automatic choice.
+        screen.waitFor("Automatic")
+        screen.waitFor("01:00:00")
+        screen.click("connect_button")
+        runBlocking { graph.awaitState(ConnectedState) }
+        screen.waitFor("Connected")
+        screen.waitFor("00:59:58")
+    }
+
+    @Test
+    fun addedTimeForTheRewardedAdRaisesTheAllowance() {
+        val screen = home()
+        screen.waitFor("+60m")
+        screen.click("+60m")
+        runBlocking { withTimeout(10_000) { graph.settings.data.first { it.maxConnectionDuration == 2.hours } } }
+        screen.waitFor("02:00:00")
+    }
+}
