@@ -2,7 +2,7 @@ package app.motion
 
 import androidx.compose.ui.graphics.Shape
 
-internal class ContainerStyle(
+class ContainerStyle(
     val contentColor: Long,
     val borderColor: Long,
     val shape: Shape,

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.fastForEachIndexed
-import app.R
+import com.quanerix.world.vpn.global.R
 import app.vpn2.Product
 import app.vpn2.ProductType
 
