@@ -18,6 +18,7 @@ import app.components.ProviderLambda
 import app.components.SharedLambda
 import app.coroutines.CoroutineHandle
 import app.drawer.ModalDrawerState
+import app.drawer.index
 import app.ui3.ButtonsKt
 import app.ui3.LabeledButton
 import app.intro.IntroPages

@@ -48,11 +48,11 @@ object ButtonsKt {
 
     @JvmStatic
     fun TextButton(
-        text: String, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?, colors: ButtonColors?, onClick: () -> Unit,
+        text: String, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?, colors: ButtonColors?, onClick: Function0<*>,
         composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
         Button(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = modifier.orDefault(mask.isDefault(1)),
             enabled = mask.isDefault(2) || enabled,
             colors = if (mask.isDefault(4) || colors == null) ButtonDefaults.buttonColors() else colors,

@@ -1,0 +1,5 @@
+// Renamed-name adapter, not outside code: kotlinx.coroutines' CoroutineScope under the drawer
+// code's name.
+package app.coroutines
+
+typealias CoroutineHandle = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,32 @@
+// Renamed-name adapter, not outside code: Compose foundation's HorizontalPager called in compiled
+// form (the release build's argument order, nulls for defaults) under the drawer code's name.
+package app.pager
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import V.compose
+
+object PagerKt {
+    @Suppress("UNCHECKED_CAST")
+    fun invokeDrawer(
+        state: PagerState, modifier: Modifier, contentPadding: PaddingValues, pageSize: Any?, pageSpacing: Dp,
+        verticalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, key: Function1<*, *>, nestedScroll: Any?,
+        snapPosition: Any?, overscroll: Any?, pageContent: Any, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composer.compose {
+        HorizontalPager(
+            state = state,
+            modifier = modifier,
+            contentPadding = contentPadding,
+            pageSpacing = pageSpacing,
+            reverseLayout = reverseLayout,
+            key = key as (Int) -> Any,
+            pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
+        )
+    }
+}
