@@ -35,6 +35,7 @@ import androidx.compose.ui.util.fastForEachIndexed
 import com.quanerix.world.vpn.global.R
 import app.vpn2.Product
 import app.vpn2.ProductType
+import app.vpn2.type
 
 /**
  * Feature comparison table: the feature names on the left, then two columns of marks.
