@@ -16,3 +16,6 @@ object d_2 {
     @JvmField val C: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val B: Alignment.Horizontal = Alignment.Start
 }
+
+/** Modifier.then */
+fun Modifier.X(other: Modifier): Modifier = then(other)

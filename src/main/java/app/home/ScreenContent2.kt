@@ -6,13 +6,13 @@ import benefits.spacer
 import chip.selectableChip
 import choice.ChangeHandler
 import common.divider
-import components.appButton
-import components.basicDialog
+import app.ui3.ButtonsKt.TextButton as appButton
+import app.ui3.DialogContainer as basicDialog
 import components.iconButton
 import app.ui.compose.ComposeLambda
 import composition.update
 import drawing.ContentDrawer
-import freetrial.EmptyComposerKeyHolder
+import app.freetrial.FreeTrialLambda as EmptyComposerKeyHolder
 import app.freetrial.FreeTrialState
 import freetrial.freeTrialTitle
 import freetrial.trialBadge
@@ -20,7 +20,7 @@ import app.locations.LocationsState
 import app.vpn2.ActionEvent
 import app.vpn2.ClickEvent
 import model.SelectableOption
-import network.ConnectivityUtils
+import app.subscription.SubscriptionChecks as ConnectivityUtils
 import onboarding.OnboardingAction
 import onboarding.OnboardingState
 import onboarding.RadioHolder
@@ -33,7 +33,6 @@ import app.pager.PagerContent
 import app.pager.ReferrerItemRenderer
 import app.pager.ReferrerState
 import pager.TabsHost
-import app.persistent.LambdaAdapter
 import app.premium.PlanBackgroundDrawer
 import premium.PremiumAction
 import app.premium.UpgradeToPremiumState
@@ -47,6 +46,11 @@ import theme.ThemeValues
 import toolbar.headerIcon
 import app.vpn.tunnel.SwitchSupplier
 import widgets.pagerTabRow
+import V.*
+import R.*
+import h0.X
+import S0.a
+import S0.b
 
 // Composable bodies of several screens, picked by [screen].
 @Suppress("UNCHECKED_CAST")
@@ -230,7 +234,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     V.y_2.x(composer, headerModifier, setModifier)
                     trialBadge(null, composer, 0)
                     t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, 9f))
-                    val product = trial.product
+                    val product = trial.offer
                     // Both the title here and the button text at 251 use 2131689887 when product
                     // is null. They use different ids when a product exists.
                     val title = t5.h_2.k0(if (product == null) 2131689887 else 2131689877, composer)
@@ -449,7 +453,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         8
                     )
                     spacer(null, 0f, composer, 0)
-                    val offer = upgrade.offer
+                    val offer = upgrade.plans
                     // When offer is null, planList is not shown, but a group with its own key is
                     // still opened and closed. This keeps both paths balanced.
                     if (offer == null) {
@@ -463,7 +467,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         val upgradeChanged = composer.f(upgrade)
                         var onSelect = composer.J()
                         if (upgradeChanged || onSelect == empty) {
-                            onSelect = LambdaAdapter(upgrade, 3)
+                            onSelect = PremiumAction(upgrade, 3)
                             composer.j0(onSelect)
                         }
                         planList(null, offer, selectedProduct, onSelect as (Any?) -> Unit, composer, 0)

@@ -1,0 +1,4 @@
+package choice
+
+/** The language list's state under the name its radio reads. */
+typealias ChangeHandler = app.language.LanguageState

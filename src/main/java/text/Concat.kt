@@ -1,0 +1,4 @@
+package text
+
+/** The parts one after another. */
+fun concat(vararg parts: String?): String = parts.joinToString("") { it.orEmpty() }
