@@ -177,7 +177,7 @@ class FreeTrialPresenterFactory(
                     screen.started,
                     it.coroutineScopeProvider.get() as CoroutineScope,
                     it.startupTaskProvider.get() as StartupTask,
-                    it.analyticsProvider.get() as Analytics,
+                    it.analyticsProvider.get() as app.notification.VpnManager,
                     it.billingRepositoryProvider.get() as BillingRepository)
             }
         } else {

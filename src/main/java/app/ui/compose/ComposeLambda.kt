@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import android.content.Context
@@ -5,15 +8,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import z.t_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import z.T_2.a as rowMeasurePolicy
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
+import runtime.ComposerSetter.provide as CompositionLocalProvider
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +37,7 @@ import app.density.ThemeSpacers
 import app.entries.EntryListModel
 import app.freetrial.FreeTrialLambda
 import app.freetrial.FreeTrialState
-import app.items.ItemTrailingLambda
+import app.home.ScreenContent2 as ItemTrailingLambda
 import app.layout.LayoutNodes
 import app.lazy.LazyLists
 import app.lists.ListAccess

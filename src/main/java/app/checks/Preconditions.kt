@@ -1,0 +1,5 @@
+package app.checks
+
+object Preconditions {
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}

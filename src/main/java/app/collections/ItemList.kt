@@ -1,0 +1,3 @@
+package app.collections
+
+typealias ItemList<T> = List<T>

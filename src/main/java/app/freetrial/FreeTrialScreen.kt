@@ -1,0 +1,19 @@
+@file:JvmName("FreeTrialScreen")
+
+package app.freetrial
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import app.home.ScreenContent2
+
+/** The free trial: the offer's recurring price (the last phase of its offers) goes to the screen's body. */
+@Composable
+fun FreeTrialContent(state: FreeTrialState, modifier: Modifier = Modifier) {
+    val price = state.offer?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
+    val body = rememberComposableLambda(-1057054830, true, ScreenContent2(2, state, price))
+    Scaffold(modifier) { padding: PaddingValues -> body.invoke(padding, currentComposer, 0) }
+}

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation a result host belongs to. */
+class NavigationState
