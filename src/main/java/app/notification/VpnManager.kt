@@ -32,9 +32,6 @@ class VpnManager(
     private val isActiveState = MutableStateFlow(false)
     val isActiveFlow: StateFlow<Boolean> = isActiveState.asStateFlow()
 
-    /** The name the app start and the home screen call [start] by. */
-    fun initialize() = start()
-
     fun start() {
         if (isEnabledState.value) {
             isActiveState.value = true
