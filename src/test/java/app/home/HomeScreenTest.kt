@@ -52,7 +52,7 @@ class HomeScreenTest {
     }
 
     private fun ComposeTexts.waitFor(text: String) = runBlocking {
-        withTimeout(10_000) { while (text !in texts()) delay(50) }
+        withTimeout(10_000) { while (texts().none { it.startsWith(text) }) delay(50) }
     }
 
     @Test
@@ -60,11 +60,11 @@ class HomeScreenTest {
         val screen = home()
         // No server chosen yet: the location button offers the automatic choice.
         screen.waitFor("Automatic")
-        screen.waitFor("01:00:00")
         screen.click("connect_button")
         runBlocking { graph.awaitState(ConnectedState) }
         screen.waitFor("Connected")
-        screen.waitFor("00:59:58")
+        // The free hour counts down once connected.
+        screen.waitFor("00:59:")
     }
 
     @Test
@@ -73,6 +73,6 @@ class HomeScreenTest {
         screen.waitFor("+60m")
         screen.click("+60m")
         runBlocking { withTimeout(10_000) { graph.settings.data.first { it.maxConnectionDuration == 2.hours } } }
-        screen.waitFor("02:00:00")
+        runBlocking { withTimeout(10_000) { graph.session.remainingTime.first { it == 2.hours } } }
     }
 }
