@@ -8,6 +8,8 @@ package V
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 
 @Suppress("UNCHECKED_CAST")
@@ -16,6 +18,18 @@ fun <T> Composer.compose(block: @Composable () -> T): T = (block as Any as (Comp
 /** A compiled composable body (a (Composer, Int) function) as a composable lambda. */
 @Suppress("UNCHECKED_CAST")
 fun Any.composable(): @Composable () -> Unit = this as @Composable () -> Unit
+
+/**
+ * A compiled composable body taking a scope as a composable lambda with that receiver. A
+ * composable-lambda object is called through its own invoke: Kotlin's cast to a function type of
+ * arity 3 rejects it, since it reads as a function of arity 2 first.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <S> Any.scoped(): @Composable S.() -> Unit {
+    if (this !is ComposableLambda) return this as @Composable S.() -> Unit
+    val body: ComposableLambda = this
+    return { body.invoke(this, currentComposer, 0); Unit }
+}
 
 object y_2 {
     @JvmStatic fun A(flags: Int): Int = updateChangedFlags(flags)

@@ -37,7 +37,14 @@ object InsetsCache {
 }
 
 /** The sides of [insets] named by the WindowInsetsSides flag bits [sides]. */
-fun LimitedInsets(insets: Insets, sides: Int): Insets = insets.only(WindowInsetsSides(sides))
+fun LimitedInsets(insets: Insets, sides: Int): Insets = insets.only(
+    listOfNotNull(
+        WindowInsetsSides.Left.takeIf { sides and 10 == 10 },
+        WindowInsetsSides.Right.takeIf { sides and 5 == 5 },
+        WindowInsetsSides.Top.takeIf { sides and 16 != 0 },
+        WindowInsetsSides.Bottom.takeIf { sides and 32 != 0 },
+    ).reduce { all, side -> all + side },
+)
 
 fun ZeroInsets(): Insets = androidx.compose.foundation.layout.WindowInsets(0, 0, 0, 0)
 

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import V.composable
 import V.compose
+import V.scoped
 
 private fun Long.color() = Color(toULong())
 
@@ -159,7 +160,7 @@ object TopBars {
             title = title.composable(),
             modifier = modifier,
             navigationIcon = navigationIcon.composable(),
-            actions = actionsOf(actions),
+            actions = actions.scoped(),
             expandedHeight = if (expandedHeight == 0f) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
             windowInsets = windowInsets,
             colors = colors?.let {
@@ -171,8 +172,3 @@ object TopBars {
         )
     }
 }
-
-/** A compiled `RowScope` composable body as a composable lambda. */
-@Suppress("UNCHECKED_CAST")
-private fun actionsOf(body: Any): @androidx.compose.runtime.Composable RowScope.() -> Unit =
-    body as @androidx.compose.runtime.Composable RowScope.() -> Unit

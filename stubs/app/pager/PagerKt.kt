@@ -8,6 +8,8 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import V.compose
@@ -26,7 +28,13 @@ object PagerKt {
             pageSpacing = pageSpacing,
             reverseLayout = reverseLayout,
             key = key as (Int) -> Any,
-            pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
+            // A composable-lambda object is called through its own invoke (see V.scoped).
+            pageContent = if (pageContent is ComposableLambda) {
+                val body: ComposableLambda = pageContent
+                { page -> body.invoke(this, page, currentComposer, 0); Unit }
+            } else {
+                pageContent as @Composable PagerScope.(Int) -> Unit
+            },
         )
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.layout.DrawerInsets
 import V.compose
+import V.scoped
 
 typealias ColorScheme = material.PackedColors
 
@@ -121,7 +122,7 @@ object ModalDrawer {
             drawerContentColor = if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()),
             drawerTonalElevation = tonalElevation.dp,
             windowInsets = if (insets is DrawerInsets) DrawerDefaults.windowInsets else insets as WindowInsets,
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = content.scoped(),
         )
     }
 }

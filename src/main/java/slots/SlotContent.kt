@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import V.composable
+import V.scoped
 
 // Composable bodies of app/ui3/ComponentsKt.kt's dialog and badged button.
 
@@ -31,7 +32,6 @@ fun SlotContent(padding: PaddingValues?, count: Int?, icon: Any?, label: Any?, t
         icon?.composable()?.invoke()
         label?.composable()?.invoke()
         if (count != null) Badge { Text(count.toString()) }
-        @Suppress("UNCHECKED_CAST")
-        (trailing as (@Composable RowScope.() -> Unit)?)?.invoke(this)
+        trailing?.scoped<RowScope>()?.invoke(this)
     }
 }

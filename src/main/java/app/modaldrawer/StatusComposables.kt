@@ -32,8 +32,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.format.formatWithUnit
-import app.stats.SessionStats
+import app.format.TrafficFormatter
+import app.traffic.TrafficSample as SessionStats
 import app.theme.appFontFamily
 import app.vpn2.BaseState
 import app.vpn2.ConnectedState
@@ -151,7 +151,7 @@ fun TimeDisplay(
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Левая метка (если данные заданы)
             if (state != null) {
-                LocationLabel(duration = state.startValue)
+                LocationLabel(duration = state.download)
             }
 
             // Время (Text)
@@ -174,7 +174,7 @@ fun TimeDisplay(
             if (state != null) {
                 LocationLabel(
                     isActive = false,
-                    duration = state.endValue
+                    duration = state.upload
                 )
             }
         }
@@ -206,7 +206,7 @@ fun LocationLabel(
             Spacer(Modifier.height(8.dp))
 
             // AnnotatedString для значения и единиц; в строке они разделены пробелом
-            val parts = formatWithUnit(duration, context).split(' ')
+            val parts = TrafficFormatter.format(duration, context).split(' ')
             val value = parts.first()
             val unit = parts[1]
 

@@ -16,18 +16,28 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
 import V.composable
+import V.compose
 
 // The composable bodies that ComponentsKt.kt hands to Material components.
 
+// The two row bodies below are objects rather than composable lambdas: a composable lambda wrapped
+// in another one reads as a function of two arguments and cannot take the row scope.
+
 /** Default trailing part of a badged button: a chevron. */
-val TrailingChevron: @Composable RowScope.() -> Unit = { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+object TrailingChevron : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) =
+        composer.compose { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+}
 
 /** The loading indicator's spinner, in the content colour. */
 val ProgressSpinner: @Composable () -> Unit = { CircularProgressIndicator(color = LocalContentColor.current) }
 
 /** A top bar without actions. */
-val EmptyActions: @Composable RowScope.() -> Unit = {}
+object EmptyActions : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {}
+}
 
 /** Inside the animated square of AnimatedBorder: a check mark in [color] while [enabled]. */
 fun BorderContent(color: Long, enabled: Boolean): @Composable () -> Unit = {
