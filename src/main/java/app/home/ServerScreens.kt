@@ -39,7 +39,6 @@ import app.message.LocalUiStateHolder
 import app.modaldrawer.StateCard
 import app.modaldrawer.TimeDisplay
 import app.modaldrawer.TimeIncrementRow
-import app.stats.SessionStats
 import app.ui.components.FlagPlaceholder
 import app.ui.components.LocationFlag
 import app.vpn2.Server
@@ -61,7 +60,7 @@ fun ServerContent(state: HomeState, modifier: Modifier) {
         StateCard(Modifier.testTag("connect_button"), state.connectionStatus, state.vpnConnectionProgress * 100f, state.isConnectedManually) {
           state.eventSink(ConnectClicked)
         }
-        TimeDisplay(Modifier, state.trafficUpdate?.let { SessionStats(it.rxBps, it.txBps) }, state.duration)
+        TimeDisplay(Modifier, state.trafficUpdate, state.duration)
         // Free users can add time for a rewarded ad; subscribers have no allowance.
         if (!subscription.isSubscribed()) TimeIncrementRow(onTimeIncrementClicked = ScreenEventHandler(state, 0))
         ServerMessage(Modifier, state.selectedServer) { state.eventSink(LocationClicked) }
