@@ -55,4 +55,15 @@ class Container(context: Context) : GeneratedComponent, AppComponent, Applicatio
     @JvmField val vpnServiceDeps = binding(29)
 
     override val appInitializerProvider get() = vpnManager
+
+    // The names the presenter factories read the bindings by.
+    val coroutineScopeProvider get() = appScope
+    val startupTaskProvider get() = startupTask
+    val analyticsProvider get() = vpnManager
+    val serverRepositoryProvider get() = serverSelector
+    val vpnRepositoryProvider get() = vpnConnectionManager
+    val userPropertiesProvider get() = vpnSessionMonitor
+    val dispatchersProvider get() = appDispatchers
+    val billingRepositoryProvider get() = billingRepository
+    val referrerRepositoryProvider get() = userRepository
 }

@@ -2,21 +2,21 @@ package app.di
 
 import G7.b_2
 import app.ads.InterstitialAdManager
-import boot.BootConfig
+import coil.ImageLoader as BootConfig
 import com.google.common.collect.ImmutableSet
-import dispatch.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.nav.root.MainViewModel
 import app.nav.root.RootNavHost
 import kotlinx.coroutines.CoroutineScope
-import navigation.NavigatorFactory
-import presenter.PresenterFactory
+import com.slack.circuit.foundation.Circuit as NavigatorFactory
+import com.slack.circuit.runtime.presenter.Presenter.Factory as PresenterFactory
 import router.AppRouter
 import app.home.ScreenPresenterFactory
 import app.home.ScreenResolver
-import screenregistry.ScreenRegistryBuilder
+import com.slack.circuit.foundation.Circuit.Builder as ScreenRegistryBuilder
 import app.auth.StartupTask
-import ui.UiFactory
-import uistate.UiStateHolder
+import com.slack.circuit.runtime.ui.Ui.Factory as UiFactory
+import androidx.compose.material3.SnackbarHostState as UiStateHolder
 import java.util.Locale
 
 /**
@@ -81,7 +81,7 @@ class ServiceProvider(
                 val builder = ScreenRegistryBuilder()
                 builder.presenterFactories.addAll(presenterFactories)
                 builder.uiFactories.addAll(uiFactories)
-                NavigatorFactory(builder)
+                builder.build()
             }
             // Resolver arguments do not follow the index: 3 gives 0, 4 gives 5, 13 gives 1. Keep
             // each index and its argument paired when adding one.

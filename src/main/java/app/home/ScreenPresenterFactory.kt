@@ -6,7 +6,7 @@ import app.analytics.UserProperties
 import app.billing.BillingRepository
 import app.core.ReferrerRepository
 import app.auth.StartupTask
-import app.coroutines.AppDispatchers
+import app.dispatchers.AppDispatchers
 import app.di.FeedbackPresenterAssistedFactory
 import app.di.FreeTrialPresenterAssistedFactory
 import app.di.HomePresenterAssistedFactory

@@ -40,3 +40,6 @@ class LanguagePresenter(
         }
     }
 }
+
+/** The intro presenter is IntroPresenterFactory's intro form (kind 0). */
+typealias IntroPresenter = IntroPresenterFactory

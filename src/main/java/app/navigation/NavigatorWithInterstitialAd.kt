@@ -21,7 +21,7 @@ class NavigatorWithInterstitialAd(
 
     override fun pop(result: PopResult?): Screen? = navigator.pop(result).also { adManager.showAd(activity) }
 
-    class Factory(private val adManager: InterstitialAdManager) {
+    open class Factory(private val adManager: InterstitialAdManager) {
         fun create(activity: Activity, backStack: BackStack<out BackStack.Record>, onRootPop: () -> Unit): Navigator =
             NavigatorWithInterstitialAd(activity, adManager, Navigator(backStack, onRootPop))
     }
