@@ -1,5 +1,5 @@
 // Renamed-name adapter, not outside code: Hilt's GeneratedComponentManager (dagger.hilt.internal)
-// under the name the release build gave it.
+// as the release build named the interface of the classes that hold a component.
 package generated
 
-typealias ComponentManagerHolder = dagger.hilt.internal.GeneratedComponentManager<Any>
+interface ComponentManagerHolder : dagger.hilt.internal.GeneratedComponentManager<Any>

@@ -23,6 +23,9 @@ open class ActivityHelper(val activity: Activity) {
         }
     }
 
+    /** SplashScreen's name for [attachLayer]. */
+    fun setKeepOnScreenCondition(condition: KeepOnScreenCondition) = attachLayer(condition)
+
     /** Keeps the splash screen up while [layer] says so. */
     open fun attachLayer(layer: KeepOnScreenCondition) {
         this.layer = layer

@@ -6,4 +6,7 @@ import dagger.internal.Provider
 interface AppComponent {
     /** The start-up work that the application runs once created. */
     val appInitializerProvider: Provider<Any>
+
+    /** The saved language, read before an activity attaches its context. */
+    val languageRepositoryProvider: Provider<Any>
 }

@@ -3,10 +3,12 @@ package app.di
 import android.content.Context
 import app.AppComponent
 import app.ApplicationInjector
+import app.settings.SettingsStore
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.hilt.internal.GeneratedComponent
 import entrypoint.LanguageEntryPoint
+import settings.LanguageRepository
 import startup.WorkerFactoryEntryPoint
 
 /** The application context the container builds with. */
@@ -55,6 +57,7 @@ class Container(context: Context) : GeneratedComponent, AppComponent, Applicatio
     @JvmField val vpnServiceDeps = binding(29)
 
     override val appInitializerProvider get() = vpnManager
+    override val languageRepositoryProvider: Provider<Any> = Provider { LanguageRepository(settingsStore.get() as SettingsStore) }
 
     // The names the presenter factories read the bindings by.
     val coroutineScopeProvider get() = appScope

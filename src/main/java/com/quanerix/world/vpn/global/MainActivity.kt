@@ -1,7 +1,7 @@
 package com.quanerix.world.vpn.global
 
 import activity.BarStyle
-import activity.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import activity.EdgeToEdgeApi28
 import activity.EdgeToEdgeApi29
 import activity.EdgeToEdgeApi30
@@ -32,9 +32,9 @@ import consent.ConsentParameters
 import app.home.ScreenContent
 import coroutinecontext.EmptyContext
 import coroutines.BlockingRunner
-import core.ConnectionDurationDataSource
+import app.notification.ConnectionDurationDataSource
 import entrypoint.LanguageEntryPoint
-import entrypoints.EntryPoints
+import dagger.hilt.EntryPoints
 import functions.UnaryFunction
 import generated.ComponentManagerHolder
 import lambdas.IndexedLambda
@@ -43,10 +43,10 @@ import listeners.ConsentUpdateListener
 import platform.ContextUtils
 import savedstate.SavedStateViews
 import settings.LanguageRepository
-import splash.SplashScreenImpl
+import app.helper.ActivityHelper as SplashScreenImpl
 import startup.AdsInitializer
 import startup.SimpleCallback
-import storage.KeyValueStore
+import app.nav.root.RootNavHost as KeyValueStore
 import viewmodelfactory.ActivityCreatorEntryPoint
 import viewmodelfactory.InjectingViewModelFactory
 import java.util.Locale
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
         edgeToEdge.adjustLayout(window)
 
         // The data source follows this activity's lifecycle from here on.
-        lifecycleRegistry.addObserver(connectionDurationDataSource)
+        lifecycle.addObserver(connectionDurationDataSource)
 
         val screenContent = ScreenContent(
                 10,

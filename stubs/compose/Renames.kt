@@ -1,0 +1,4 @@
+// Renamed-name adapter: Compose ui's ComposeView.
+package compose
+
+typealias ComposeView = androidx.compose.ui.platform.ComposeView
