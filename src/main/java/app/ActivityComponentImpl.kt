@@ -13,11 +13,11 @@ import viewmodelfactory.ActivityCreatorEntryPoint
  * built once by [ServiceProvider] with the index of its branch, over the app's [appComponent].
  */
 class ActivityComponentImpl(@JvmField val appComponent: Container, activity: MainActivity) :
-    GeneratedComponent, ActivityCreatorEntryPoint {
+    GeneratedComponent, ActivityCreatorEntryPoint, RootNavHostEntryPoint {
     private fun binding(index: Int): Provider<Any> = DoubleCheck.provider<Any>(ServiceProvider(appComponent, this, index))
 
     val appRouter = binding(0)
-    val rootNavHost = binding(1)
+    override val rootNavHost = binding(1)
     val navigatorFactory = binding(2)
     val uiFactory1 = binding(3)
     val uiFactory2 = binding(4)

@@ -2,13 +2,13 @@ package app.home;
 
 import androidx.compose.runtime.Composer;
 
-import app.helper.ActivityHelper;
+import app.RootNavHostEntryPoint;
+import app.nav.root.RootNavHost;
 
-import com.quanerix.world.vpn.global.MainActivity;
-
-import components.ValueHolder;
+import dagger.hilt.EntryPoints;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -34,12 +34,9 @@ public final class ScreenContent implements Function2<Composer, Integer, Unit> {
             return Unit.INSTANCE;
         }
         if (kind == 10) {
-            MainActivity activity = (MainActivity) first;
-            ActivityHelper splashScreen = (ActivityHelper) ((ValueHolder) second).value;
-            activity.keyValueStore.renderOnAppReady(() -> {
-                splashScreen.setKeepOnScreenCondition(() -> false);
-                return Unit.INSTANCE;
-            }, composer, 0);
+            // first is the activity, second its splash screen, which goes once the app is ready.
+            RootNavHost host = (RootNavHost) EntryPoints.get(first, RootNavHostEntryPoint.class).getRootNavHost().get();
+            host.renderOnAppReady((Function0<Unit>) second, composer, 0);
         } else {
             ((Function3<Object, Composer, Integer, Unit>) first).invoke(second, composer, 0);
         }
