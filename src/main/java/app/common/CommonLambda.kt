@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import app.modaldrawer.ActionDispatcher
 import app.modaldrawer.settingsSwitchContent
 import app.splittunneling.AppToggled
 import app.splittunneling.SplitTunnelingState
@@ -31,7 +30,7 @@ class CommonLambda(private val captured: Any?, private val kind: Int) : (Any?) -
         val state = captured as SplitTunnelingState
         (arg as LazyListScope).items(state.apps.orEmpty(), key = PackageInfo::packageName) { app ->
             val context = LocalContext.current
-            val icon = remember(app.packageName) { (ActionDispatcher(context, app, 7)() as android.graphics.drawable.Drawable).toBitmap().asImageBitmap() }
+            val icon = remember(app.packageName) { context.packageManager.getApplicationIcon(app.packageName).toBitmap().asImageBitmap() }
             val excluded = app.packageName in state.excluded
             ListItem(
                 headlineContent = { Text(app.applicationInfo?.loadLabel(context.packageManager)?.toString() ?: app.packageName) },
