@@ -11,7 +11,7 @@ import app.intro.introPages
 import app.modaldrawer.DrawerActionItem
 import app.modaldrawer.DrawerItem
 import app.modaldrawer.NavigableDrawerItem
-import app.models.Protocol
+import model.Protocol
 import app.models.SettingModel
 import app.navigation2.DefaultAnimatedState
 import app.navigation2.SavedStateStore

@@ -3,6 +3,9 @@ package app.navigation2
 import kotlinx.collections.immutable.ImmutableList
 
 class DefaultAnimatedState(val args: ImmutableList<RecordContentProvider>) {
+    /** The form the default-value provider builds: no records yet. */
+    constructor() : this(kotlinx.collections.immutable.persistentListOf())
+
     /**
      * first() and last() throw on an empty list, so args needs at least one entry.
      */

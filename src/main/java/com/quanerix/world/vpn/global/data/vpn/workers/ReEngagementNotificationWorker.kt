@@ -11,6 +11,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.core.app.NotificationCompat
 import com.quanerix.world.vpn.global.R
+import app.factory.ProviderFactory
 import app.vpn.tunnel.SwitchSupplier
 
 class ReEngagementNotificationWorker(
@@ -18,8 +19,7 @@ class ReEngagementNotificationWorker(
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
     private val messageResIds by
-        // The two texts of app.factory.ProviderFactory(0), which waits for its own classes to compile.
-        lazy { listOf(R.string.reminder_text_long, R.string.reminder_text_short) }
+        lazy(ProviderFactory(0))
 
     private val builder by
         lazy(SwitchSupplier(this, 1))
@@ -42,7 +42,7 @@ class ReEngagementNotificationWorker(
                 // The lazily built builder is reused across runs. Only its text changes, picked at
                 // random each time.
                 val builder = (builder as NotificationCompat.Builder).apply {
-                    setContentText(appContext.getString(messageResIds.random()))
+                    setContentText(appContext.getString((messageResIds as List<Int>).random()))
                 }
                 // A fixed id means a new reminder replaces the previous one instead of stacking.
                 NotificationManagerCompat.from(appContext).notify(7461235, builder.build())
