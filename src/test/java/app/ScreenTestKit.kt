@@ -1,15 +1,7 @@
 package app
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import app.billing.BillingRepository
 import app.dispatchers.AppDispatchers
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.ProductDetails
 import com.slack.circuit.runtime.Navigator
@@ -20,7 +12,6 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.robolectric.Shadows.shadowOf
 
 /** Records where a screen navigates. */
 class TestNavigator : Navigator {
@@ -64,19 +55,3 @@ fun BillingRepository.playAnswers(vararg products: ProductDetails) {
     val field = BillingRepository::class.java.getDeclaredField("purchases").apply { isAccessible = true }
     (field.get(this) as MutableStateFlow<List<ProductDetails>>).value = products.toList()
 }
-
-/** Clicks the clickable node that holds [text] (or the node itself), after the looper idles. */
-fun ComposeTexts.click(text: String) {
-    shadowOf(Looper.getMainLooper()).idle()
-    fun find(node: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
-        val own = node.config.getOrNull(SemanticsActions.OnClick)?.let { node } ?: clickable
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return own
-        return node.children.firstNotNullOfOrNull { find(it, own) }
-    }
-    val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    find(root, null)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-private fun findRoot(v: View): RootForTest? =
-    v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }

@@ -4,6 +4,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 object ComposableLambdas {
-    /** rememberComposableLambda, tracked, as the compiled code passes it. */
-    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = u8.a_2.J(key, block, composer)
+    /**
+     * rememberComposableLambda, tracked, for the list bodies' slots, which take composables of no
+     * parameter: a three-argument body (whose first argument those kinds leave unread) is called
+     * with the composer and the flags only.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
+        val body = if (block is Function2<*, *, *>) block else (block as Function3<Any?, Any?, Any?, Any?>).let { f -> { c: Any?, changed: Any? -> f(null, c, changed) } }
+        return u8.a_2.J(key, body, composer)
+    }
 }

@@ -21,12 +21,10 @@ class FeedbackTest {
     fun sendOpensAMailChooserWithTheTypedText() {
         val presenter = FeedbackPresenter(TestNavigator())
         var state: FeedbackState? = null
-        val screen = ComposeTexts { state = presenter.present() }
-        screen.texts()
-        state!!.eventSink(ReasonSelected(2131689895))
+        val screen = ComposeTexts { FeedbackContent(presenter.present().also { state = it }) }
+        screen.click("The connection is slow")
         state!!.text.setTextAndPlaceCursorAtEnd("Pages load slowly")
-        screen.texts()
-        state!!.eventSink(SendClicked)
+        screen.click("send")
 
         val chooser = shadowOf(screen.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

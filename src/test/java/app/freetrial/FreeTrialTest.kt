@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +41,11 @@ class FreeTrialTest {
         val billing = billingWith(graph.scope, offer)
         val presenter = FreeTrialPresenter(TestNavigator(), false, graph.scope, startup, initializer, billing)
         var state: FreeTrialState? = null
-        val screen = ComposeTexts { state = presenter.present() as FreeTrialState }
+        val screen = ComposeTexts { FreeTrialContent((presenter.present() as FreeTrialState).also { state = it }) }
         withTimeout(5_000) { while (state?.offer == null) { screen.texts(); delay(20) } }
         assertEquals("premium_yearly", state!!.offer!!.productId)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Then $19.99/year" in texts && "FREE TRIAL" in texts)
 
         // Billing is unavailable here: when the flow asks Play for the product again, it gets none and says so.
         billing.playAnswers()

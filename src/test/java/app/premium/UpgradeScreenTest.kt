@@ -4,7 +4,6 @@ import android.app.Application
 import app.ComposeTexts
 import app.TestNavigator
 import app.billingWith
-import app.click
 import app.pager.ReferrerScreenFactory
 import app.subscription
 import app.vpn2.ProductType

@@ -22,11 +22,11 @@ class ProtocolTest {
         val graph = VpnTestGraph("{}")
         val presenter = SettingsPresenter(TestNavigator(), graph.manager, 0)
         var state: ProtocolState? = null
-        val screen = ComposeTexts { state = presenter.present() as ProtocolState }
+        val screen = ComposeTexts { ProtocolContent((presenter.present() as ProtocolState).also { state = it }) }
         screen.texts()
         assertEquals(Protocol.Auto, state!!.selected)
 
-        state!!.eventSink(ProtocolSelected(Protocol.VPN_BUTTON))
+        screen.click("OpenVPN (UDP)")
         assertEquals(Protocol.VPN_BUTTON, withTimeout(5_000) { graph.settings.data.first { it.protocol == Protocol.VPN_BUTTON } }.protocol)
         withTimeout(5_000) { graph.manager.settingsState.first { it == Protocol.VPN_BUTTON } }
         screen.texts()
