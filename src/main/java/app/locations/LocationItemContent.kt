@@ -10,7 +10,7 @@ import app.subscription.SubscriptionChecks as ConnectivityUtils
 import app.vpn2.SubscriptionState
 import ui.chip.localizedChip
 
-private class LocationItemContent(
+internal class LocationItemContent(
     private val items: List<ServerListItem>,
     private val subscriptionState: SubscriptionState,
     private val state: LocationsState,

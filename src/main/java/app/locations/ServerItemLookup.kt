@@ -2,7 +2,7 @@ package app.locations
 
 import app.model.ServerWithPing as ServerListItem
 
-private class ServerItemLookup(
+internal class ServerItemLookup(
     private val items: List<ServerListItem>,
 ) : (Int) -> Any? {
     /**

@@ -1,6 +1,7 @@
 package app.vpn
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.FunctionsApi
 import app.TestStore
@@ -29,6 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import openvpn.OpenVpnClient
+import org.robolectric.Shadows.shadowOf
 
 /** A WireGuard and an OpenVPN config for the seeded servers (keys of repeated bytes). */
 const val WIREGUARD = "[Interface]\\nPrivateKey = AQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQE=\\nAddress = 10.0.0.2/32\\n" +
@@ -65,5 +67,12 @@ class VpnTestGraph(firestore: String) {
 
     suspend fun awaitState(state: BaseState) = withTimeout(10_000) { manager.statusFlow.first { it.state == state } }
 
-    fun close() = scope.cancel()
+    /**
+     * Runs what is left on the main looper first: Robolectric drops it between tests, and Compose's
+     * main dispatcher, with a dispatch posted but never run, would then never post again.
+     */
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+    }
 }

@@ -1,0 +1,48 @@
+@file:JvmName("LocationsScreens")
+
+package app.locations
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.labels.LocationLabelArgs
+import app.locals.AppLocals
+import app.ui3.BackButton
+import app.vpn2.Server
+import com.quanerix.world.vpn.global.R
+
+/** The locations screen: back and refresh in the top bar, then the automatic choice and the servers. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LocationsContent(state: LocationsState, modifier: Modifier) {
+    val subscription = AppLocals.LocalSubscriptionState.current
+    // The automatic chip hands null here, for the automatic choice.
+    val onSelect = remember(state) { { server: Any? -> state.eventSink(SelectServerEvent(server as Server?)) } }
+    Scaffold(
+        modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.locations_title)) },
+                navigationIcon = { BackButton { state.eventSink(CloseEvent) } },
+                actions = { AppBarActions { state.eventSink(LoadServersEvent) }(this) },
+            )
+        },
+    ) { padding ->
+        LazyColumn(
+            Modifier.padding(padding),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = remember(state, subscription) { LocationLabelArgs(subscription, state, onSelect) },
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.locations
+
+import androidx.compose.runtime.mutableStateOf
+import app.ComposeTexts
+import app.screen.HomeScreen
+import app.screen.LocationsScreen
+import app.vpn.ConnectionStateCoroutine
+import app.vpn.VpnTestGraph
+import app.vpn.server
+import com.slack.circuit.backstack.SaveableBackStack
+import com.slack.circuit.foundation.Navigator
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LocationsPresenterTest {
+    private val graph = VpnTestGraph("{${server("de1", 1)}, ${server("de2", 2)}}")
+
+    @After
+    fun close() = graph.close()
+
+    @Test
+    fun pickingALocationSavesItAndReturnsToHome() = runBlocking<Unit> {
+        ConnectionStateCoroutine(graph.selector, false)()
+        val backStack = SaveableBackStack(HomeScreen).apply { push(LocationsScreen) }
+        val presenter = LocationsPresenter(Navigator(backStack) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)
+        val state = mutableStateOf<LocationsState?>(null)
+        val screen = ComposeTexts { state.value = presenter.present() as LocationsState }
+        screen.texts()
+        val picked = state.value!!.servers!!.last().server
+        state.value!!.eventSink(SelectServerEvent(picked))
+        withTimeout(10_000) { graph.settings.data.first { it.selectedServerIp == picked.ipAddress } }
+        // After the 750 ms pause the screen pops back to Home.
+        withTimeout(10_000) { while (backStack.topRecord?.screen != HomeScreen) { screen.texts(); delay(50) } }
+        assertEquals(picked.ipAddress, graph.selector.selectedServer.first { it != null }!!.ipAddress)
+    }
+}
