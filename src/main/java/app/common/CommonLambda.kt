@@ -30,7 +30,7 @@ class CommonLambda(private val captured: Any?, private val kind: Int) : (Any?) -
         val state = captured as SplitTunnelingState
         (arg as LazyListScope).items(state.apps.orEmpty(), key = PackageInfo::packageName) { app ->
             val context = LocalContext.current
-            val icon = remember(app.packageName) { context.packageManager.getApplicationIcon(app.packageName).toBitmap().asImageBitmap() }
+            val icon = remember(app.packageName) { app.applicationInfo!!.loadIcon(context.packageManager).toBitmap().asImageBitmap() }
             val excluded = app.packageName in state.excluded
             ListItem(
                 headlineContent = { Text(app.applicationInfo?.loadLabel(context.packageManager)?.toString() ?: app.packageName) },

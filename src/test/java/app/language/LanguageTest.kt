@@ -33,11 +33,11 @@ class LanguageTest {
         val startup = StartupTask(ApplicationProvider.getApplicationContext(), settings, TestStore(VpnSettings()), dispatchers)
         val presenter = LanguagePresenter(TestNavigator(), CoroutineScope(Dispatchers.Unconfined), dispatchers, startup)
         var state: LanguageState? = null
-        val screen = ComposeTexts { state = presenter.present() }
+        val screen = ComposeTexts { LanguageContent(presenter.present().also { state = it }) }
         screen.texts()
         assertEquals(LanguageItem.English, state!!.selected)
 
-        state!!.eventSink(LanguageSelected(LanguageItem.German))
+        screen.click("Deutsch")
         withTimeout(5_000) { settings.data.first { it.language == "de" } }
         // What the activity's attachBaseContext reads and applies as its locale.
         assertEquals("de", LoadLanguageTask(LanguageRepository(settings), null).invoke(this).code)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,14 +34,15 @@ class ReferralTest {
 
         val presenter = ReferrerScreenFactory(TestNavigator(), users)
         var state: ReferrerState? = null
-        val screen = ComposeTexts { state = presenter.present() as ReferrerState }
+        val screen = ComposeTexts { app.referrer.ReferrerContent((presenter.present() as ReferrerState).also { state = it }) }
         val link = "https://play.google.com/store/apps/details?id=${graph.context.packageName}&referrer=$uid"
         screen.texts()
         assertEquals(link, state!!.referrerUrl)
         // One referred user reaches the first milestone, the page after the explanation.
         withTimeout(5_000) { while (state!!.pageIndex != 2) { screen.texts(); delay(20) } }
 
-        state!!.eventSink(CopyEvent)
+        assertTrue(link in screen.texts())
+        screen.click("Copy")
         val clipboard = graph.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
         graph.close()

@@ -36,7 +36,7 @@ class SplitTunnelingTest {
 
         val presenter = SplitTunnelingPresenter(TestNavigator(), graph.dispatchers, graph.manager, graph.scope)
         var state: SplitTunnelingState? = null
-        val screen = ComposeTexts { state = presenter.present() }
+        val screen = ComposeTexts { SplitTunnelingContent(presenter.present().also { state = it }) }
         withTimeout(5_000) { while (state?.apps == null) screen.texts() }
         assertEquals(listOf("org.example.browser"), state!!.apps!!.map { it.packageName })
 
