@@ -2,3 +2,5 @@
 package app.backstack
 
 typealias BackStack<R> = com.slack.circuit.backstack.BackStack<R>
+typealias Record = com.slack.circuit.backstack.BackStack.Record
+typealias SaveableRecord = com.slack.circuit.backstack.SaveableBackStack.Record

@@ -57,8 +57,9 @@ class ActivityComponentImpl(@JvmField val appComponent: Container, activity: Mai
     val screenScope = binding(38)
     val adManagerProvider get() = adManager
 
-    /** Hands the activity what it injects: its root UI and the allowance monitor. */
+    /** Hands the activity what it injects: its back handling, its root UI and the allowance monitor. */
     fun inject(activity: MainActivity) {
+        activity.mainUi = appRouter.get() as router.AppRouter
         activity.keyValueStore = rootNavHost.get() as app.nav.root.RootNavHost
         activity.connectionDurationDataSource = appComponent.vpnSessionMonitor.get() as app.notification.ConnectionDurationDataSource
     }

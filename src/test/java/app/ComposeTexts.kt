@@ -14,13 +14,11 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Shows [content] in a bare activity; [texts] reads what is on screen after the looper idles. */
-class ComposeTexts(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-    init {
-        activity.setContent(content = content)
-    }
+/** Reads what [activity] shows after the looper idles ([texts]) and taps it ([click]). */
+class ComposeTexts(val activity: ComponentActivity) {
+    /** Shows [content] in a bare activity. */
+    constructor(content: @Composable () -> Unit) :
+        this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) })
 
     fun texts(): List<String> {
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,3 +6,4 @@ typealias ScreenFactory = com.slack.circuit.runtime.ui.Ui.Factory
 typealias Screen = com.slack.circuit.runtime.screen.Screen
 typealias NavContext = com.slack.circuit.runtime.CircuitContext
 typealias ScreenUi = com.slack.circuit.runtime.ui.Ui<*>
+typealias ContentScope = androidx.compose.animation.AnimatedContentScope

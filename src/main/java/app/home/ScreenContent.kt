@@ -23,14 +23,16 @@ import app.backstack.Record
 import app.backstack.SaveableRecord
 import app.content.ContentHost
 import app.content.ScreenHost
-import app.location.LocationFlag
+import app.ui.components.LocationFlag
 import nav.backstack.NavRecord
+import nav.backstack.highlighted
+import nav.backstack.icon
 import app.navigation.AppNavigator
 import app.theme.AppColors
 import app.ui.components.FlagPlaceholder
 import app.ui.components.highlight
 import app.ui.compose.ContentScope
-import app.vpn2.Location
+import app.vpn2.Server as Location
 import com.quanerix.world.vpn.global.MainActivity
 import java.util.Locale
 

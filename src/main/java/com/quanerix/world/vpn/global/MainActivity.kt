@@ -63,6 +63,8 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
 
     lateinit var keyValueStore: KeyValueStore
 
+    lateinit var mainUi: router.AppRouter
+
     lateinit var connectionDurationDataSource: ConnectionDurationDataSource
 
     @JvmField
