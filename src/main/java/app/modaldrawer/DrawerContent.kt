@@ -45,7 +45,7 @@ object DrawerContent {
 
     // Drawer items grouped by optional section title resource
     @JvmField
-    val itemsLazy: Lazy<Map<Int?, List<DrawerItem>>> = lazy(ProviderFactory(5))
+    val itemsLazy: Lazy<Map<Int?, List<DrawerItem>>> = lazy(ProviderFactory(5) as () -> Map<Int?, List<DrawerItem>>)
 
     /**
      * Full-width header surface in the primary colour, inset on the sides with 20dp of bottom

@@ -34,7 +34,9 @@ import app.nodes.NodeUpdates
 import app.pager.PagerKt
 import app.providers.ProviderContext
 import app.providers.ProviderValues
+import app.providers.collect
 import app.providerui.ProviderItem
+import app.providerui.key
 import app.providerui.ProviderLocals
 import app.providerui.ProviderScreenState
 import app.resources.ResourceUtils
