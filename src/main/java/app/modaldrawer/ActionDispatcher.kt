@@ -10,6 +10,7 @@ import app.changes.ChangeEvent
 import app.changes.ChangeHandler
 import app.clicks.ClickDispatch
 import app.clicks.ClickHandler
+import app.clicks.onEvent
 import app.motion.MotionState
 import app.navigation.ActionQueue
 import app.screens.Screen
@@ -25,6 +26,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import z4.l
 
 /**
  * Each caseId expects particular types in first and second, and the casts throw ClassCastException

@@ -16,6 +16,9 @@ class AdRequest private constructor() {
 }
 
 open class AdSize(val width: Int, val height: Int) {
+    /** The anchored-adaptive flag (an internal field, under the release build's short name). */
+    @JvmField var d = false
+
     companion object {
         @JvmField val INVALID = AdSize(0, 0)
         @JvmField val MEDIUM_RECTANGLE = AdSize(300, 250)
