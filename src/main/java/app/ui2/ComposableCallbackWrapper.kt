@@ -1,6 +1,7 @@
 package app.ui2
 
 import V.y_2
+import l7.a
 
 /**
  * A two-argument function that forwards to one of four composable calls by `branch`. p1 is the
