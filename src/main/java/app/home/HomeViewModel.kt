@@ -58,17 +58,18 @@ typealias HomePresenter = HomeViewModel
  */
 class HomeViewModel(
     val navigator: Navigator,
-    val serverRepository: ServerSelector,
+    @JvmField val serverRepository: ServerSelector,
     val vpnRepository: VpnManager,
     val startupTask: StartupTask,
-    val sessionMonitor: VpnSessionMonitor,
+    @JvmField val sessionMonitor: VpnSessionMonitor,
     val appDispatchers: AppDispatchers,
     val appInitializer: AppInitializer,
-    val appScope: CoroutineScope,
+    @JvmField val appScope: CoroutineScope,
     val interstitialAdInitializer: AdManager,
 ) : Presenter<HomeState> {
     val settingsRepository get() = startupTask
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun present(): HomeState {
         val context = LocalContext.current
@@ -92,6 +93,11 @@ class HomeViewModel(
         val noFlag = remember { mutableStateOf(false) }
         LaunchedEffect(subscription) { HomeDelayedLaunch(this@HomeViewModel, subscription, context).run(this) }
         LaunchedEffect(Unit) { NotificationPermissionJob(permissionHost, notificationsEnabled, noFlag, noFlag)() }
+        // A server selection error (no server to connect to) is shown, then cleared.
+        // The message is kept in its own state, as the error is cleared once the message is launched.
+        val error = serverRepository.errors.collectAsState().value
+        val message = remember(error) { mutableStateOf(error) }
+        LaunchedEffect(error, block = UpdateSuspendFunction(this, holder, message, null) as suspend CoroutineScope.() -> Unit)
         // A location picked on the locations screen comes back here and is connected to.
         val locationsNavigator = rememberAnsweringNavigator<LookupResult>(navigator) { result ->
             connectedManually.value = true

@@ -1,10 +1,10 @@
 package app.home;
 
-import J8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import J8.H_2;
 
-import s8.Function0;
-import e8.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 starts OpenCoroutine and any other kind starts PollingCoroutine, both in the given scope
@@ -12,10 +12,10 @@ import e8.Unit;
  */
 public final class LaunchAction implements Function0 {
     public final CoroutineScope scope;
-    public final R.Q_2 sheetState;
+    public final androidx.compose.material3.DrawerState sheetState;
     public final int kind;
 
-    public LaunchAction(CoroutineScope coroutineScope, R.Q_2 sheetState, int i) {
+    public LaunchAction(CoroutineScope coroutineScope, androidx.compose.material3.DrawerState sheetState, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.sheetState = sheetState;

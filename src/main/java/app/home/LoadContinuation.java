@@ -7,9 +7,9 @@ import app.transition.OverlayHost;
 import app.vpn2.Server;
 import app.vpn2.SubscriptionState;
 
-import e.PermissionHost;
+import app.permission.PermissionHost;
 
-import l8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the locals of connectVpn across a suspension, so connectVpn can resume with this object.
@@ -20,7 +20,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public SubscriptionState subscriptionState;
     public OverlayHost overlayHost;
     public RewardCondition rewardCondition;
-    public R.c1_2 stateHolder;
+    public androidx.compose.material3.SnackbarHostState stateHolder;
     public PermissionHost permissionHost;
     public Object result;
     public int label;
@@ -37,6 +37,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Sets the sign bit of label. The nine null arguments are placeholders, as the state
         // travels in this object.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.connectVpn(this.owner, null, null, null, null, null, null, null, null, this);
+        return this.owner.connectVpn(null, null, null, null, null, null, null, null, this);
     }
 }

@@ -7,24 +7,24 @@ import J8.H_2;
 import app.vpn2.Server;
 import app.vpn2.SubscriptionState;
 import app.notification.LastConnectionUpdater;
-import app.notification.VpnSessionMonitor;
+import app.notification.ConnectionDurationDataSource;
 
-import y2.ResultUtils;
-import k8.CoroutineSingletons;
-import j8.Continuation;
-import l8.SuspendLambda;
-import s8.Function1;
-import e8.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-argument suspend body that hands a last-connection update to the session monitor.
  */
-public final class LoadSuspendFunction extends SuspendLambda implements Function1 {
+public final class LoadSuspendFunction extends SuspendLambda implements Function1<Object, Object> {
     public final HomeViewModel viewModel;
     public final long time;
     public final Server server;
     public final SubscriptionState subscriptionState;
-    public final R.c1_2 stateHolder;
+    public final androidx.compose.material3.SnackbarHostState stateHolder;
     public final Context context;
 
     public LoadSuspendFunction(
@@ -32,7 +32,7 @@ public final class LoadSuspendFunction extends SuspendLambda implements Function
             SubscriptionState subscriptionState,
             Server server,
             HomeViewModel homeViewModel,
-            R.c1_2 stateHolder,
+            androidx.compose.material3.SnackbarHostState stateHolder,
             Context context,
             Continuation continuation) {
         super(1, continuation);
@@ -46,7 +46,7 @@ public final class LoadSuspendFunction extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Continuation continuation) {
-        R.c1_2 stateHolder = this.stateHolder;
+        androidx.compose.material3.SnackbarHostState stateHolder = this.stateHolder;
         Context context = this.context;
         return new LoadSuspendFunction(
                 this.time, this.subscriptionState, this.server, this.viewModel, stateHolder, context, continuation);
@@ -64,22 +64,22 @@ public final class LoadSuspendFunction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked before any work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
-        VpnSessionMonitor vpnSessionMonitor = homeViewModel.vpnRepository;
+        ConnectionDurationDataSource vpnSessionMonitor = homeViewModel.sessionMonitor;
         long time = this.time;
         DelayedLaunch delayedLaunch =
-                new DelayedLaunch(
+                CompiledBridges.delayedLaunch(
                         homeViewModel, this.server, this.subscriptionState, this.stateHolder, this.context, time);
         vpnSessionMonitor.getClass();
         // The update goes through H_2.t on the monitor's appScope with its dispatcher, and this
         // body returns Unit without waiting on it.
         H_2.t(
-                vpnSessionMonitor.appScope,
-                vpnSessionMonitor.appDispatchers.dispatcher,
+                vpnSessionMonitor.getAppScope(),
+                vpnSessionMonitor.getAppDispatchers().getDispatcher(),
                 null,
-                new LastConnectionUpdater(
-                        vpnSessionMonitor, time, delayedLaunch, null),
+                CompiledBridges.lastConnectionUpdate(
+                        vpnSessionMonitor, time, delayedLaunch),
                 2);
         return Unit.INSTANCE;
     }

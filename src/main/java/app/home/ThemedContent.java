@@ -1,24 +1,24 @@
 package app.home;
 
-import V.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.locations.LocationsScreens;
 
-import s8.Function0;
-import s8.Function2;
-import e8.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 gives ServerScreens.ActionButton and any other kind gives LocationsActions, both with the
  * same modifier and two actions.
  */
 public final class ThemedContent implements Function2 {
-    public final h0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 action;
     public final Function0 secondaryAction;
     public final int kind;
 
-    public ThemedContent(h0.q_2 modifier, Function0 function0, Function0 function02, int i, int i2) {
+    public ThemedContent(androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.action = function0;
@@ -33,11 +33,11 @@ public final class ThemedContent implements Function2 {
                 // Kind 0 passes 49 to V.y_2.A, while the other branch passes 1.
                 flags = V.y_2.A(49);
                 ServerScreens.ActionButton(
-                        this.modifier, this.action, this.secondaryAction, (q_2) obj, flags);
+                        this.modifier, this.action, this.secondaryAction, (Composer) obj, flags);
                 break;
             default:
                 flags = V.y_2.A(1);
-                LocationsScreens.LocationsActions(this.modifier, this.action, this.secondaryAction, (q_2) obj, flags);
+                LocationsScreens.LocationsActions(this.modifier, this.action, this.secondaryAction, (Composer) obj, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.home;
 
-import V.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.pager.PagerComposables;
 import app.premium.PremiumScreenKt;
 import app.ui3.ComponentsKt;
 
-import s8.Function0;
-import s8.Function2;
-import e8.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind picks which button is emitted around the single action. The constructor taking one int
@@ -33,11 +33,11 @@ public final class ToolbarComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // For obj2 equal to 2 in its low two bits the second argument is false. Any other
                 // value of those bits makes it true.
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The two numbers are resource ids.
                     ComponentsKt.PainterButton(
                             b3.a_2.y(2131165236, composer),
@@ -48,112 +48,112 @@ public final class ToolbarComposable implements Function2 {
                             composer,
                             0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ComponentsKt.BackButton(this.action, composer2, 0);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    R.F0_2.d(
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    androidx.compose.material3.IconButtonKt.IconButton(
                             this.action,
                             androidx.compose.foundation.layout.b_2.h(h0.n_2.a, 5, 0.0f, 2),
                             false,
-                            null,
+                            null, null,
                             PagerComposables.iconContent,
                             composer3,
                             196656,
                             28);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                q_2 composer4 = (q_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.O(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The modifier carries the string "back_button".
-                    R.F0_2.d(
+                    androidx.compose.material3.IconButtonKt.IconButton(
                             this.action,
                             androidx.compose.ui.platform.a_2.a(h0.n_2.a, "back_button"),
                             false,
-                            null,
+                            null, null,
                             PremiumScreenKt.defaultLambda,
                             composer4,
                             196656,
                             28);
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kinds 1 and 4 through 9 emit the same BackButton and differ only in the kind value.
             case 4:
-                q_2 composer5 = (q_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.O(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ComponentsKt.BackButton(this.action, composer5, 0);
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                q_2 composer6 = (q_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.O(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     ComponentsKt.BackButton(this.action, composer6, 0);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                q_2 composer7 = (q_2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.O(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     ComponentsKt.BackButton(this.action, composer7, 0);
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                q_2 composer8 = (q_2) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.O(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     ComponentsKt.BackButton(this.action, composer8, 0);
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                q_2 composer9 = (q_2) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer9.O(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     ComponentsKt.BackButton(this.action, composer9, 0);
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                q_2 composer10 = (q_2) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer10.O(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     ComponentsKt.BackButton(this.action, composer10, 0);
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kinds 10 and above call BackButton without reading obj2 and pass V.y_2.A(1) as
             // flags.
             default:
-                q_2 composer11 = (q_2) obj;
+                Composer composer11 = (Composer) obj;
                 int flags = V.y_2.A(1);
                 ComponentsKt.BackButton(this.action, composer11, flags);
                 return Unit.INSTANCE;

@@ -1,27 +1,27 @@
 package app.home;
 
-import J8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import J8.H_2;
 
-import y2.ResultUtils;
-import k8.CoroutineSingletons;
-import j8.Continuation;
-import l8.SuspendLambda;
-import s8.Function2;
-import e8.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend body that starts MessageShowJob and then clears the server selection.
  */
-public final class UpdateSuspendFunction extends SuspendLambda implements Function2 {
+public final class UpdateSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
-    public final V.g0_2 mutableState;
-    public final R.c1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState mutableState;
+    public final androidx.compose.material3.SnackbarHostState stateHolder;
 
     public UpdateSuspendFunction(
             HomeViewModel homeViewModel,
-            R.c1_2 stateHolder,
-            V.g0_2 mutableState,
+            androidx.compose.material3.SnackbarHostState stateHolder,
+            androidx.compose.runtime.MutableState mutableState,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = homeViewModel;
@@ -31,8 +31,8 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        V.g0_2 mutableState = this.mutableState;
-        R.c1_2 stateHolder = this.stateHolder;
+        androidx.compose.runtime.MutableState mutableState = this.mutableState;
+        androidx.compose.material3.SnackbarHostState stateHolder = this.stateHolder;
         return new UpdateSuspendFunction(this.viewModel, stateHolder, mutableState, continuation);
     }
 
@@ -49,11 +49,11 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
         CoroutineScope appScope = homeViewModel.appScope;
-        V.g0_2 mutableState = this.mutableState;
-        R.c1_2 stateHolder = this.stateHolder;
+        androidx.compose.runtime.MutableState mutableState = this.mutableState;
+        androidx.compose.material3.SnackbarHostState stateHolder = this.stateHolder;
         // The job goes to the view model's appScope, not the scope passed to invoke.
         H_2.t(
                 appScope,
@@ -62,7 +62,7 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
                 new MessageShowJob(homeViewModel, stateHolder, mutableState, null),
                 3);
         // The selection is cleared right after the hand-off, not after the job completes.
-        homeViewModel.serverRepository.selection.k(null);
+        homeViewModel.serverRepository.getSelection().setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -30,13 +30,7 @@ fun LocationsContent(state: LocationsState, modifier: Modifier) {
     val onSelect = remember(state) { { server: Any? -> state.eventSink(SelectServerEvent(server as Server?)) } }
     Scaffold(
         modifier,
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.locations_title)) },
-                navigationIcon = { BackButton { state.eventSink(CloseEvent) } },
-                actions = { AppBarActions { state.eventSink(LoadServersEvent) }(this) },
-            )
-        },
+        topBar = { LocationsActions(null, { state.eventSink(CloseEvent) }, { state.eventSink(LoadServersEvent) }) },
     ) { padding ->
         LazyColumn(
             Modifier.padding(padding),
@@ -45,4 +39,16 @@ fun LocationsContent(state: LocationsState, modifier: Modifier) {
             content = remember(state, subscription) { LocationLabelArgs(subscription, state, onSelect) },
         )
     }
+}
+
+/** The locations top bar: back ([action]) and refresh ([secondaryAction]). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LocationsActions(modifier: Modifier?, action: () -> Unit, secondaryAction: () -> Unit) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.locations_title)) },
+        modifier = modifier ?: Modifier,
+        navigationIcon = { BackButton(action) },
+        actions = { AppBarActions(secondaryAction)(this) },
+    )
 }

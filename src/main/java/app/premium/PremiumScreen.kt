@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.common.SharedComposables
 import app.locals.LocalProductCatalog
 import app.plans.Plan
 import app.products.ProductDetailsModel
@@ -56,6 +58,9 @@ internal fun UpgradeToPremiumContent(
     onDispose { screenController.reset() }
   }
 }
+
+/** The back arrow the premium screen's back button shows. */
+@JvmField val defaultLambda: (Composer, Int) -> Unit = SharedComposables(1)
 
 @Composable
 internal fun ScreenToolbar(

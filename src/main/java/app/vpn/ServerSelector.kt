@@ -32,6 +32,8 @@ class ServerSelector constructor(
     val serverStatus = serverDataSource.selectedServer
     private val errorMessage = MutableStateFlow<String?>(null)
     val errors = errorMessage.asStateFlow()
+    /** The error under the name the home screen's message effect clears it by. */
+    val selection get() = errorMessage
 
     suspend fun selectServer(): ServerResponse? {
         val subscriptionState: SubscriptionState = billingDataSource.subscriptionState.value
