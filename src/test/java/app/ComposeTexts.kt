@@ -13,12 +13,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Shows [content] in a bare activity; [texts] reads what is on screen after the looper idles. */
 class ComposeTexts(content: @Composable () -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    val activity: ComponentActivity = controller.get()
 
     init {
+        shown += this
         activity.setContent(content = content)
     }
 
@@ -42,6 +45,21 @@ class ComposeTexts(content: @Composable () -> Unit) {
             ?: node.takeIf { SemanticsActions.OnClick in it.config && has(it) }
         find(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        private val shown = mutableListOf<ComposeTexts>()
+
+        /**
+         * Ends the screens shown and runs the main looper past their last frame. Robolectric drops
+         * what is left there at a test's end, and Compose's main dispatcher, with a dispatch
+         * posted but never run, would not post again in the next test.
+         */
+        fun closeAll() {
+            shown.forEach { it.controller.pause().stop().destroy() }
+            shown.clear()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     private fun findRoot(v: View): RootForTest? =

@@ -31,12 +31,13 @@ import org.robolectric.shadows.ShadowVpnService
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest {
-    private val graph = VpnTestGraph("{${server("de1", 1)}}")
+    private var servers = "{${server("de1", 1)}}"
+    private val graph by lazy { VpnTestGraph(servers) }
 
     @After
     fun close() = graph.close()
 
-    /** The home screen over the VPN core, with one free server loaded and the free hour published. */
+    /** The home screen over the VPN core, with [servers] (one free server) loaded and the free hour published. */
     private fun home(): ComposeTexts = runBlocking {
         ConnectionStateCoroutine(graph.selector, false)()
         graph.store.collection("users").document(graph.auth.getUserId()).set(mapOf("maxConnectionDuration" to 3_600_000L)).await()
@@ -74,5 +75,13 @@ class HomeScreenTest {
         screen.click("+60m")
         runBlocking { withTimeout(10_000) { graph.settings.data.first { it.maxConnectionDuration == 2.hours } } }
         runBlocking { withTimeout(10_000) { graph.session.remainingTime.first { it == 2.hours } } }
+    }
+
+    @Test
+    fun connectingWithNoServerShowsWhyInTheSnackbar() {
+        servers = "{}"
+        val screen = home()
+        screen.click("connect_button")
+        screen.waitFor("No servers are available right now")
     }
 }

@@ -1,6 +1,7 @@
 package app.locations
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import app.ComposeTexts
 import app.screen.HomeScreen
 import app.screen.LocationsScreen
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocationsPresenterTest {
-    private val graph = VpnTestGraph("{${server("de1", 1)}, ${server("de2", 2)}}")
+    /** Two free servers in Germany and a premium one in the United States. */
+    private val graph = VpnTestGraph("{${server("us0", 0, premium = true).replace("\"DE\"", "\"US\"")}, ${server("de1", 1)}, ${server("de2", 2)}}")
 
     @After
     fun close() = graph.close()
@@ -42,5 +45,18 @@ class LocationsPresenterTest {
         // After the 750 ms pause the screen pops back to Home.
         withTimeout(10_000) { while (backStack.topRecord?.screen != HomeScreen) { screen.texts(); delay(50) } }
         assertEquals(picked.ipAddress, graph.selector.selectedServer.first { it != null }!!.ipAddress)
+    }
+
+    @Test
+    fun aFreeUserCannotPickALockedPremiumServer() = runBlocking<Unit> {
+        ConnectionStateCoroutine(graph.selector, false)()
+        val backStack = SaveableBackStack(HomeScreen).apply { push(LocationsScreen) }
+        val presenter = LocationsPresenter(Navigator(backStack) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)
+        val screen = ComposeTexts { LocationsContent(presenter.present() as LocationsState, Modifier) }
+        screen.click("United States")
+        repeat(20) { screen.texts(); delay(50) }
+        // The locked server is neither saved nor returned to Home.
+        assertNull(graph.settings.data.value.selectedServerIp)
+        assertEquals(LocationsScreen, backStack.topRecord?.screen)
     }
 }

@@ -1,9 +1,9 @@
 package app.vpn
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.FunctionsApi
+import app.ComposeTexts
 import app.TestStore
 import app.auth.AuthRepository
 import app.billing.BillingRepository
@@ -26,11 +26,12 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import openvpn.OpenVpnClient
-import org.robolectric.Shadows.shadowOf
 
 /** A WireGuard and an OpenVPN config for the seeded servers (keys of repeated bytes). */
 const val WIREGUARD = "[Interface]\\nPrivateKey = AQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQE=\\nAddress = 10.0.0.2/32\\n" +
@@ -67,12 +68,9 @@ class VpnTestGraph(firestore: String) {
 
     suspend fun awaitState(state: BaseState) = withTimeout(10_000) { manager.statusFlow.first { it.state == state } }
 
-    /**
-     * Runs what is left on the main looper first: Robolectric drops it between tests, and Compose's
-     * main dispatcher, with a dispatch posted but never run, would then never post again.
-     */
+    /** Ends the graph's work, then the screens shown over it (see [ComposeTexts.closeAll]). */
     fun close() {
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
+        runBlocking { scope.coroutineContext.job.cancelAndJoin() }
+        ComposeTexts.closeAll()
     }
 }
