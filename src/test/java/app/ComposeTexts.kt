@@ -12,13 +12,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Reads what [activity] shows after the looper idles ([texts]) and taps it ([click]). */
-class ComposeTexts(val activity: ComponentActivity) {
+/** Reads what the activity of [controller] shows after the looper idles ([texts]) and taps it ([click]). */
+class ComposeTexts(private val controller: ActivityController<out ComponentActivity>) {
+    val activity: ComponentActivity = controller.get()
+
+    init {
+        shown += this
+    }
+
     /** Shows [content] in a bare activity. */
     constructor(content: @Composable () -> Unit) :
-        this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) })
+        this(Robolectric.buildActivity(ComponentActivity::class.java).setup().also { it.get().setContent(content = content) })
 
     fun texts(): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
@@ -40,6 +48,21 @@ class ComposeTexts(val activity: ComponentActivity) {
             ?: node.takeIf { SemanticsActions.OnClick in it.config && has(it) }
         find(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        private val shown = mutableListOf<ComposeTexts>()
+
+        /**
+         * Ends the screens shown and runs the main looper past their last frame. Robolectric drops
+         * what is left there at a test's end, and Compose's main dispatcher, with a dispatch
+         * posted but never run, would not post again in the next test.
+         */
+        fun closeAll() {
+            shown.forEach { it.controller.pause().stop().destroy() }
+            shown.clear()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     private fun findRoot(v: View): RootForTest? =

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class StartRoutingTest {
     @Test
     fun freshInstallShowsTheIntro() {
-        val screen = ComposeTexts(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val screen = ComposeTexts(Robolectric.buildActivity(MainActivity::class.java).setup())
         repeat(20) { println("TEXTS " + screen.texts()); Thread.sleep(200) }
     }
 }
