@@ -1,16 +1,59 @@
 package com.quanerix.world.vpn.global
 
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.ComposeTexts
+import app.di.Container
+import app.settings.SettingsStore
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
+/** The first screen the app shows, as the activity starts it, by the time stored at the last visit. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutingTest {
-    @Test
-    fun freshInstallShowsTheIntro() {
+    @After
+    fun close() = ComposeTexts.closeAll()
+
+    private fun start(lastSeenMillis: Long?, expected: String): List<String> {
+        val app = ApplicationProvider.getApplicationContext<WordVpnAPpp>()
+        val settings = (app.generatedComponent() as Container).settingsStore.get() as SettingsStore
+        if (lastSeenMillis != null) runBlocking { settings.updateData { it.copy(lastSeenMillis = lastSeenMillis) } }
+        // Frames run as the clock moves: the root's loading spinner animates for as long as it shows.
+        ShadowChoreographer.setPaused(true)
         val screen = ComposeTexts(Robolectric.buildActivity(MainActivity::class.java).setup())
-        repeat(20) { println("TEXTS " + screen.texts()); Thread.sleep(200) }
+        val deadline = System.currentTimeMillis() + 20_000
+        var texts = emptyList<String>()
+        while (expected !in texts && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            texts = screen.texts()
+        }
+        return texts
+    }
+
+    @Test
+    fun aFreshInstallShowsTheIntro() {
+        val texts = start(null, "Browse privately")
+        assertTrue(texts.toString(), "Browse privately" in texts)
+    }
+
+    @Test
+    fun aVisitMoreThanTwoDaysAgoShowsTheFreeTrial() {
+        val texts = start(System.currentTimeMillis() - Duration.ofDays(3).toMillis(), "FREE TRIAL")
+        assertTrue(texts.toString(), "FREE TRIAL" in texts)
+    }
+
+    @Test
+    fun aRecentVisitShowsHome() {
+        val texts = start(System.currentTimeMillis() - Duration.ofHours(1).toMillis(), "World VPN")
+        assertTrue(texts.toString(), "World VPN" in texts)
     }
 }
