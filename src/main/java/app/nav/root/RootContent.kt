@@ -64,9 +64,10 @@ fun RootContent(
                     navigator = rememberCircuitNavigator(backStack)
                 }
                 NavigableCircuitContent(navigator, backStack)
+            } else {
+                // Shown until the start screen has been decided.
+                LoadingIndicator()
             }
         }
-        // Composed on every pass, including before any start screen is chosen.
-        LoadingIndicator()
     }
 }
