@@ -1,7 +1,7 @@
 package app.ui2
 
-import app.pager.PageScreens
-import app.pager.PageState
+import app.pager.ReferrerPageIndicator as PageScreens
+import app.pager.RetryItem as PageState
 
 import androidx.compose.runtime.Composer
 
@@ -18,7 +18,7 @@ class IndicatorContentLambda(private val modifier: h0.q_2, private val `$marker`
             0 -> {
                 kotlin.jvm.internal.k_2.b(modifier, `$marker` as PointMarkerStyle, `$$dirty`, `$pageCount`, `$state` as d0.e_2, p1 as Composer, V.y_2.A(`$$dirty1` or 0b1))
             }
-            else -> PageScreens.PageIndicator(modifier, `$marker` as TrackPosition, `$$dirty`, `$pageCount`, `$state` as PageState, p1 as Composer, V.y_2.A(`$$dirty1` or 0b1))
+            else -> PageScreens.Page(modifier, `$marker` as TrackPosition, `$$dirty`, `$pageCount`, `$state` as PageState, p1 as Composer, V.y_2.A(`$$dirty1` or 0b1))
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.ui2
 
+import V.*
 import V.y_2
 import app.callbacks.SelectCallback
-import app.premium.PlanList
+import premium.planList as PlanList
 import app.scheme.SchemeOption
 import app.scheme.SchemePicker
 import app.scheme.SchemePickerState
-import app.vpn2.ProductKind
+import app.vpn2.ProductType as ProductKind
+import app.navigation2.a
+import d0.c
 import z.O_2
 import z.T_2
 
