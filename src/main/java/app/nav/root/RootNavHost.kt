@@ -3,6 +3,8 @@ package app.nav.root
 import androidx.activity.compose.ReportDrawnWhen
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import app.locals.AppLocals
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
@@ -61,7 +63,8 @@ class RootNavHost(
         val uiSettings = mainViewModel.uiSettings.collectAsState(UiSettings.Default)
         AppTheme(null) {
             CircuitCompositionLocals(circuit) {
-                content()
+                // The screens read the subscription state from here.
+                CompositionLocalProvider(AppLocals.LocalSubscriptionState provides status, content)
             }
         }
     }
