@@ -10,14 +10,10 @@ import app.vpn2.ProductType
 import app.products.ProductDetailsModel
 import V.compose
 
-/** The upgrade screen's clicks: kind 1 subscribes, kind 3 selects the plan it is given. */
-internal class PremiumAction(private val state: UpgradeToPremiumState, private val kind: Int) : () -> Unit, (Any?) -> Unit {
+/** The upgrade screen's subscribe click (kind 1). */
+internal class PremiumAction(private val state: UpgradeToPremiumState, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.eventSink(PurchaseEvent)
-    }
-
-    override fun invoke(plan: Any?) {
-        state.eventSink(ChangeSelectedPlan(plan as ProductType))
     }
 }
 

@@ -35,6 +35,7 @@ import app.pager.PagerContent
 import app.pager.ReferrerItemRenderer
 import app.pager.ReferrerState
 import pager.TabsHost
+import app.persistent.LambdaAdapter
 import app.premium.PlanBackgroundDrawer
 import premium.PremiumAction
 import app.premium.UpgradeToPremiumState
@@ -469,7 +470,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         val upgradeChanged = composer.f(upgrade)
                         var onSelect = composer.J()
                         if (upgradeChanged || onSelect == empty) {
-                            onSelect = PremiumAction(upgrade, 3)
+                            onSelect = LambdaAdapter(upgrade, 3)
                             composer.j0(onSelect)
                         }
                         planList(null, offer, selectedProduct, onSelect as (Any?) -> Unit, composer, 0)

@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.compose.runtime.Composable
 
-internal class AnimatedStateContainer {
+class AnimatedStateContainer {
     @Composable
     fun p.j_2.content(
         targetState: DefaultAnimatedState,

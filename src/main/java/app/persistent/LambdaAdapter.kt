@@ -8,7 +8,6 @@ import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import app.cache.DiskJournal
 import app.composable.ComposableBlock
 import app.descriptors.Descriptor
@@ -19,7 +18,6 @@ import app.itemlist.ItemListActions
 import app.lambdas.SelectorLambda
 import app.lazylist.KeyLambda
 import app.lazylist.LazyListBuilder
-import app.lazylist.LazyListInterval
 import app.mathutils.Rounding
 import app.models.ItemModel
 import app.models.OptionModel
@@ -84,19 +82,19 @@ public class LambdaAdapter : Function1<Any?, Any?> {
             3 -> {
                 val actions = captured as ItemListActions
                 val item = arg as ItemModel
-                actions.onEvent(ItemClicked(item))
+                actions.eventSink(ItemClicked(item))
                 Unit
             }
             4 -> {
                 val actions = captured as OptionListActions
                 val option = arg as OptionModel
-                actions.onEvent(OptionClicked(option))
+                actions.eventSink(OptionClicked(option))
                 Unit
             }
             5 -> {
                 val index = arg as Int
                 val descriptor = captured as Descriptor
-                descriptor.elementName(index) + ": " + descriptor.elementDescriptor(index).serialName
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             // Printing "(this Collection)" for the collection itself keeps toString from recursing
             // without end when a collection contains itself.
@@ -117,8 +115,8 @@ public class LambdaAdapter : Function1<Any?, Any?> {
                 val scope = arg as LazyListBuilder
                 // The header is always added first, followed by either the item interval or a
                 // single placeholder.
-                LazyListBuilder.addItem(scope, "text", TextListSingletons.header, 2)
-                val items = state.items
+                scope.item("text", content = TextListSingletons.header)
+                val items = state.apps
                 if (items != null) {
                     val keySelector = SelectorLambda(17)
                     val count = items.size
@@ -127,9 +125,9 @@ public class LambdaAdapter : Function1<Any?, Any?> {
                     val content = ItemContentLambda(0, items, state)
                     val itemContent = ComposableBlock(-632812321, content, true)
                     // All items are added as one interval of items.size entries.
-                    scope.intervals.addInterval(count, LazyListInterval(key, contentType, itemContent))
+                    scope.items(count, key, contentType, itemContent)
                 } else {
-                    LazyListBuilder.addItem(scope, null, TextListSingletons.placeholder, 3)
+                    scope.item(content = TextListSingletons.placeholder)
                 }
                 Unit
             }
@@ -149,15 +147,15 @@ public class LambdaAdapter : Function1<Any?, Any?> {
             11 -> {
                 val store = captured as SavedStateStore
                 // Without a parent registry, every value counts as saveable.
-                store.parentRegistry?.canBeSaved(arg) ?: true
+                store.restored?.canBeSaved(arg!!) ?: true
             }
             else -> {
                 val styles = captured as ReadOnlyMap<KClass<*>, TransitionStyle>
                 val scope = arg as AnimatedContentTransitionScope<NavEntry>
-                val depthChange = scope.targetState.depth - scope.initialState.depth
+                val depthChange = scope.targetState.size - scope.initialState.size
                 val action: NavigationAction
                 // A root change is checked before depth, so it wins even when depth also changes.
-                if (scope.targetState.rootKey != scope.initialState.rootKey) {
+                if (scope.targetState.targetKey != scope.initialState.targetKey) {
                     action = NavigationAction.RootReset
                 } else if (depthChange > 0) {
                     action = NavigationAction.GoTo
@@ -176,9 +174,9 @@ public class LambdaAdapter : Function1<Any?, Any?> {
                     2 -> fadeIn() togetherWith fadeOut()
                     else -> throw NoWhenBranchMatchedException()
                 }
-                transform using SizeTransform(clip = false)
-                val enterStyle = styles[scope.targetState.screen::class]
-                val exitStyle = styles[scope.initialState.screen::class]
+                with(scope) { transform using SizeTransform(clip = false) }
+                val enterStyle = styles[scope.targetState.initialKey::class]
+                val exitStyle = styles[scope.initialState.initialKey::class]
                 ContentTransform(
                     transform.targetContentEnter,
                     transform.initialContentExit,
