@@ -2,7 +2,7 @@
 // form: the theme locals (`q1.a` typography, `B_2.a` colour scheme) and their fields by declaration
 // order (Typography a = displayLarge ... o = labelSmall; ColorScheme a = primary, b = onPrimary,
 // ...), Text and ProvideTextStyle (`m1_2`), Surface (`i1_2`), button colours (`s_2`), RadioButton
-// (`D0_2`). Trailing Int masks are the `$default` masks of the real calls.
+// (`D0_2`), Scaffold (`N0_2`). Trailing Int masks are the `$default` masks of the real calls.
 @file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package R
@@ -15,6 +15,8 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
@@ -33,6 +35,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import V.composable
 import V.compose
+import V.scoped
 
 typealias p1 = Typography
 typealias z_2 = ColorScheme
@@ -98,4 +101,12 @@ object D0_2 {
     /** RadioButton(selected, onClick = null): the row around it takes the click. */
     @JvmStatic fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
         composer.compose { RadioButton(selected, onClick) }
+}
+
+object N0_2 {
+    /** Scaffold(modifier, topBar, ..., content); the one call (mask 508) leaves the slots between at their defaults. */
+    @JvmStatic fun a(
+        modifier: Modifier?, topBar: Any, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int, containerColor: Long,
+        contentColor: Long, insets: Any?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composer.compose { Scaffold(modifier ?: Modifier, topBar = topBar.composable(), content = content.scoped<PaddingValues>()) }
 }

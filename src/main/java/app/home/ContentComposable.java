@@ -1,8 +1,11 @@
 package app.home;
 
-import J8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import V.q_2;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import app.locals.LocalModel;
 import app.modaldrawer.DrawerContent;
@@ -15,10 +18,10 @@ import app.navigation2.RecordContentProvider;
 import app.screen.LifecycleScreens;
 import app.vpn2.Server;
 
-import s8.Function0;
-import s8.Function1;
-import s8.Function2;
-import e8.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each kind reads first, second and third as different types, so the constructor arguments must
@@ -34,7 +37,7 @@ public final class ContentComposable implements Function2 {
     /**
      * The kind comes from i2.
      */
-    public ContentComposable(Object obj, Object obj2, e8.c_2 function, int i, int i2) {
+    public ContentComposable(Object obj, Object obj2, kotlin.Function function, int i, int i2) {
         this.kind = i2;
         this.first = obj;
         this.second = obj2;
@@ -52,7 +55,7 @@ public final class ContentComposable implements Function2 {
      * Fields are assigned so that case 2 reads scope from first, sheet state from second and the
      * action from third.
      */
-    public ContentComposable(Function0 action, CoroutineScope coroutineScope, R.Q_2 sheetState) {
+    public ContentComposable(Function0 action, CoroutineScope coroutineScope, DrawerState sheetState) {
         this.kind = 2;
         this.third = action;
         this.first = coroutineScope;
@@ -65,86 +68,86 @@ public final class ContentComposable implements Function2 {
             // Cases 0, 3, 4 and 5 break and reach the shared return of Unit at the end.
             case 0:
                 ServerScreens.ServerMessage(
-                        (h0.q_2) this.first,
+                        (Modifier) this.first,
                         (Server) this.second,
                         (Function0) this.third,
-                        (q_2) obj,
+                        (Composer) obj,
                         V.y_2.A(1));
                 break;
             case 1:
                 HomeState state = (HomeState) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
-                R.Q_2 repo = (R.Q_2) this.third;
-                q_2 composer = (q_2) obj;
+                DrawerState repo = (DrawerState) this.third;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument depends on the low two bits of obj2: for 2 it is false, and
                 // for 0, 1 or 3 it is true.
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    boolean stateChanged = composer.f(state);
-                    Object remembered = composer.J();
-                    V.Z_2 empty = V.l_2.a;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean stateChanged = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = V.l_2.a;
                     // The callback is rebuilt only when stateChanged is true or the stored value
                     // is the empty marker. Otherwise the earlier instance is reused.
                     if (stateChanged || remembered == empty) {
-                        remembered = new ItemSelectedCallback(state, 1);
-                        composer.j0(remembered);
+                        remembered = new ScreenEventHandler(state, 1);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    boolean scopeChanged = composer.f(coroutineScope) | composer.f(repo);
-                    Object remembered2 = composer.J();
+                    boolean scopeChanged = composer.changed(coroutineScope) | composer.changed(repo);
+                    Object remembered2 = composer.rememberedValue();
                     // Both scope and sheet state feed the check, so a change in either rebuilds
                     // the action.
                     if (scopeChanged || remembered2 == empty) {
                         // Kind 1 picks the PollingCoroutine branch of LaunchAction.
                         remembered2 = new LaunchAction(coroutineScope, repo, 1);
-                        composer.j0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     DrawerContent.showDrawerSheet(function1, (Function0) remembered2, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Function0 action = (Function0) this.third;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                R.Q_2 sheetState = (R.Q_2) this.second;
-                q_2 composer2 = (q_2) obj;
+                DrawerState sheetState = (DrawerState) this.second;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    boolean scopeChanged2 = composer2.f(coroutineScope2) | composer2.f(sheetState);
-                    Object remembered3 = composer2.J();
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean scopeChanged2 = composer2.changed(coroutineScope2) | composer2.changed(sheetState);
+                    Object remembered3 = composer2.rememberedValue();
                     if (scopeChanged2 || remembered3 == V.l_2.a) {
                         // Kind 0 picks the OpenCoroutine branch, unlike case 1.
                         remembered3 = new LaunchAction(coroutineScope2, sheetState, 0);
-                        composer2.j0(remembered3);
+                        composer2.updateRememberedValue(remembered3);
                     }
                     ServerScreens.ActionButton(null, action, (Function0) remembered3, composer2, 48);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 TimeIncrements.TimeIncrementRow(
-                        (h0.q_2) this.first,
-                        (S0.N_2) this.second,
+                        (Modifier) this.first,
+                        (TextStyle) this.second,
                         (Function1) this.third,
-                        (q_2) obj,
-                        V.y_2.A(1));
+                        (Composer) obj,
+                        V.y_2.A(1), 0);
                 break;
             case 4:
                 LifecycleScreens.Content(
                         (LocalModel) this.first,
                         (androidx.lifecycle.u_2) this.second,
                         (Function1) this.third,
-                        (q_2) obj,
+                        (Composer) obj,
                         V.y_2.A(1));
                 break;
             case 5:
                 MotionKt.Animated(
                         (MotionState) this.first,
-                        (d0.e_2) this.second,
+                        (Function2) this.second,
                         (Function0) this.third,
-                        (q_2) obj,
+                        (Composer) obj,
                         V.y_2.A(1));
                 break;
             // Every kind of 6 or more lands here and needs a RecordContentProvider in first.
@@ -152,13 +155,13 @@ public final class ContentComposable implements Function2 {
                 RecordContentProvider recordContentProvider = (RecordContentProvider) this.first;
                 NavEntry entry = (NavEntry) this.second;
                 EntryContent content = (EntryContent) this.third;
-                q_2 composer3 = (q_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    recordContentProvider.saveableStateHolder.l(
-                            entry, content, composer3, 0);
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    recordContentProvider.getSaveableStateHolder().invoke(
+                            recordContentProvider.getRecord(), composer3, 0);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

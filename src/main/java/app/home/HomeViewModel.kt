@@ -93,6 +93,8 @@ class HomeViewModel(
         val noFlag = remember { mutableStateOf(false) }
         LaunchedEffect(subscription) { HomeDelayedLaunch(this@HomeViewModel, subscription, context).run(this) }
         LaunchedEffect(Unit) { NotificationPermissionJob(permissionHost, notificationsEnabled, noFlag, noFlag)() }
+        // On the first visit the guide shows (StateSyncJob sets showGuide from the onboarding check).
+        LaunchedEffect(Unit) { StateSyncJob(overlayHost, this@HomeViewModel, noFlag, noFlag, showGuide)() }
         // A server selection error (no server to connect to) is shown, then cleared.
         // The message is kept in its own state, as the error is cleared once the message is launched.
         val error = serverRepository.errors.collectAsState().value

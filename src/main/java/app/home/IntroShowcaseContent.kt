@@ -4,7 +4,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.showcase.ShowcaseScope
+import app.motion.MotionConfig as ShowcaseScope
 import app.vpn2.SubscriptionState
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,35 +2,38 @@ package app.home;
 
 import R.N0_2;
 
-import J8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import V.q_2;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 import app.motion.MotionConfig;
 import app.vpn2.SubscriptionState;
 
-import s8.Function0;
-import s8.Function2;
-import e8.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Builds two slot contents, then passes both to N0_2.a with the modifier.
  */
 public final class ScreenContent3 implements Function2 {
-    public final h0.q_2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final CoroutineScope scope;
-    public final R.Q_2 sheetState;
+    public final DrawerState sheetState;
     public final HomeState homeState;
     public final MotionConfig motion;
     public final boolean enabled;
     public final SubscriptionState subscription;
 
     public ScreenContent3(
-            h0.q_2 modifier,
+            Modifier modifier,
             Function0 function0,
             CoroutineScope coroutineScope,
-            R.Q_2 sheetState,
+            DrawerState sheetState,
             HomeState homeState,
             MotionConfig motion,
             boolean z,
@@ -47,19 +50,19 @@ public final class ScreenContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Slots are built only when the low two bits of obj2 are not 2. For 2 the else branch runs
         // instead.
-        if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The numbers are the composition group keys of the two slots.
-            d0.e_2 titleSlot =
+            ComposableLambda titleSlot =
                     u8.a_2.J(
                             1507304928,
                             new ContentComposable(this.action, this.scope, this.sheetState),
                             composer);
             // The actions slot is built after the title slot, each under its own key.
-            d0.e_2 actionsSlot =
+            ComposableLambda actionsSlot =
                     u8.a_2.J(
                             1080286517,
                             new ServerPickerContent(
@@ -82,7 +85,7 @@ public final class ScreenContent3 implements Function2 {
                     805306416,
                     508);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

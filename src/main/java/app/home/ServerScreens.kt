@@ -18,7 +18,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -44,28 +43,40 @@ import app.ui.components.LocationFlag
 import app.vpn2.Server
 import app.vpn2.Server as Location
 import java.util.Locale
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import app.motion.Animated
+import app.motion.ContainerStyle
+import app.motion.MotionConfig
+import app.motion.MotionState
+import app.vpn2.SubscriptionState
+import com.quanerix.world.vpn.global.R
+import kotlinx.coroutines.CoroutineScope
+import V.composable
+import V.compose
 
-/** The home screen: its top bar, the connect button with the session timer, the added-time buttons and the location button. */
+/**
+ * The home screen: the guide over the drawer and the home scaffold (IntroShowcaseContent), and the
+ * snackbar; the guide's last step sends GuideFinished.
+ */
 @Composable
 fun ServerContent(state: HomeState, modifier: Modifier) {
   val subscription = AppLocals.LocalSubscriptionState.current
+  val guide = remember { MotionState() }
+  val drawerState = rememberDrawerState(DrawerValue.Closed)
+  val scope = rememberCoroutineScope()
   Box(modifier.fillMaxSize()) {
-    Scaffold(topBar = { ActionButton(null, { state.eventSink(PremiumClicked) }, {}) }) { padding ->
-      Column(
-          Modifier.padding(padding).fillMaxSize(),
-          verticalArrangement = Arrangement.spacedBy(16.dp),
-          horizontalAlignment = Alignment.CenterHorizontally,
-      ) {
-        StatusHeader(subscription)
-        StateCard(Modifier.testTag("connect_button"), state.connectionStatus, state.vpnConnectionProgress * 100f, state.isConnectedManually) {
-          state.eventSink(ConnectClicked)
-        }
-        TimeDisplay(Modifier, state.trafficUpdate, state.duration)
-        // Free users can add time for a rewarded ad; subscribers have no allowance.
-        if (!subscription.isSubscribed()) TimeIncrementRow(onTimeIncrementClicked = ScreenEventHandler(state, 0))
-        ServerMessage(Modifier, state.selectedServer) { state.eventSink(LocationClicked) }
-      }
-    }
+    Animated(guide, {
+      MotionConfig(guide).IntroShowcaseContent(drawerState, state, scope, Modifier, { state.eventSink(PremiumClicked) }, state.showGuide, subscription)
+    }) { state.eventSink(GuideFinished) }
     SnackbarHost(LocalUiStateHolder.current, Modifier.align(Alignment.BottomCenter))
   }
 }
@@ -73,7 +84,47 @@ fun ServerContent(state: HomeState, modifier: Modifier) {
 @Composable
 fun HomeContent(state: HomeState, modifier: Modifier) = ServerContent(state, modifier)
 
-/** The home top bar: the title, the menu button and, for free users, the premium button. */
+/** The home scaffold (its compiled body is ScreenContent3), the guide marking its buttons while [showGuide]. */
+@Composable
+fun HomeContent(
+    modifier: Modifier, onPremium: () -> Unit, scope: CoroutineScope, drawerState: DrawerState, state: HomeState,
+    guide: MotionConfig, showGuide: Boolean, subscription: SubscriptionState,
+) = ScreenContent3(modifier, onPremium, scope, drawerState, state, guide, showGuide, subscription).composable()()
+
+/** The drawer's items (ContentComposable kind 1): a picked item acts, and the drawer closes. */
+@Composable
+fun HomeDrawerContent(state: HomeState, scope: CoroutineScope, drawerState: DrawerState) =
+    ContentComposable(state, scope, drawerState, 1).composable()()
+
+/** The home body under the top bar (ScreenContent3's content slot). */
+class ServerPickerContent(
+    private val state: HomeState, private val guide: MotionConfig, private val showGuide: Boolean, private val subscription: SubscriptionState,
+) : (PaddingValues, Composer, Int) -> Unit {
+  override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.compose { Body(padding) }
+
+  @Composable
+  private fun Body(padding: PaddingValues) = Column(
+      Modifier.padding(padding).fillMaxSize(),
+      verticalArrangement = Arrangement.spacedBy(16.dp),
+      horizontalAlignment = Alignment.CenterHorizontally,
+  ) {
+    StatusHeader(subscription)
+    StateCard(step(0, R.string.guide_connect, Modifier.testTag("connect_button")), state.connectionStatus, state.vpnConnectionProgress * 100f, state.isConnectedManually) {
+      state.eventSink(ConnectClicked)
+    }
+    TimeDisplay(Modifier, state.trafficUpdate, state.duration)
+    // Free users can add time for a rewarded ad; subscribers have no allowance.
+    if (!subscription.isSubscribed()) TimeIncrementRow(onTimeIncrementClicked = ScreenEventHandler(state, 0))
+    ServerMessage(step(1, R.string.guide_location, Modifier), state.selectedServer) { state.eventSink(LocationClicked) }
+  }
+
+  /** [modifier], marked as guide step [index] with [text] while the guide shows. */
+  private fun step(index: Int, text: Int, modifier: Modifier) = if (!showGuide) modifier else with(guide) {
+    modifier.guideStep(index, ContainerStyle(Color.White.value.toLong(), Color.White.value.toLong(), CircleShape)) { Text(stringResource(text)) }
+  }
+}
+
+/** The home top bar: the menu button ([secondaryAction] opens the drawer), the title and, for free users, the premium button. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ActionButton(modifier: Modifier?, action: () -> Unit, secondaryAction: () -> Unit) {
@@ -81,6 +132,7 @@ fun ActionButton(modifier: Modifier?, action: () -> Unit, secondaryAction: () ->
   TopAppBar(
       title = { StatusContent(subscription) },
       modifier = modifier ?: Modifier,
+      navigationIcon = { IconButton(secondaryAction, Modifier.testTag("menu_button")) { Icon(Icons.Filled.Menu, stringResource(R.string.open_menu)) } },
       actions = {
         if (!subscription.isSubscribed()) {
           IconButton(action, Modifier.testTag("premium_button")) {

@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.MutableState
 import app.transition.OverlayHost
 import app.auth.IsOnboardingNeededJob
-import app.status.IdleState
+import app.vpn2.IdleState
 import app.ui.ItemContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

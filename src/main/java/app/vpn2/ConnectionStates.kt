@@ -14,7 +14,8 @@ object DisconnectingState : BaseState(0)
 /** The state before the first report from the tunnel, and after an undefined one. */
 object ErrorState : BaseState(0)
 
-object IdleState : BaseState(0)
+/** Also an overlay: StateSyncJob shows it while a flag is set; nothing is drawn for it. */
+object IdleState : BaseState(0), app.transition.Overlay<Unit>
 
 object ReconnectingState : BaseState(0)
 
