@@ -31,7 +31,10 @@ object DrawerBadges {
     val badge = dot as Any as Function2<*, *, *>
 }
 
-/** A drawer item's click: it closes the drawer and, unless the item is the current one, opens it. */
+/**
+ * A drawer item's click: it closes the drawer and opens the item. The drawer draws the first item
+ * of its untitled section as selected; that item (Feedback) opens like the others.
+ */
 class ItemClickAction(
     private val selected: Boolean,
     private val onItemClicked: Function1<*, *>,
@@ -41,6 +44,6 @@ class ItemClickAction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         onClose()
-        if (!selected) (onItemClicked as (DrawerItem) -> Unit)(item)
+        (onItemClicked as (DrawerItem) -> Unit)(item)
     }
 }

@@ -22,20 +22,29 @@ class StartRoutingTest {
     @After
     fun close() = ComposeTexts.closeAll()
 
+    private lateinit var screen: ComposeTexts
+
     private fun start(lastSeenMillis: Long?, expected: String): List<String> {
         val app = ApplicationProvider.getApplicationContext<WordVpnAPpp>()
         val settings = (app.generatedComponent() as Container).settingsStore.get() as SettingsStore
         if (lastSeenMillis != null) runBlocking { settings.updateData { it.copy(lastSeenMillis = lastSeenMillis) } }
         // Frames run as the clock moves: the root's loading spinner animates for as long as it shows.
         ShadowChoreographer.setPaused(true)
-        val screen = ComposeTexts(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen = ComposeTexts(Robolectric.buildActivity(MainActivity::class.java).setup())
+        return waitFor(expected)
+    }
+
+    private fun waitFor(expected: String) = waitUntil { expected in it }
+
+    /** Runs frames until the texts on screen are [done], for at most 20 s; the texts by then. */
+    private fun waitUntil(done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 20_000
-        var texts = emptyList<String>()
-        while (expected !in texts && System.currentTimeMillis() < deadline) {
+        var texts: List<String>
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
             texts = screen.texts()
-        }
+        } while (!done(texts) && System.currentTimeMillis() < deadline)
         return texts
     }
 
@@ -55,5 +64,18 @@ class StartRoutingTest {
     fun aRecentVisitShowsHome() {
         val texts = start(System.currentTimeMillis() - Duration.ofHours(1).toMillis(), "World VPN")
         assertTrue(texts.toString(), "World VPN" in texts)
+    }
+
+    @Test
+    fun aScreenOpenedFromHomesDrawerGoesBackToHome() {
+        start(System.currentTimeMillis() - Duration.ofHours(1).toMillis(), "World VPN")
+        screen.click("menu_button")
+        assertTrue("Feedback" in waitFor("Feedback"))
+        screen.click("Feedback")
+        val feedback = waitFor("Something else")
+        assertTrue(feedback.toString(), "Something else" in feedback)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        val home = waitUntil { "Something else" !in it }
+        assertTrue(home.toString(), "World VPN" in home && "Something else" !in home)
     }
 }
