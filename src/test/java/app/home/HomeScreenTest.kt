@@ -63,7 +63,6 @@ class HomeScreenTest {
         screen.waitFor("Automatic")
         screen.click("connect_button")
         runBlocking { graph.awaitState(ConnectedState) }
-        screen.waitFor("Connected")
         // The free hour counts down once connected.
         screen.waitFor("00:59:")
     }

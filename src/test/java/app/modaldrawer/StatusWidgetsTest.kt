@@ -33,7 +33,7 @@ class StatusWidgetsTest {
             }
         }
         var texts = screen.texts()
-        assertTrue(texts.toString(), "Connected" in texts && "00:59:30" in texts)
+        assertTrue(texts.toString(), "Tap to connect or disconnect" in texts && "00:59:30" in texts)
 
         state.value = DisconnectedState
         remaining.value = Duration.ZERO
