@@ -1,4 +1,7 @@
 package errors
 
-/** A user without a subscription has used up the free connection time. */
-class NoTimeLeftException : Exception()
+import app.error.RecoverableError
+import com.quanerix.world.vpn.global.R
+
+/** A user without a subscription has used up the free connection time; the user is told so. */
+class NoTimeLeftException : RecoverableError(R.string.remaining_connection_time)

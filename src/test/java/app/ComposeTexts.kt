@@ -50,6 +50,18 @@ class ComposeTexts(private val controller: ActivityController<out ComponentActiv
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs the main looper, 50 ms of its clock at a time, until [done] holds of the texts on screen, for at most 20 s; the texts by then. */
+    fun waitUntil(done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        var texts: List<String>
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            texts = texts()
+        } while (!done(texts) && System.currentTimeMillis() < deadline)
+        return texts
+    }
+
     companion object {
         private val shown = mutableListOf<ComposeTexts>()
 

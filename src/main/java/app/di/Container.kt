@@ -3,7 +3,14 @@ package app.di
 import android.content.Context
 import app.AppComponent
 import app.ApplicationInjector
+import app.notification.NotificationController
+import app.notification.VpnServiceDeps
+import app.notification.VpnSessionMonitor
 import app.settings.SettingsStore
+import app.vpn.VpnManager
+import com.quanerix.world.vpn.global.data.vpn.NotificationActionReceiver
+import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
+import kotlinx.coroutines.CoroutineScope
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.hilt.internal.GeneratedComponent
@@ -69,4 +76,17 @@ class Container(context: Context) : GeneratedComponent, AppComponent, Applicatio
     val dispatchersProvider get() = appDispatchers
     val billingRepositoryProvider get() = billingRepository
     val referrerRepositoryProvider get() = userRepository
+
+    /** Hands the tunnel service its notifications, its service's dependencies and the allowance monitor. */
+    fun inject(service: WireguardWrapperService) {
+        service.notificationHelper = notificationController.get() as NotificationController
+        service.durationNotification = vpnServiceDeps.get() as VpnServiceDeps
+        service.connectionDurationDataSource = vpnSessionMonitor.get() as VpnSessionMonitor
+    }
+
+    /** Hands the notification's action receiver the VPN manager and the app's scope. */
+    fun inject(receiver: NotificationActionReceiver) {
+        receiver.vpnManager = vpnConnectionManager.get() as VpnManager
+        receiver.appScope = appScope.get() as CoroutineScope
+    }
 }

@@ -92,6 +92,10 @@ class HomeViewModel(
         val notificationsEnabled = remember { mutableStateOf(false) }
         val noFlag = remember { mutableStateOf(false) }
         LaunchedEffect(subscription) { HomeDelayedLaunch(this@HomeViewModel, subscription, context).run(this) }
+        // A free user whose time stays at zero for 2 s is disconnected.
+        val remaining = remember { mutableStateOf(duration) }.apply { value = duration }
+        val connection = remember { mutableStateOf(status) }.apply { value = status }
+        LaunchedEffect(subscription, duration) { PendingCheckJob(subscription, this@HomeViewModel, remaining, connection)() }
         LaunchedEffect(Unit) { NotificationPermissionJob(permissionHost, notificationsEnabled, noFlag, noFlag)() }
         // On the first visit the guide shows (StateSyncJob sets showGuide from the onboarding check).
         LaunchedEffect(Unit) { StateSyncJob(overlayHost, this@HomeViewModel, noFlag, noFlag, showGuide)() }

@@ -8,11 +8,12 @@ class StatusRefreshTask(
     private val owner: ConnectionDurationDataSource,
 ) {
     /**
-     * Waits one second, then zeroes the allowance locally and remotely; the flow value is not
-     * changed.
+     * Waits one second, then zeroes the allowance: the published value, the stored one and the
+     * user's document.
      */
     suspend operator fun invoke() {
         delay(1_000)
+        owner.mutableDuration.value = Duration.ZERO
         owner.vpnSettings.updateData { settings ->
             settings.copy(maxConnectionDuration = Duration.ZERO)
         }

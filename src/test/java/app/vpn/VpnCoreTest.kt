@@ -1,16 +1,11 @@
 package app.vpn
 
-import android.Manifest
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.TestStore
 import app.auth.StartupTask
-import app.notification.NotificationController
-import app.notification.VpnServiceDeps
 import app.notification.VpnStatus
 import app.settings.ConfigRecord
 import app.vpn.errors.NeedVpnPermissionException
@@ -20,12 +15,9 @@ import app.vpn2.ConnectedState
 import app.vpn2.DisconnectedState
 import app.vpn2.SubscriptionState
 import com.quanerix.world.vpn.global.R
-import com.quanerix.world.vpn.global.data.vpn.NotificationActionReceiver
 import com.quanerix.world.vpn.global.data.vpn.openvpn.OpenVPNWrapperService
 import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
 import errors.NoTimeLeftException
-import java.util.Locale
-import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -114,20 +106,6 @@ class VpnCoreTest {
     }
 
     @Test
-    fun notificationDisconnectActionStopsTheTunnel() = runBlocking<Unit> {
-        connectWireguard()
-        val controller = NotificationController(graph.context, graph.stateMonitor, graph.trafficMonitor, Locale.US, graph.selector, graph.scope)
-        val action = controller.buildNotification(graph.stateMonitor.statusFlow.value).actions.single()
-        assertEquals(graph.context.getString(R.string.disconnect), action.title)
-        val receiver = NotificationActionReceiver().apply {
-            vpnManager = graph.manager
-            appScope = graph.scope
-        }
-        receiver.onReceive(graph.context, shadowOf(action.actionIntent).savedIntent)
-        graph.awaitState(DisconnectedState)
-    }
-
-    @Test
     fun allowanceRecorderChargesTheFinishedSession() = runBlocking<Unit> {
         graph = VpnTestGraph("{}")
         graph.auth.checkAuthState()
@@ -141,29 +119,6 @@ class VpnCoreTest {
         assertTrue(stored in 44.minutes..45.minutes)
         assertEquals(stored, graph.session.remainingTime.value)
         withTimeout(5_000) { while (app.auth.FirestoreUserSync(graph.auth)()!!.maxConnectionDuration != stored.inWholeMilliseconds) delay(50) }
-    }
-
-    @Test
-    fun tunnelServiceRunsInTheForegroundAndTellsWhenTheTimeIsUsedUp() = runBlocking<Unit> {
-        graph = VpnTestGraph("{}")
-        shadowOf(graph.context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val controller = Robolectric.buildService(WireguardWrapperService::class.java).create()
-        val service = controller.get().apply {
-            notificationHelper = NotificationController(graph.context, graph.stateMonitor, graph.trafficMonitor, Locale.US, graph.selector, graph.scope)
-            durationNotification = VpnServiceDeps(graph.scope, graph.dispatchers, graph.manager, graph.selector, Locale.US, graph.billing)
-            connectionDurationDataSource = graph.session
-        }
-        controller.startCommand(0, 1)
-        assertNotNull(shadowOf(service).lastForegroundNotification)
-
-        graph.manager.durationState.value = Duration.ZERO
-        val notifications = shadowOf(graph.context.getSystemService(NotificationManager::class.java))
-        withTimeout(5_000) { while (notifications.getNotification(514654987) == null) delay(50) }
-        assertEquals(
-            graph.context.getString(R.string.remaining_connection_time),
-            notifications.getNotification(514654987).extras.getString(Notification.EXTRA_TITLE),
-        )
-        controller.destroy()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.quanerix.world.vpn.global
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ComposeTexts
 import app.di.Container
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The first screen the app shows, as the activity starts it, by the time stored at the last visit. */
@@ -34,19 +32,7 @@ class StartRoutingTest {
         return waitFor(expected)
     }
 
-    private fun waitFor(expected: String) = waitUntil { expected in it }
-
-    /** Runs frames until the texts on screen are [done], for at most 20 s; the texts by then. */
-    private fun waitUntil(done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 20_000
-        var texts: List<String>
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-            texts = screen.texts()
-        } while (!done(texts) && System.currentTimeMillis() < deadline)
-        return texts
-    }
+    private fun waitFor(expected: String) = screen.waitUntil { expected in it }
 
     @Test
     fun aFreshInstallShowsTheIntro() {
@@ -75,7 +61,7 @@ class StartRoutingTest {
         val feedback = waitFor("Something else")
         assertTrue(feedback.toString(), "Something else" in feedback)
         screen.activity.onBackPressedDispatcher.onBackPressed()
-        val home = waitUntil { "Something else" !in it }
+        val home = screen.waitUntil { "Something else" !in it }
         assertTrue(home.toString(), "World VPN" in home && "Something else" !in home)
     }
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.vpn.VpnManager
 import app.notification.VpnDisconnectTask
+import app.di.Container
+import generated.ComponentManagerHolder
 
 // Bildirimden yapılan aksiyonları dinleyecek olan BroadcastReceiver.
 // Bağımlılıklar, ilk alımda Hilt tarafından bir kez enjekte edilir.
@@ -28,6 +30,8 @@ class NotificationActionReceiver : BroadcastReceiver() {
      * "DISCONNECT_ACTION".
      */
     override fun onReceive(context: Context?, intent: Intent?) {
+        // As Hilt's generated base of an entry point does, the app's container injects it first.
+        ((context!!.applicationContext as ComponentManagerHolder).generatedComponent() as Container).inject(this)
         // Alınan intent'in içerisindeki eylemi kontrol ediyoruz.
         val action = intent?.action
 

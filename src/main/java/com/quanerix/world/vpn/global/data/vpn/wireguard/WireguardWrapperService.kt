@@ -45,9 +45,10 @@ class WireguardWrapperService : TunnelService() {
     }
 
     override fun onDestroy() {
-        // The duration check and the watcher job run in the app scope, not the service. They are
-        // stopped here before the superclass shuts down, or they would keep running.
-        connectionDurationDataSource.launchDurationCheck(false)
+        // The session is charged and closed here, so a later check while disconnected charges
+        // nothing. The watcher job runs in the app scope, not the service: it is stopped here
+        // before the superclass shuts down, or it would keep running.
+        connectionDurationDataSource.launchDurationCheck(true)
         durationNotification.job?.cancel()
         super.onDestroy()
     }
