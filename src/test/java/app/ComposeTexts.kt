@@ -35,9 +35,15 @@ class ComposeTexts(private val controller: ActivityController<out ComponentActiv
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.children.forEach(::walk)
         }
-        walk(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        walk(root().semanticsOwner.unmergedRootSemanticsNode)
         return texts
     }
+
+    /**
+     * The activity's Compose root, measured and laid out as a drawn frame would: Robolectric draws
+     * nothing, and what only a layout reports (positions, lazy lists' items) would stay unknown.
+     */
+    private fun root() = findRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
 
     /** Taps the clickable node tagged [tagOrText], or holding that text. */
     fun click(tagOrText: String) {
@@ -46,7 +52,7 @@ class ComposeTexts(private val controller: ActivityController<out ComponentActiv
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true || node.children.any(::has)
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
             ?: node.takeIf { SemanticsActions.OnClick in it.config && has(it) }
-        find(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+        find(root().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -24,6 +24,7 @@ import app.locals.AppLocals
 import app.message.LocalUiStateHolder
 import app.message.UiStateHolder
 import app.navigation.LookupResult
+import app.navigation.NavigatorWithInterstitialAd
 import app.notification.VpnSessionMonitor
 import app.permission.PermissionHost
 import app.screen.FreeTrialScreen
@@ -46,6 +47,8 @@ import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -77,9 +80,11 @@ class HomeViewModel(
         val holder = LocalUiStateHolder.current
         val overlayHost = remember { OverlayHost() }
         val scope = rememberCoroutineScope()
+        val vpnAnswers = remember { Channel<Unit>(Channel.CONFLATED) }
         val permissionHost = PermissionHost(
             rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {},
-            rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {},
+            rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { vpnAnswers.trySend(Unit) },
+            vpnAnswers,
         )
         val selectedServer = serverRepository.selectedServer.collectAsState().value
         val activeServer = serverRepository.serverStatus.collectAsState().value
@@ -96,6 +101,8 @@ class HomeViewModel(
         val remaining = remember { mutableStateOf(duration) }.apply { value = duration }
         val connection = remember { mutableStateOf(status) }.apply { value = status }
         LaunchedEffect(subscription, duration) { PendingCheckJob(subscription, this@HomeViewModel, remaining, connection)() }
+        // A failed connection attempt is told with its reason.
+        LaunchedEffect(Unit) { ReconnectJob(this@HomeViewModel, this, holder, context)() }
         LaunchedEffect(Unit) { NotificationPermissionJob(permissionHost, notificationsEnabled, noFlag, noFlag)() }
         // On the first visit the guide shows (StateSyncJob sets showGuide from the onboarding check).
         LaunchedEffect(Unit) { StateSyncJob(overlayHost, this@HomeViewModel, noFlag, noFlag, showGuide)() }
@@ -104,13 +111,14 @@ class HomeViewModel(
         val error = serverRepository.errors.collectAsState().value
         val message = remember(error) { mutableStateOf(error) }
         LaunchedEffect(error, block = UpdateSuspendFunction(this, holder, message, null) as suspend CoroutineScope.() -> Unit)
-        // A location picked on the locations screen comes back here and is connected to.
+        // A location picked on the locations screen comes back here and is connected to. The move
+        // there shows a free user's ad, as every move of the ad navigator does.
         val locationsNavigator = rememberAnsweringNavigator<LookupResult>(navigator) { result ->
             connectedManually.value = true
             appScope.launch(appDispatchers.main) {
                 connectVpn(scope, context, result as? Server, subscription, overlayHost, RewardedAdGate(context), holder, permissionHost)
             }
-        }
+        }.let { (navigator as? NavigatorWithInterstitialAd)?.withAd(it) ?: it }
         return HomeState(selectedServer, status.state, traffic, progress, activeServer, duration, showGuide.value, connectedManually.value) { event ->
             when (event) {
                 ConnectClicked -> scope.launch {
@@ -158,7 +166,10 @@ class HomeViewModel(
         try {
             vpnRepository.connect(server, subscriptionState)
         } catch (e: NeedVpnPermissionException) {
+            // Once the user has answered, the attempt goes on: with the consent it connects, without
+            // it the refusal is told.
             permissionHost.requestVpn(e.intent)
+            connectVpn(scope, context, server, subscriptionState, overlayHost, rewardCondition, stateHolder, permissionHost)
         } catch (e: Exception) {
             ErrorMessageJob(this, stateHolder, context, e)()
         }
@@ -170,8 +181,13 @@ class HomeViewModel(
         if (rewardCondition.check(SwitchSupplier(loading, 2)) != RewardEarned) return
         val settings = sessionMonitor.vpnSettings.updateData { it.copy(maxConnectionDuration = it.maxConnectionDuration + duration) }
         sessionMonitor.mutableDuration.value = settings.maxConnectionDuration
-        sessionMonitor.firestore.collection("users").document(sessionMonitor.authRepository.getUserId())
-            .update("maxConnectionDuration", settings.maxConnectionDuration.inWholeMilliseconds).await()
+        // A failed remote write leaves the time added here, as ConnectionTimeRecorder does.
+        try {
+            sessionMonitor.firestore.collection("users").document(sessionMonitor.authRepository.getUserId())
+                .update("maxConnectionDuration", settings.maxConnectionDuration.inWholeMilliseconds).await()
+        } catch (e: Exception) {
+            Timber.tag("HomePresenter").e(e, "Error updating maxConnectionDuration")
+        }
     }
 
     suspend fun emitMessage(holder: UiStateHolder, message: String) {

@@ -50,6 +50,8 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -124,23 +126,26 @@ class ServerPickerContent(
   }
 }
 
-/** The home top bar: the menu button ([secondaryAction] opens the drawer), the title and, for free users, the premium button. */
+/**
+ * The home top bar, in compiled form (its restart is ThemedContent kind 0): the menu button
+ * ([secondaryAction] opens the drawer), the title and, for free users, the premium button
+ * (ScreenContent2 branch 0, opening [action]).
+ */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ActionButton(modifier: Modifier?, action: () -> Unit, secondaryAction: () -> Unit) {
-  val subscription = AppLocals.LocalSubscriptionState.current
-  TopAppBar(
-      title = { StatusContent(subscription) },
-      modifier = modifier ?: Modifier,
-      navigationIcon = { IconButton(secondaryAction, Modifier.testTag("menu_button")) { Icon(Icons.Filled.Menu, stringResource(R.string.open_menu)) } },
-      actions = {
-        if (!subscription.isSubscribed()) {
-          IconButton(action, Modifier.testTag("premium_button")) {
-            Icon(painterResource(2131165226), stringResource(2131689753))
-          }
-        }
-      },
-  )
+fun ActionButton(modifier: Modifier?, action: () -> Unit, secondaryAction: () -> Unit, composer: Composer, changed: Int) {
+  composer.startRestartGroup(-1420415542)
+  composer.compose {
+    val subscription = AppLocals.LocalSubscriptionState.current
+    val actions = rememberComposableLambda(-200305936, true, ScreenContent2(0, subscription, action))
+    TopAppBar(
+        title = { StatusContent(subscription) },
+        modifier = modifier ?: Modifier,
+        navigationIcon = { IconButton(secondaryAction, Modifier.testTag("menu_button")) { Icon(Icons.Filled.Menu, stringResource(R.string.open_menu)) } },
+        actions = { actions.invoke(this, currentComposer, 0) },
+    )
+  }
+  composer.endRestartGroup()?.updateScope(ThemedContent(modifier, action, secondaryAction, changed, 0) as (Composer, Int) -> Unit)
 }
 
 /** The location button: the chosen server, or the automatic choice when none. */

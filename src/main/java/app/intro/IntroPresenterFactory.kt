@@ -5,6 +5,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.dispatchers.AppDispatchers
 import app.launcher.rememberLauncher
+import app.home.SessionAction
+import app.locals.AppLocals
 import app.locals.LocalAppConfig
 import app.locals.LocalScreenMode
 import app.settings.SettingsLoad
@@ -56,14 +58,18 @@ public class IntroPresenterFactory private constructor(
         when (kind) {
             0 -> {
                 val screenMode = LocalScreenMode.current
-                // Rebuilt only when the factory or screenMode changes, so the lambda held by
-                // IntroState keeps its identity across recompositions.
-                val eventSink = remember(this, screenMode) {
+                // Leaving the intro goes on by the subscription (SessionAction kind 2).
+                val subscription = AppLocals.LocalSubscriptionState.current
+                val exit = remember(this, subscription) { SessionAction(2, this, subscription) }
+                // Rebuilt only when the factory, screenMode or the exit changes, so the lambda held
+                // by IntroState keeps its identity across recompositions.
+                val eventSink = remember(this, screenMode, exit) {
                     { event: IntroAction ->
                         if (event == IntroAction.Complete) {
                             // Launched in appScope, so settings startup keeps running after the
                             // intro leaves composition. Each Complete starts a new launch.
                             appScope.launch(block = settingsLoadAction(this@IntroPresenterFactory))
+                            exit(BackEvent)
                         }
                     }
                 }

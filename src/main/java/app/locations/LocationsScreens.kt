@@ -11,6 +11,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.home.ThemedContent
+import V.compose
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -30,7 +34,7 @@ fun LocationsContent(state: LocationsState, modifier: Modifier) {
     val onSelect = remember(state) { { server: Any? -> state.eventSink(SelectServerEvent(server as Server?)) } }
     Scaffold(
         modifier,
-        topBar = { LocationsActions(null, { state.eventSink(CloseEvent) }, { state.eventSink(LoadServersEvent) }) },
+        topBar = { LocationsActions(null, { state.eventSink(CloseEvent) }, { state.eventSink(LoadServersEvent) }, currentComposer, 0) },
     ) { padding ->
         LazyColumn(
             Modifier.padding(padding),
@@ -41,14 +45,18 @@ fun LocationsContent(state: LocationsState, modifier: Modifier) {
     }
 }
 
-/** The locations top bar: back ([action]) and refresh ([secondaryAction]). */
+/** The locations top bar, in compiled form (its restart is ThemedContent kind 1): back ([action]) and refresh ([secondaryAction]). */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun LocationsActions(modifier: Modifier?, action: () -> Unit, secondaryAction: () -> Unit) {
-    TopAppBar(
-        title = { Text(stringResource(R.string.locations_title)) },
-        modifier = modifier ?: Modifier,
-        navigationIcon = { BackButton(action) },
-        actions = { AppBarActions(secondaryAction)(this) },
-    )
+fun LocationsActions(modifier: Modifier?, action: () -> Unit, secondaryAction: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1209530394)
+    composer.compose {
+        TopAppBar(
+            title = { Text(stringResource(R.string.locations_title)) },
+            modifier = modifier ?: Modifier,
+            navigationIcon = { BackButton(action) },
+            actions = { AppBarActions(secondaryAction)(this) },
+        )
+    }
+    composer.endRestartGroup()?.updateScope(ThemedContent(modifier, action, secondaryAction, changed, 1) as (Composer, Int) -> Unit)
 }

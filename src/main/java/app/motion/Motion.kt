@@ -40,15 +40,14 @@ import kotlin.math.roundToInt
 fun Animated(state: MotionState, content: @Composable () -> Unit, onFinished: () -> Unit) {
     Box {
         content()
+        // Kept outside the step's layer: the finish runs on after the last step has gone.
+        val visible = remember { mutableStateOf(true) }
+        val alpha = remember { Animatable(1f) }
+        val scale = remember { Animatable(1f) }
+        val scope = rememberCoroutineScope()
+        val finish = remember(onFinished) { { scope.launch { TransitionCoordinator(onFinished, visible, alpha, scale) }; Unit } }
         val step = state.steps[state.currentIndex.intValue]
-        if (step != null) {
-            val visible = remember { mutableStateOf(true) }
-            val alpha = remember { Animatable(1f) }
-            val scale = remember { Animatable(1f) }
-            val scope = rememberCoroutineScope()
-            val finish = remember(onFinished) { { scope.launch { TransitionCoordinator(onFinished, visible, alpha, scale) }; Unit } }
-            Guide(step, alpha.value, scale.value, ActionDispatcher(8, state, finish))
-        }
+        if (step != null) Guide(step, alpha.value, scale.value, ActionDispatcher(8, state, finish))
     }
 }
 

@@ -14,6 +14,7 @@ import app.vpn.server
 import app.vpn2.ConnectedState
 import com.slack.circuit.backstack.SaveableBackStack
 import com.slack.circuit.foundation.Navigator
+import java.io.File
 import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -37,13 +38,13 @@ class HomeScreenTest {
     @After
     fun close() = graph.close()
 
-    /** The home screen over the VPN core, with [servers] (one free server) loaded and the free hour published. */
+    /** The home screen over the VPN core, with [servers] (one free server) loaded and the free hour published, its guide seen. */
     private fun home(): ComposeTexts = runBlocking {
         ConnectionStateCoroutine(graph.selector, false)()
         graph.store.collection("users").document(graph.auth.getUserId()).set(mapOf("maxConnectionDuration" to 3_600_000L)).await()
         graph.session.launchSessionMonitor()
         ShadowVpnService.setPrepareResult(null)
-        val startup = StartupTask(graph.context, TestStore(ConfigRecord()), graph.settings, graph.dispatchers)
+        val startup = StartupTask(graph.context, TestStore(ConfigRecord(shownScreens = setOf("HomeScreen"))), graph.settings, graph.dispatchers)
         val presenter = HomeViewModel(
             Navigator(SaveableBackStack(HomeScreen)) {}, graph.selector, graph.manager, startup, graph.session, graph.dispatchers,
             app.notification.VpnManager(graph.selector, graph.auth, graph.scope, startup, app.vpn.profile.VpnProfileHelper(graph.context), graph.session, graph.dispatchers),
@@ -74,6 +75,18 @@ class HomeScreenTest {
         screen.click("+60m")
         runBlocking { withTimeout(10_000) { graph.settings.data.first { it.maxConnectionDuration == 2.hours } } }
         runBlocking { withTimeout(10_000) { graph.session.remainingTime.first { it == 2.hours } } }
+    }
+
+    @Test
+    fun addedTimeSurvivesAFailedRemoteWrite() {
+        val screen = home()
+        // The documents can no longer be written: the store's file is now a folder.
+        File(System.getProperty("firestore.local.file")).run { delete(); mkdir() }
+        screen.waitFor("+60m")
+        for (hours in 2..3) {
+            screen.click("+60m")
+            runBlocking { withTimeout(10_000) { graph.settings.data.first { it.maxConnectionDuration == hours.hours } } }
+        }
     }
 
     @Test

@@ -14,9 +14,14 @@ class InterstitialAd private constructor(val adUnitId: String) {
 
     fun show(activity: Activity) {
         shown = true
+        lastShown = this
     }
 
     companion object {
+        /** The ad shown last in this process, as the ad service would report it. */
+        @JvmStatic
+        var lastShown: InterstitialAd? = null
+
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) =
             callback.onAdLoaded(InterstitialAd(adUnitId))

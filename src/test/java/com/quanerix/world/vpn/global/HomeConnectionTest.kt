@@ -1,6 +1,8 @@
 package com.quanerix.world.vpn.global
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import app.ComposeTexts
@@ -8,12 +10,17 @@ import app.auth.AuthRepository
 import app.auth.FirestoreUserSync
 import app.di.Container
 import app.notification.VpnSessionMonitor
+import app.notification.VpnStateMonitor
+import app.notification.VpnStatus
 import app.settings.SettingsStore
 import app.vpn.VpnManager
 import app.vpn.server
 import app.vpn2.ConnectedState
 import app.vpn2.DisconnectedState
+import app.vpn2.AuthFailure
+import app.vpn2.VpnErrorState
 import app.vpn2.VpnSettings
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import androidx.datastore.core.DataStore
 import com.google.firebase.FirebaseApp
 import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
@@ -26,6 +33,7 @@ import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,9 +46,9 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowVpnService
 
-/** The tunnel service and its notifications, as the app runs them from Home's connect button. */
+/** Home's connection: the VPN consent, the tunnel service and its notifications, failures, the free allowance, the ads. */
 @RunWith(RobolectricTestRunner::class)
-class TunnelServiceTest {
+class HomeConnectionTest {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -146,5 +154,36 @@ class TunnelServiceTest {
             assertEquals(DisconnectedState, vpn.statusFlow.value.state)
             screen.waitUntil { message !in it }
         }
+    }
+
+    @Test
+    fun connectGoesOnOnceTheVpnConsentIsGranted() {
+        home()
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        screen.click("connect_button")
+        val shown = shadowOf(activity.get())
+        screen.waitUntil { shown.peekNextStartedActivityForResult() != null }
+        ShadowVpnService.setPrepareResult(null)
+        shown.receiveResult(shown.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        screen.waitUntil { vpn.statusFlow.value.state == ConnectedState }
+        assertEquals(ConnectedState, vpn.statusFlow.value.state)
+    }
+
+    @Test
+    fun aFailedConnectionIsToldWithItsReason() {
+        home()
+        val failure = VpnErrorState(AuthFailure.AUTH_FAILED_INTERNAL, false)
+        (container.vpnStateMonitor.get() as VpnStateMonitor).setState(VpnStatus(failure))
+        val message = failure.message(app)
+        assertTrue(message in screen.waitUntil { message in it })
+    }
+
+    @Test
+    fun aFreeUsersFirstMoveThroughTheLocationButtonShowsAnAd() {
+        home()
+        val before = InterstitialAd.lastShown
+        screen.click("location_button")
+        screen.waitUntil { InterstitialAd.lastShown !== before }
+        assertNotSame(before, InterstitialAd.lastShown)
     }
 }
