@@ -26,7 +26,7 @@ fun featureList(modifier: Modifier?, composer: Composer, changed: Int) = compose
     Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(10.dp)) {
         premiumFeatures.forEach { title ->
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Filled.Check, null, tint = MaterialTheme.colorScheme.primary)
+                Icon(Icons.Filled.Check, null)
                 Spacer(Modifier.width(12.dp))
                 Text(stringResource(title), style = MaterialTheme.typography.bodyLarge)
             }

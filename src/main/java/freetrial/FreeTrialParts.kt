@@ -16,8 +16,8 @@ import V.compose
 fun trialBadge(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
     Text(
         stringResource(R.string.trial_badge),
-        (modifier ?: Modifier).background(MaterialTheme.colorScheme.primary, RoundedCornerShape(50)).padding(horizontal = 12.dp, vertical = 4.dp),
-        color = MaterialTheme.colorScheme.onPrimary,
+        (modifier ?: Modifier).background(MaterialTheme.colorScheme.onPrimary, RoundedCornerShape(50)).padding(horizontal = 12.dp, vertical = 4.dp),
+        color = MaterialTheme.colorScheme.primary,
         style = MaterialTheme.typography.labelLarge,
     )
 }

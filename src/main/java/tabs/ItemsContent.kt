@@ -3,9 +3,9 @@
 package tabs
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -14,11 +14,14 @@ import app.ui2.ItemsHolder
 import app.ui2.TrackPosition
 import V.compose
 
-/** The timeline's items in a row, each drawn by [itemContent] with its index and its place on the line (in compiled form). */
+/**
+ * The timeline's items in a lazy row, as JetLime's row is, each drawn by [itemContent] with its
+ * index and its place on the line (in compiled form); an item is as wide as its content.
+ */
 fun itemsContent(items: ItemsHolder, modifier: Modifier?, state: Any?, padding: PaddingValues, itemContent: ComposableLambda, composer: Composer, changed: Int) =
     composer.compose {
-        Row((modifier ?: Modifier).padding(padding)) {
-            items.items.forEachIndexed { index, item ->
+        LazyRow(modifier ?: Modifier, contentPadding = padding) {
+            itemsIndexed(items.items) { index, item ->
                 val position = when (index) {
                     items.items.size - 1 -> TrackPosition.END
                     0 -> TrackPosition.START

@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -47,13 +48,32 @@ class ComposeTexts(private val controller: ActivityController<out ComponentActiv
 
     /** Taps the clickable node tagged [tagOrText], or holding that text. */
     fun click(tagOrText: String) {
+        node(tagOrText, clickable = true).config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
-        fun has(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true || node.children.any(::has)
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && has(it) }
-        find(root().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Taps as a finger does, at the middle of where the clickable node tagged [tagOrText], or holding that text, is drawn. */
+    fun tap(tagOrText: String) {
+        val at = bounds(tagOrText, clickable = true).center
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0))
+        }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Where the node tagged [tagOrText], or holding that text, (the clickable one around it when [clickable]) is, in pixels. */
+    fun bounds(tagOrText: String, clickable: Boolean = false) = node(tagOrText, clickable).boundsInRoot
+
+    /** The innermost such node, one that is placed on screen where there are several. */
+    private fun node(tagOrText: String, clickable: Boolean): SemanticsNode {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun holds(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true
+        fun has(node: SemanticsNode): Boolean = holds(node) || node.children.any(::has)
+        fun found(node: SemanticsNode): Sequence<SemanticsNode> = node.children.asSequence().flatMap(::found) +
+            listOfNotNull(node.takeIf { if (clickable) SemanticsActions.OnClick in it.config && has(it) else holds(it) })
+        val nodes = found(root().semanticsOwner.unmergedRootSemanticsNode)
+        return nodes.firstOrNull { !it.boundsInRoot.isEmpty } ?: nodes.first()
     }
 
     /** Runs the main looper, 50 ms of its clock at a time, until [done] holds of the texts on screen, for at most 20 s; the texts by then. */

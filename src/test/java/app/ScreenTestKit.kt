@@ -32,9 +32,9 @@ class TestNavigator : Navigator {
         persistentListOf<Screen>().also { screens += newRoot }
 }
 
-/** A Play subscription with one base plan at [price] and, when [trialOffer] is given, a free-trial offer on it. */
+/** A Play subscription with one base plan at [price] (a "$" amount) and, when [trialOffer] is given, a free-trial offer on it. */
 fun subscription(id: String, basePlan: String, price: String, trialOffer: String? = null): ProductDetails {
-    val phase = """{"formattedPrice": "$price", "priceAmountMicros": 1990000, "priceCurrencyCode": "USD", "billingPeriod": "P1Y", "recurrenceMode": 1, "billingCycleCount": 0}"""
+    val phase = """{"formattedPrice": "$price", "priceAmountMicros": ${(price.drop(1).toDouble() * 1_000_000).toLong()}, "priceCurrencyCode": "USD", "billingPeriod": "P1Y", "recurrenceMode": 1, "billingCycleCount": 0}"""
     val free = """{"formattedPrice": "Free", "priceAmountMicros": 0, "priceCurrencyCode": "USD", "billingPeriod": "P1W", "recurrenceMode": 2, "billingCycleCount": 1}"""
     val offers = listOfNotNull(
         """{"basePlanId": "$basePlan", "offerIdToken": "t-$basePlan", "pricingPhases": [$phase], "offerTags": []}""",

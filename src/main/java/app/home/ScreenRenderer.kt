@@ -20,7 +20,7 @@ import app.settings.SettingsContent
 import app.settings.SettingsState
 import app.splittunneling.SplitTunnelingContent
 import app.splittunneling.SplitTunnelingState
-import app.premium.UpgradeToPremiumContent
+import app.upgrade.UpgradeToPremiumContent
 import app.premium.UpgradeToPremiumState
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.ui.Ui

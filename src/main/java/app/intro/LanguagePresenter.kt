@@ -10,6 +10,7 @@ import app.dispatchers.AppDispatchers
 import app.language.LanguageItem
 import app.language.LanguageSelected
 import app.language.LanguageState
+import app.protocol.BackClicked
 import app.util.findActivity
 import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
@@ -31,6 +32,7 @@ class LanguagePresenter(
         val context = LocalContext.current
         val current = remember { mutableStateOf(LanguageItem.entries.firstOrNull { it.code == Locale.getDefault().language }) }
         return LanguageState(current.value) { event ->
+            if (event == BackClicked) return@LanguageState navigator.pop().let {}
             val picked = (event as LanguageSelected).language
             current.value = picked
             scope.launch {

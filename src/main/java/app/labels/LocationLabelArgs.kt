@@ -5,11 +5,13 @@ import app.locations.LocationItemContent
 import app.locations.LocationsState
 import app.locations.ServerItemLookup
 import app.vpn2.SubscriptionState
-import ui.chip.selectableChip
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.home.ScreenContent2
+import V.scoped
 
 /**
- * The locations list: the automatic choice first, which hands null to [onSelect], then one chip a
- * server, locked for a subscription without premium.
+ * The locations list: the automatic choice first (ScreenContent2 branch 4), which hands null to
+ * [onSelect], then one chip a server, locked for a subscription without premium.
  */
 class LocationLabelArgs(
     private val subscription: SubscriptionState,
@@ -18,7 +20,7 @@ class LocationLabelArgs(
 ) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
-        scope.item { selectableChip(selected = state.selectedServer == null) { (onSelect as (Any?) -> Unit)(null) } }
+        scope.item(content = composableLambdaInstance(1623312451, true, ScreenContent2(4, state, onSelect)).scoped())
         val servers = state.servers ?: return
         scope.items(servers.size, contentType = ServerItemLookup(servers)) { index ->
             LocationItemContent(servers, subscription, state, state.eventSink)(this, index)

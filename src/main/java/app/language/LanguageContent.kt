@@ -10,15 +10,18 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.home.ToolbarComposable
 import app.ui.compose.ComposeLambda
+import app.protocol.BackClicked
 import com.quanerix.world.vpn.global.R
 
-/** The languages with their radios. */
+/** The languages with their radios, under a top bar with the back arrow. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LanguageContent(state: LanguageState, modifier: Modifier = Modifier) {
     val body = rememberComposableLambda(-113167010, true, ComposeLambda(state, 5))
-    Scaffold(modifier, topBar = { TopAppBar({ Text(stringResource(R.string.settings_language)) }) }) { padding: PaddingValues ->
+    val back = rememberComposableLambda(-113167011, true, ToolbarComposable({ state.eventSink(BackClicked) }, 6, 0))
+    Scaffold(modifier, topBar = { TopAppBar({ Text(stringResource(R.string.settings_language)) }, navigationIcon = { back.invoke(currentComposer, 0) }) }) { padding: PaddingValues ->
         body.invoke(padding, currentComposer, 0)
     }
 }

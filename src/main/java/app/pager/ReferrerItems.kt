@@ -2,8 +2,10 @@ package app.pager
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableFloatStateOf
@@ -57,7 +59,8 @@ object ReferrerPageIndicator {
             val point = remember(position) { ProgressIndicatorDefaults.run { PointMarkerStyle(DefaultStyle, colors.onPrimary, colors.primary, DefaultStrokeWidth, null, DefaultGap, colors.primary).also { it.state = position } } }
             val brushes = IndicatorBrushes(8.dp, colors.outlineVariant, colors.primary, 2.dp)
             val full = remember { mutableFloatStateOf(1f) }
-            Column(modifier ?: Modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            // By default as wide as the page's card, which the track spans.
+            Column(modifier ?: Modifier.width(IntrinsicSize.Max), horizontalAlignment = Alignment.CenterHorizontally) {
                 Box(Modifier.fillMaxWidth().height(28.dp).drawBehind(IndicatorDrawer(full, point, index, lastIndex, brushes, IndicatorMode.START)))
                 (ReferrerContent(item, 1) as Any).composable()()
             }

@@ -26,6 +26,9 @@ data class ProtocolState(val selected: ClickEvent, val eventSink: (Any) -> Unit)
 /** A protocol was picked. */
 data class ProtocolSelected(val protocol: ClickEvent)
 
+/** The top bar's back arrow was tapped: the screen closes. */
+data object BackClicked
+
 /** A settings row was tapped: 0 protocol, 1 split tunnelling, 2 language, 3 the Play subscription. */
 data class SettingsRowClicked(val row: Int)
 
@@ -40,6 +43,7 @@ class SettingsPresenter(
         val protocol by vpnRepository.settingsState.collectAsState()
         if (kind == 0) {
             return ProtocolState(protocol) { event ->
+                if (event == BackClicked) return@ProtocolState navigator.pop().let {}
                 val picked = (event as ProtocolSelected).protocol
                 vpnRepository.appScope.launch { SettingsUpdater(vpnRepository, picked)(this) }
             }
@@ -47,6 +51,7 @@ class SettingsPresenter(
         val plan by vpnRepository.billingDataSource.subscriptionState.collectAsState()
         val context = LocalContext.current
         return SettingsState(plan, protocol, Locale.getDefault()) { event ->
+            if (event == BackClicked) return@SettingsState navigator.pop().let {}
             when ((event as SettingsRowClicked).row) {
                 0 -> navigator.goTo(ProtocolScreen)
                 1 -> navigator.goTo(SplitTunnelingScreen)

@@ -9,7 +9,7 @@ import model.SecondarySubscription
  * [offerToken] as the base plan to buy and [basePlanId] as the offer within it that the free-trial
  * screen asks for (the upgrade screen buys the plain base plan).
  */
-enum class ProductType(product: Product, val offerToken: String, val basePlanId: String?) {
+enum class ProductType(val product: Product, val offerToken: String, val basePlanId: String?) {
     Monthly(PrimarySubscription, "monthly", null),
     Yearly(SecondarySubscription, "yearly", "free-trial");
 

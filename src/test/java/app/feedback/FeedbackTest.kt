@@ -33,6 +33,7 @@ class FeedbackTest {
         assertEquals("mailto:", mail.dataString)
         assertArrayEquals(arrayOf("feedback@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("World VPN - The connection is slow", mail.getStringExtra(Intent.EXTRA_SUBJECT))
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Pages load slowly\n"))
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.startsWith("Pages load slowly\n") && "App version: 1.0\n" in body)
     }
 }

@@ -59,4 +59,16 @@ class LocationsPresenterTest {
         assertNull(graph.settings.data.value.selectedServerIp)
         assertEquals(LocationsScreen, backStack.topRecord?.screen)
     }
+
+    @Test
+    fun theAutomaticChipClearsTheChosenLocation() = runBlocking<Unit> {
+        ConnectionStateCoroutine(graph.selector, false)()
+        graph.settings.updateData { it.copy(selectedServerIp = "127.0.0.1") }
+        val backStack = SaveableBackStack(HomeScreen).apply { push(LocationsScreen) }
+        val presenter = LocationsPresenter(Navigator(backStack) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)
+        val screen = ComposeTexts { LocationsContent(presenter.present() as LocationsState, Modifier) }
+        screen.click("Automatic")
+        withTimeout(10_000) { graph.settings.data.first { it.selectedServerIp == null } }
+        withTimeout(10_000) { while (backStack.topRecord?.screen != HomeScreen) { screen.texts(); delay(50) } }
+    }
 }

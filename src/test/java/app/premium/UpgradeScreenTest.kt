@@ -6,6 +6,7 @@ import app.TestNavigator
 import app.billingWith
 import app.pager.ReferrerScreenFactory
 import app.subscription
+import app.upgrade.UpgradeToPremiumContent
 import app.vpn2.ProductType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class UpgradeScreenTest {
     @Test
-    fun showsThePlansAndSelectsTheTappedOne() {
+    fun showsThePlansPricingAndSelectsTheTappedOne() {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
         val billing = billingWith(
             scope,
@@ -33,11 +34,12 @@ class UpgradeScreenTest {
         var state: UpgradeToPremiumState? = null
         val screen = ComposeTexts { UpgradeToPremiumContent((presenter.present() as UpgradeToPremiumState).also { state = it }) }
 
+        // Each plan's pricing: the period, the price per period, and a yearly plan's per month.
         val texts = screen.texts()
-        assertTrue(texts.toString(), "$1.99" in texts && "$19.99" in texts)
+        assertTrue(texts.toString(), listOf("Monthly", "USD 1.99/month", "Yearly", "USD 19.99/year", "USD 1.67/month").all { it in texts })
         assertEquals(ProductType.Yearly, state!!.selectedProduct)
 
-        screen.click("$1.99")
+        screen.click("Monthly")
         assertEquals(ProductType.Monthly, state!!.selectedProduct)
         scope.cancel()
     }

@@ -1,5 +1,6 @@
 package com.quanerix.world.vpn.global
 
+import android.content.ClipboardManager
 import androidx.test.core.app.ApplicationProvider
 import app.ComposeTexts
 import app.di.Container
@@ -92,5 +93,48 @@ class StartRoutingTest {
         start(recently, "Automatic")
         var frames = 0
         assertTrue(connect !in screen.waitUntil { ++frames > 40 })
+    }
+
+    /** Opens [item] from Home's drawer; the texts once [shows] is on screen and Home has gone. */
+    private fun open(item: String, shows: String): List<String> {
+        screen.click("menu_button")
+        waitFor(item)
+        screen.click(item)
+        return screen.waitUntil { shows in it && "Tap to connect or disconnect" !in it }
+    }
+
+    @Test
+    fun theReferralScreensCopyTakesAFingersTapAndCopiesTheLink() {
+        start(recently, "World VPN")
+        val texts = open("Invite friends", "Copy")
+        // The milestones are drawn beside the explanation, the link under them.
+        for (milestone in listOf("Invite 1 friends", "Get 3 days of Premium", "Invite 3 friends")) {
+            assertTrue(milestone, milestone in texts && screen.bounds(milestone).width > 0f)
+        }
+        screen.tap("Copy")
+        val copied = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.startsWith("https://play.google.com/store/apps/details?id=${app.packageName}&referrer="))
+    }
+
+    @Test
+    fun theFreeTrialsTopBarIsAboveItsBadge() {
+        start(recently, "World VPN")
+        open("Free trial", "FREE TRIAL")
+        assertTrue(screen.bounds("World VPN Premium").bottom <= screen.bounds("FREE TRIAL").top)
+    }
+
+    @Test
+    fun settingsProtocolAndLanguageGoBackWithTheirArrows() {
+        start(recently, "World VPN")
+        open("Settings", "Split tunnelling")
+        for (row in listOf("Protocol", "Language")) {
+            screen.click(row)
+            screen.waitUntil { "Split tunnelling" !in it }
+            screen.click("back_button")
+            waitFor("Split tunnelling")
+        }
+        screen.waitUntil { it.count { text -> text == "Settings" } == 1 }
+        screen.click("back_button")
+        assertTrue("Automatic" in screen.waitUntil { "Split tunnelling" !in it })
     }
 }
