@@ -48,9 +48,9 @@ import com.slack.circuit.runtime.presenter.Presenter
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import timber.log.Timber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import timber.log.Timber
 
 /** The home screen's presenter; its jobs call it the view model. */
 typealias HomePresenter = HomeViewModel

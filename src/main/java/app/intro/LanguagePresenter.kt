@@ -32,7 +32,10 @@ class LanguagePresenter(
         val context = LocalContext.current
         val current = remember { mutableStateOf(LanguageItem.entries.firstOrNull { it.code == Locale.getDefault().language }) }
         return LanguageState(current.value) { event ->
-            if (event == BackClicked) return@LanguageState navigator.pop().let {}
+            if (event == BackClicked) {
+                navigator.pop()
+                return@LanguageState
+            }
             val picked = (event as LanguageSelected).language
             current.value = picked
             scope.launch {

@@ -43,16 +43,15 @@ class SettingsPresenter(
         val protocol by vpnRepository.settingsState.collectAsState()
         if (kind == 0) {
             return ProtocolState(protocol) { event ->
-                if (event == BackClicked) return@ProtocolState navigator.pop().let {}
-                val picked = (event as ProtocolSelected).protocol
-                vpnRepository.appScope.launch { SettingsUpdater(vpnRepository, picked)(this) }
+                if (event == BackClicked) navigator.pop()
+                else vpnRepository.appScope.launch { SettingsUpdater(vpnRepository, (event as ProtocolSelected).protocol)(this) }
             }
         }
         val plan by vpnRepository.billingDataSource.subscriptionState.collectAsState()
         val context = LocalContext.current
         return SettingsState(plan, protocol, Locale.getDefault()) { event ->
-            if (event == BackClicked) return@SettingsState navigator.pop().let {}
-            when ((event as SettingsRowClicked).row) {
+            if (event == BackClicked) navigator.pop()
+            else when ((event as SettingsRowClicked).row) {
                 0 -> navigator.goTo(ProtocolScreen)
                 1 -> navigator.goTo(SplitTunnelingScreen)
                 2 -> navigator.goTo(LanguageScreen)
