@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Reads what the activity of [controller] shows after the looper idles ([texts]) and taps it ([click]). */
@@ -36,15 +37,17 @@ class ComposeTexts(private val controller: ActivityController<out ComponentActiv
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.children.forEach(::walk)
         }
-        walk(root().semanticsOwner.unmergedRootSemanticsNode)
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return texts
     }
 
     /**
-     * The activity's Compose root, measured and laid out as a drawn frame would: Robolectric draws
-     * nothing, and what only a layout reports (positions, lazy lists' items) would stay unknown.
+     * The activity's Compose root and those of the dialogs shown over it, measured and laid out as a
+     * drawn frame would: Robolectric draws nothing, and what only a layout reports (positions, lazy
+     * lists' items) would stay unknown.
      */
-    private fun root() = findRoot(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
+    private fun roots() = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+        .mapNotNull(::findRoot).onEach { it.measureAndLayoutForTest() }
 
     /** Taps the clickable node tagged [tagOrText], or holding that text. */
     fun click(tagOrText: String) {
@@ -72,7 +75,7 @@ class ComposeTexts(private val controller: ActivityController<out ComponentActiv
         fun has(node: SemanticsNode): Boolean = holds(node) || node.children.any(::has)
         fun found(node: SemanticsNode): Sequence<SemanticsNode> = node.children.asSequence().flatMap(::found) +
             listOfNotNull(node.takeIf { if (clickable) SemanticsActions.OnClick in it.config && has(it) else holds(it) })
-        val nodes = found(root().semanticsOwner.unmergedRootSemanticsNode)
+        val nodes = roots().asSequence().flatMap { found(it.semanticsOwner.unmergedRootSemanticsNode) }
         return nodes.firstOrNull { !it.boundsInRoot.isEmpty } ?: nodes.first()
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 // The compiled Java bodies hold a Duration as its raw Long (see rawDuration), and Java cannot call
 // a Kotlin constructor that takes a Duration: these build those classes for them.
 
-fun delayedLaunch(viewModel: HomeViewModel, profile: Server, client: SubscriptionState, uiState: UiStateHolder, context: Context, remaining: Long) =
+fun delayedLaunch(viewModel: HomeViewModel, profile: Server?, client: SubscriptionState, uiState: UiStateHolder, context: Context, remaining: Long) =
     DelayedLaunch(viewModel, profile, client, uiState, context, rawDuration(remaining))
 
 /** The allowance update, as a coroutine body to launch. */

@@ -10,7 +10,7 @@ import kotlin.time.Duration
 
 class DelayedLaunch(
     private val viewModel: HomeViewModel,
-    private val profile: Server,
+    private val profile: Server?,
     private val client: SubscriptionState,
     private val uiState: UiStateHolder,
     private val context: Context,

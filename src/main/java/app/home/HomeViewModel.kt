@@ -32,6 +32,9 @@ import app.screen.LocationsScreen
 import app.screen.UpgradeToPremiumScreen
 import app.startup.AppInitializer
 import app.transition.OverlayHost
+import app.ui.AddTime
+import app.ui.ItemContent
+import app.ui.LocalOverlayHost
 import app.util.findActivity
 import app.vpn.ServerSelector
 import app.vpn.VpnManager
@@ -45,12 +48,10 @@ import com.quanerix.world.vpn.global.R
 import com.slack.circuit.foundation.rememberAnsweringNavigator
 import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
-import kotlin.time.Duration
+import errors.NoTimeLeftException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
-import timber.log.Timber
 
 /** The home screen's presenter; its jobs call it the view model. */
 typealias HomePresenter = HomeViewModel
@@ -78,7 +79,8 @@ class HomeViewModel(
         val context = LocalContext.current
         val subscription = AppLocals.LocalSubscriptionState.current
         val holder = LocalUiStateHolder.current
-        val overlayHost = remember { OverlayHost() }
+        // Its overlays show over the screen, on the host that ScreenContentHost draws.
+        val overlayHost = LocalOverlayHost.current ?: remember { OverlayHost() }
         val scope = rememberCoroutineScope()
         val vpnAnswers = remember { Channel<Unit>(Channel.CONFLATED) }
         val permissionHost = PermissionHost(
@@ -137,7 +139,7 @@ class HomeViewModel(
                     appScope.launch(appDispatchers.io) { UpdateFlagJob(startupTask)() }
                 }
                 is TimeIncrement -> scope.launch {
-                    addTime(RewardedAdGate(context), rawDuration(event.duration), context, holder)
+                    addTime(RewardedAdGate(context), event.duration, selectedServer, subscription, context, holder)
                 }
                 is NavigateTo -> navigator.goTo(event.screen)
                 DisconnectAction -> vpnRepository.stopConnection()
@@ -152,7 +154,10 @@ class HomeViewModel(
         }
     }
 
-    /** Connects to [server] (the automatic choice when null); a missing VPN consent is asked for. */
+    /**
+     * Connects to [server] (the automatic choice when null); a missing VPN consent is asked for. A free
+     * user with no time left is offered time for a rewarded ad; without the reward, the refusal is told.
+     */
     suspend fun connectVpn(
         scope: CoroutineScope?,
         context: Context,
@@ -170,24 +175,25 @@ class HomeViewModel(
             // it the refusal is told.
             permissionHost.requestVpn(e.intent)
             connectVpn(scope, context, server, subscriptionState, overlayHost, rewardCondition, stateHolder, permissionHost)
+        } catch (e: NoTimeLeftException) {
+            val answer = overlayHost.show(ItemContent.SECOND)
+            if (answer !is AddTime || !addTime(rewardCondition, answer.durationMillis, server, subscriptionState, context, stateHolder))
+                ErrorMessageJob(this, stateHolder, context, e)()
         } catch (e: Exception) {
             ErrorMessageJob(this, stateHolder, context, e)()
         }
     }
 
-    /** Adds [duration] to the free allowance, here and in the user's document, once the ad's reward is earned. */
-    suspend fun addTime(rewardCondition: RewardCondition, duration: Duration, context: Context, holder: UiStateHolder) {
+    /**
+     * Once the ad's reward is earned, adds [duration] (a raw Duration) to the free allowance through
+     * LoadSuspendFunction: here and in the user's document, then, if disconnected, connects to
+     * [server] and says the minutes left. False when the reward was not earned.
+     */
+    suspend fun addTime(rewardCondition: RewardCondition, duration: Long, server: Server?, subscription: SubscriptionState, context: Context, holder: UiStateHolder): Boolean {
         val loading = appScope.launch(appDispatchers.main) { emitMessage(holder, context.getString(R.string.banner_action)) }
-        if (rewardCondition.check(SwitchSupplier(loading, 2)) != RewardEarned) return
-        val settings = sessionMonitor.vpnSettings.updateData { it.copy(maxConnectionDuration = it.maxConnectionDuration + duration) }
-        sessionMonitor.mutableDuration.value = settings.maxConnectionDuration
-        // A failed remote write leaves the time added here, as ConnectionTimeRecorder does.
-        try {
-            sessionMonitor.firestore.collection("users").document(sessionMonitor.authRepository.getUserId())
-                .update("maxConnectionDuration", settings.maxConnectionDuration.inWholeMilliseconds).await()
-        } catch (e: Exception) {
-            Timber.tag("HomePresenter").e(e, "Error updating maxConnectionDuration")
-        }
+        if (rewardCondition.check(SwitchSupplier(loading, 2)) != RewardEarned) return false
+        (LoadSuspendFunction(duration, subscription, server, this, holder, context, null) as suspend () -> Unit)()
+        return true
     }
 
     suspend fun emitMessage(holder: UiStateHolder, message: String) {

@@ -10,7 +10,7 @@ import kotlin.time.DurationUnit
 class RemainingTimeMessageJob(
     private val remaining: Duration,
     private val subscription: SubscriptionState,
-    private val profile: Server,
+    private val profile: Server?,
     private val viewModel: HomeViewModel,
     private val uiState: UiStateHolder,
     private val context: Context

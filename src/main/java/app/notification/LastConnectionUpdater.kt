@@ -13,9 +13,9 @@ class LastConnectionUpdater(
     suspend operator fun invoke() {
         val currentState = parent.vpnSettings.data.first()
 
-        // Subtracts the just-ended session from the stored allowance, e.g. 60 min stored minus 15
-        // min used leaves 45 min; the result can go negative.
-        val correctedDuration = currentState.maxConnectionDuration - connectionDuration
+        // Adds the earned time to the stored allowance, e.g. 0 min stored plus 60 min earned leaves
+        // 60 min.
+        val correctedDuration = currentState.maxConnectionDuration + connectionDuration
         parent.mutableDuration.value = correctedDuration
 
         parent.vpnSettings.updateData { settings ->

@@ -135,7 +135,7 @@ class NotificationController(
                 DisconnectedState, DisconnectingState -> context.getString(R.string.title_disconnect)
                 ErrorState -> context.getString(R.string.title_error)
                 ConnectingState -> context.getString(R.string.title_connecting)
-                ConnectedState -> context.getString(R.string.title_reconnecting)
+                ConnectedState -> context.getString(R.string.title_connected)
                 is PausedState -> context.getString(R.string.title_reconnecting_paused)
                 is StoppingState -> context.getString(R.string.title_cancelling)
                 IdleState -> context.getString(R.string.title_idle)

@@ -69,15 +69,6 @@ class HomeScreenTest {
     }
 
     @Test
-    fun addedTimeForTheRewardedAdRaisesTheAllowance() {
-        val screen = home()
-        screen.waitFor("+60m")
-        screen.click("+60m")
-        runBlocking { withTimeout(10_000) { graph.settings.data.first { it.maxConnectionDuration == 2.hours } } }
-        runBlocking { withTimeout(10_000) { graph.session.remainingTime.first { it == 2.hours } } }
-    }
-
-    @Test
     fun addedTimeSurvivesAFailedRemoteWrite() {
         val screen = home()
         // The documents can no longer be written: the store's file is now a folder.

@@ -21,12 +21,14 @@ import app.vpn2.AuthFailure
 import app.vpn2.VpnErrorState
 import app.vpn2.VpnSettings
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import androidx.datastore.core.DataStore
 import com.google.firebase.FirebaseApp
 import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
 import java.io.File
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -112,7 +114,7 @@ class HomeConnectionTest {
         val service = connect()
         val notification = shadowOf(service.get()).lastForegroundNotification
         assertEquals(2125488742, shadowOf(service.get()).lastForegroundNotificationId)
-        assertEquals(app.getString(R.string.title_reconnecting), shadowOf(notification).contentTitle)
+        assertEquals(app.getString(R.string.title_connected), shadowOf(notification).contentTitle)
         val disconnect = notification.actions.single()
         assertEquals(app.getString(R.string.disconnect), disconnect.title)
         disconnect.actionIntent.send()
@@ -129,7 +131,7 @@ class HomeConnectionTest {
     }
 
     @Test
-    fun aFreeUsersUsedUpTimeStopsTheConnectionAndTheNextConnectIsRefused() {
+    fun aFreeUsersUsedUpTimeStopsTheConnectionAndOnlyTheRewardedAdAddsTime() {
         home()
         // The user's document holds 3 s of free time.
         runBlocking {
@@ -145,15 +147,55 @@ class HomeConnectionTest {
         assertEquals(0L, runBlocking { FirestoreUserSync(auth)()!!.maxConnectionDuration })
         assertEquals(Duration.ZERO, runBlocking { settings.data.first().maxConnectionDuration })
 
-        // Connect is refused with a message, also once the activity is paused and resumed.
-        val message = app.getString(R.string.remaining_connection_time)
-        for (resumed in listOf(false, true)) {
-            if (resumed) activity.pause().resume()
-            screen.click("connect_button")
-            assertTrue(message in screen.waitUntil { message in it })
-            assertEquals(DisconnectedState, vpn.statusFlow.value.state)
-            screen.waitUntil { message !in it }
+        // The time-up's last step (StatusRefreshTask) stores the zero 1 s after the stop.
+        Thread.sleep(1_000)
+        // Connect is refused, also once the activity is paused and resumed: the add-time overlay offers time for an ad.
+        activity.pause().resume()
+        val refused = app.getString(R.string.remaining_connection_time)
+        RewardedAd.fills = false
+        try {
+            addTimeForTheAd()
+            // No ad, no reward: nothing is added, and the refusal is told.
+            assertTrue(refused in screen.waitUntil { refused in it })
+        } finally {
+            RewardedAd.fills = true
         }
+        assertEquals(DisconnectedState, vpn.statusFlow.value.state)
+        assertEquals(Duration.ZERO, runBlocking { settings.data.first().maxConnectionDuration })
+        assertEquals(0L, runBlocking { FirestoreUserSync(auth)()!!.maxConnectionDuration })
+
+        // The ad's reward adds 60 minutes, here and in the user's document, connects and tells the minutes left.
+        addTimeForTheAd()
+        assertAddedConnectedAndTold(60)
+    }
+
+    /** Taps connect, then the add-time overlay's button. */
+    private fun addTimeForTheAd() {
+        screen.click("connect_button")
+        val offer = app.getString(R.string.dialog_add_time_text)
+        assertTrue(offer in screen.waitUntil { offer in it })
+        screen.click(app.getString(R.string.dialog_add_time))
+    }
+
+    /** [minutes] were added to [before]: the tunnel is up, the minutes left are told, and the allowance is stored here and in the user's document. */
+    private fun assertAddedConnectedAndTold(minutes: Int, before: Duration = Duration.ZERO) {
+        val told = app.getString(R.string.minutes_left, minutes)
+        assertTrue(told in screen.waitUntil { told in it })
+        screen.waitUntil { vpn.statusFlow.value.state == ConnectedState }
+        assertEquals(ConnectedState, vpn.statusFlow.value.state)
+        val stored = before + minutes.minutes
+        assertEquals(stored, runBlocking { settings.data.first().maxConnectionDuration })
+        screen.waitUntil { runBlocking { FirestoreUserSync(auth)()!!.maxConnectionDuration } == stored.inWholeMilliseconds }
+        assertEquals(stored.inWholeMilliseconds, runBlocking { FirestoreUserSync(auth)()!!.maxConnectionDuration })
+    }
+
+    @Test
+    fun theDrawers90MinutesForTheRewardedAdAreAddedAndConnect() {
+        home()
+        screen.click("menu_button")
+        screen.waitUntil { "+90m" in it }
+        screen.click("+90m")
+        assertAddedConnectedAndTold(90, before = 1.hours)
     }
 
     @Test

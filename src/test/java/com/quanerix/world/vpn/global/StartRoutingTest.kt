@@ -69,12 +69,15 @@ class StartRoutingTest {
     }
 
     @Test
-    fun finishingTheIntroShowsAFreeUserTheFreeTrial() {
+    fun finishingTheIntroShowsAFreeUserTheFreeTrialAndBackThenLeavesTheApp() {
         start(null, "Next")
         screen.click("Next")
         waitFor("Get started")
         screen.click("Get started")
         assertTrue("FREE TRIAL" in waitFor("FREE TRIAL"))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitUntil { screen.activity.isFinishing }
+        assertTrue(screen.activity.isFinishing)
     }
 
     @Test
