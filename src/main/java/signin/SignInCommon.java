@@ -22,14 +22,14 @@ public abstract class SignInCommon {
         // throws.
         TaggedWrapper.getInstance(context).clearPreferences();
         Set<GoogleApiClient> set = GoogleApiClient.getAllClients();
-        // the lock is only taken briefly; the iteration below runs outside it
+        // the iteration runs under the set's lock
         synchronized (set) {
-        }
-        Iterator<GoogleApiClient> it = set.iterator();
-        while (it.hasNext()) {
-            GoogleApiClient client = it.next();
-            client.getClass();
-            throw new UnsupportedOperationException();
+            Iterator<GoogleApiClient> it = set.iterator();
+            while (it.hasNext()) {
+                GoogleApiClient client = it.next();
+                client.getClass();
+                throw new UnsupportedOperationException();
+            }
         }
         GoogleApiManager.reportSignOut();
     }

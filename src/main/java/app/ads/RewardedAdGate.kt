@@ -7,6 +7,7 @@ import host.HostActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.LogHelper
 import timber.log.Timber
@@ -41,7 +42,7 @@ class RewardedAdGate(
         return RewardFailed
     }
 
-    private suspend fun loadRewardedAd(): RewardedAd? = suspendCoroutine { cont ->
+    private suspend fun loadRewardedAd(): RewardedAd? = suspendCancellableCoroutine { cont ->
         val request = AdRequest.Builder().build()
         RewardedAd.load(activity, unitId, request, RewardedLoadListener(cont))
     }

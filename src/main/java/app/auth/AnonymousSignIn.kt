@@ -5,6 +5,8 @@ import app.logging.Logs
 import app.reporting.ErrorReporter
 import com.google.firebase.FirebaseException as ServiceException
 import com.google.firebase.auth.FirebaseAuthInvalidUserException as UserNotFoundException
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -16,8 +18,8 @@ class AnonymousSignIn(private val repository: AuthRepository) {
      */
     suspend fun run() {
         val firebaseAuth = repository.firebaseAuth
-        // A ServiceException ends the loop. Any other exception is reported and the loop tries
-        // again immediately.
+        // A ServiceException ends the loop, and cancellation ends it too. Any other exception is
+        // reported and the loop tries again a second later.
         while (firebaseAuth.currentUser == null) {
             val androidId = Settings.Secure.getString(
                 repository.appContext.contentResolver,
@@ -41,8 +43,10 @@ class AnonymousSignIn(private val repository: AuthRepository) {
             } catch (e: ServiceException) {
                 break
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Logs.tree.tag(LOG_TAG)
                 ErrorReporter.report()
+                delay(1_000)
             }
         }
     }

@@ -296,9 +296,9 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                     val n_ = ThemeSpacers.current(q_2).contentPadding
                     val startArrangement = Arrangement.Start
                     val size14 = Arrangement.spacedBy(ThemeSpacers.current(q_2).small)
-                    // The label arguments are rebuilt only when the locations state or the
-                    // subscription ordinal changes.
-                    val changed30 = q_2.changed(k_) or q_2.changed(e_2.ordinal)
+                    // The label arguments are rebuilt only when the locations state, the
+                    // subscription ordinal or the click callback changes.
+                    val changed30 = q_2.changed(k_) or q_2.changed(e_2.ordinal) or q_2.changed(c_2)
                     var rememberedValue121 = q_2.rememberedValue()
                     if (changed30 || rememberedValue121 == Composer.Empty) {
                         rememberedValue121 = LocationLabelArgs(e_2, k_, c_2)

@@ -71,8 +71,9 @@ fun StateCard(
     // Эффект для сброса анимации при смене состояния
     LaunchedEffect(state) {
         // snapTo cancels any running animateTo, so a state change drops the arc and percentage to
-        // 0 even mid-animation. They rise again only when progress changes.
+        // 0 even mid-animation, and they rise again to the current progress.
         progressAnimatable.snapTo(0f)
+        progressAnimatable.animateTo(progress)
     }
 
     // Основная колонка

@@ -6,6 +6,7 @@ import app.logging.Logs
 import app.model.ServerWithPing
 import com.quanerix.world.vpn.global.data.vpn.models.ServerResponse
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,8 +33,8 @@ class ServerDataSource(
 
     val currentServer: StateFlow<ServerResponse?> = serverDataStore.data.combine(serversState) { settings, servers ->
             if (settings.selectedServerIp != null && servers != null)
-                // first throws when the stored IP matches no server in the list.
-                servers.first { it.server.ipAddress == settings.selectedServerIp }.server
+                // A stored IP that matches no server in the list gives null.
+                servers.firstOrNull { it.server.ipAddress == settings.selectedServerIp }?.server
             else null
         }.stateIn(appScope, SharingStarted.Eagerly, null)
 
@@ -41,7 +42,7 @@ class ServerDataSource(
      * Prefers currentServer and falls back to the server matching activeServerIp.
      */
     val selectedServer: StateFlow<ServerResponse?> = combine(serverDataStore.data, serversState) { settings, servers -> currentServer.value ?: if (settings.activeServerIp != null && servers != null)
-                servers.first { it.server.ipAddress == settings.activeServerIp }.server
+                servers.firstOrNull { it.server.ipAddress == settings.activeServerIp }?.server
             else null }.stateIn(appScope, SharingStarted.Lazily, null)
 
     suspend fun refreshServers(ping: Boolean) {
@@ -59,6 +60,7 @@ class ServerDataSource(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logs.error("ServerDataSource")
             KeyboardHolder.reset()
         }

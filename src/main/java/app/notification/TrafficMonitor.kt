@@ -101,8 +101,8 @@ class TrafficMonitor(
         )
         context.registerReceiver(
             DispatchingReceiver { intent, context ->
-                // create the sampling job if the previous one has been cancelled
-                if (samplingJob == null) {
+                // create the sampling job if the previous one has been cancelled while connected
+                if (samplingJob == null && vpnStateMonitor.statusFlow.value.state == ConnectedState) {
                     samplingJob = scope.launch(appDispatchers.background) {
                         sampleTraffic()
                     }
@@ -114,6 +114,13 @@ class TrafficMonitor(
 
     suspend fun sampleTraffic() {
         val div = 2
+        // Without a retry signal seen yet, the first sample measures from here, a second later.
+        if (lastSampleTime == 0L) {
+            lastSampleTime = SystemClock.elapsedRealtime()
+            lastRxBytes = TrafficStats.getTotalRxBytes()
+            lastTxBytes = TrafficStats.getTotalTxBytes()
+            delay(1_000)
+        }
         while (true) {
             val now = SystemClock.elapsedRealtime()
             val deltaSec = (now - lastSampleTime) / 1000f

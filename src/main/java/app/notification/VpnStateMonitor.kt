@@ -68,7 +68,7 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
             if (networkManager.hasNetwork()) {
                 VpnErrorState(AuthFailure.UNREACHABLE_INTERNAL, false)
             } else {
-                ConnectedState
+                ConnectingState
             }
         } else if (stateName == "RECONNECTING") {
             // A null message counts as having no tls-error.

@@ -37,7 +37,7 @@ fun IndicatorDrawer(
         IndicatorMode.END -> size.height - strokeWidth.toPx()
     }
     val markerStyle = indicatorState.style
-    val centerX = (size.width - strokeWidth.toPx()) / 2f
+    val centerX = size.width / 2f
     val p = strokeWidth.toPx() * progress.value
     val gapSize = gap.toPx()
     val segmentLength = brushes.trackYOffset.toPx()

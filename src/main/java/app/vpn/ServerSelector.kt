@@ -12,7 +12,6 @@ import com.quanerix.world.vpn.global.R
 import com.quanerix.world.vpn.global.data.vpn.models.ServerResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -64,7 +63,7 @@ class ServerSelector constructor(
             }
 
             // Picks a random allowed server and stores it as the last connected server.
-            val randomServer = runBlocking { pickRandomServer(filteredServerList) }
+            val randomServer = pickRandomServer(filteredServerList)
             if (randomServer != null || filteredServerList.isEmpty()) return randomServer
 
             // Remember the first server and try again

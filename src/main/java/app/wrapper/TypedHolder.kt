@@ -108,7 +108,7 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, 
 		var result = stack
 
 		// Each trimmer gets the original trace; the fallback runs only if still too long.
-		for (i in 0..0){
+		for (i in array.indices){
 			if (result.size <= 1024) break
 
 			result = array[i].trimStackTrace(stack)

@@ -182,8 +182,8 @@ internal fun localizedChip(
     onChipClick: () -> Unit,
 ) {
     val appLocale = LocalAppLocale.current
-    // Recomputed only when the app locale changes.
-    val label = remember(appLocale) {
+    // Recomputed only when the app locale or the item changes.
+    val label = remember(appLocale, item) {
         item.server.localizedName(appLocale)
     }
 

@@ -13,10 +13,12 @@ import com.slack.circuit.foundation.Navigator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +60,18 @@ class LocationsPresenterTest {
         // The locked server is neither saved nor returned to Home.
         assertNull(graph.settings.data.value.selectedServerIp)
         assertEquals(LocationsScreen, backStack.topRecord?.screen)
+    }
+
+    @Test
+    fun aChipNamesTheServerItNowShowsAfterARefresh() = runBlocking<Unit> {
+        ConnectionStateCoroutine(graph.selector, false)()
+        val presenter = LocationsPresenter(Navigator(SaveableBackStack(LocationsScreen)) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)
+        val screen = ComposeTexts { LocationsContent(presenter.present() as LocationsState, Modifier) }
+        assertTrue("Germany" in screen.waitUntil { "Germany" in it })
+        graph.store.collection("servers").document("de1").update("countryCode", "FR").await()
+        ConnectionStateCoroutine(graph.selector, false)()
+        val texts = screen.waitUntil { "France" in it }
+        assertTrue(texts.toString(), "France" in texts)
     }
 
     @Test

@@ -34,11 +34,16 @@ class StatusWidgetsTest {
         }
         var texts = screen.texts()
         assertTrue(texts.toString(), "Tap to connect or disconnect" in texts && "00:59:30" in texts)
+        // The progress shows from the first composition on.
+        texts = screen.waitUntil { "40%" in it }
+        assertTrue(texts.toString(), "40%" in texts)
 
         state.value = DisconnectedState
         remaining.value = Duration.ZERO
-        texts = screen.texts()
-        // A new state drops the progress to 0 until the next progress value arrives.
-        assertTrue(texts.toString(), "00:00:00" in texts && "0%" in texts)
+        // A new state drops the progress to 0, from where it rises again to the progress given.
+        texts = screen.waitUntil { "40%" in it }
+        assertTrue(texts.toString(), "00:00:00" in texts && "40%" in texts)
+        // The animation's last frames run before the next test.
+        ComposeTexts.closeAll()
     }
 }

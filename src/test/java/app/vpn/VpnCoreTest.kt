@@ -1,6 +1,7 @@
 package app.vpn
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -12,8 +13,10 @@ import app.vpn.errors.NeedVpnPermissionException
 import app.vpn.errors.VpnPermissionDeniedException
 import app.vpn.profile.VpnProfileHelper
 import app.vpn2.ConnectedState
+import app.vpn2.ConnectingState
 import app.vpn2.DisconnectedState
 import app.vpn2.SubscriptionState
+import app.vpn2.VpnErrorState
 import com.quanerix.world.vpn.global.R
 import com.quanerix.world.vpn.global.data.vpn.openvpn.OpenVPNWrapperService
 import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
@@ -37,6 +40,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowTrafficStats
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +100,13 @@ class VpnCoreTest {
         ConnectionStateCoroutine(graph.selector, false)()
         assertEquals("127.0.0.2", graph.selector.selectServer()!!.ipAddress)
         assertEquals("127.0.0.2", graph.settings.data.value.activeServerIp)
+
+        // A chosen server that is gone from the list is no choice, and later choices still count.
+        graph.settings.updateData { it.copy(selectedServerIp = "127.0.0.9") }
+        delay(500)
+        assertNull(graph.selector.selectedServer.value)
+        graph.settings.updateData { it.copy(selectedServerIp = "127.0.0.2") }
+        assertEquals("127.0.0.2", withTimeout(5_000) { graph.selector.selectedServer.first { it != null } }!!.ipAddress)
     }
 
     @Test
@@ -124,14 +137,36 @@ class VpnCoreTest {
     @Test
     fun trafficIsSampledWhileConnectedAndPausedWithTheScreenOff() = runBlocking<Unit> {
         graph = VpnTestGraph("{}")
+        // The screen turning on starts no sampling while disconnected.
+        graph.context.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(graph.trafficMonitor.samplingJob)
+        // The first sample measures from the start of sampling, not all the traffic since boot.
+        ShadowTrafficStats.setTotalRxBytes(3_000_000)
         graph.stateMonitor.setState(VpnStatus(ConnectedState))
-        withTimeout(5_000) { graph.trafficMonitor.speedFlow.first { it != null } }
+        withTimeout(5_000) {
+            // The looper's clock runs on, as time does on a device.
+            while (graph.trafficMonitor.speedFlow.value == null) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); delay(50) }
+        }
+        assertEquals(0L, graph.trafficMonitor.speedFlow.value!!.rxHistory)
         graph.context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(graph.trafficMonitor.samplingJob)
         graph.context.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(graph.trafficMonitor.samplingJob)
+    }
+
+    @Test
+    fun aRetryWithoutAServerReplyIsAnErrorWithANetworkAndStillConnectingWithout() = runBlocking<Unit> {
+        graph = VpnTestGraph("{}")
+        graph.stateMonitor.x("CONNECTRETRY", null, J7.d_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET)
+        assertTrue(graph.stateMonitor.statusFlow.value.state is VpnErrorState)
+        val connectivity = graph.context.getSystemService(ConnectivityManager::class.java)!!
+        (Shadow.extract(connectivity) as ShadowConnectivityManager).setDefaultNetworkActive(false)
+        assertNull(connectivity.activeNetwork)
+        graph.stateMonitor.x("CONNECTRETRY", null, J7.d_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET)
+        assertEquals(ConnectingState, graph.stateMonitor.statusFlow.value.state)
     }
 
     @Test

@@ -356,7 +356,8 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
                 throw GeneralSecurityException("encryption of file not supported in this build")
             }
             val input = context.openFileInput("$name.vp")
-            stream = ObjectInputStream(input)
+            // The file is closed here when its header cannot be read, as stream stays null.
+            stream = try { ObjectInputStream(input) } catch (e: IOException) { input.close(); throw e }
             val profile = stream.readObject() as H7.b_2?
             if (profile == null || profile.b == null || profile.B0 == null) {
                 return
@@ -630,10 +631,13 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
             try {
                 val output = context.openFileOutput("$fileName.vp", 0)
                 val encryptedName = "$fileName.cp"
-                val stream = ObjectOutputStream(output)
-                stream.writeObject(profile)
-                stream.flush()
-                stream.close()
+                // The file is closed whether or not the write succeeds.
+                output.use {
+                    val stream = ObjectOutputStream(output)
+                    stream.writeObject(profile)
+                    stream.flush()
+                    stream.close()
+                }
                 // The encrypted copy is removed only after the plain copy is written, so a failed
                 // write leaves the old file in place.
                 val encryptedFile = context.getFileStreamPath(encryptedName)

@@ -112,6 +112,10 @@ class HomeConnectionTest {
     fun theConnectedNotificationShowsTheStateAndItsDisconnectActionDisconnects() {
         home()
         val service = connect()
+        // A second start command, as on a reconnect, ends the first time-limit watcher.
+        val watcher = service.get().durationNotification.job!!
+        service.startCommand(0, 2)
+        assertTrue(watcher.isCancelled)
         val notification = shadowOf(service.get()).lastForegroundNotification
         assertEquals(2125488742, shadowOf(service.get()).lastForegroundNotificationId)
         assertEquals(app.getString(R.string.title_connected), shadowOf(notification).contentTitle)

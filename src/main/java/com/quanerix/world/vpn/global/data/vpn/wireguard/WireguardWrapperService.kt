@@ -69,8 +69,9 @@ class WireguardWrapperService : TunnelService() {
             )
         }
 
-        // The job is stored so onDestroy can cancel it. Each start command overwrites the stored
-        // job with a new one.
+        // The job is stored so onDestroy can cancel it. Each start command cancels the stored job
+        // and stores a new one.
+        durationNotification.job?.cancel()
         durationNotification.job =
             durationNotification.appScope.launch(
                 durationNotification.appDispatchers.io,
