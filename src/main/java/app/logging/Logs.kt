@@ -8,7 +8,7 @@ object Logs {
 
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
-    fun error(tag: String) = Timber.tag(tag).e("Request failed")
+    fun error(tag: String, error: Throwable) = Timber.tag(tag).e(error, "Request failed")
 
     fun logFailure() = Timber.e("Billing request failed")
 

@@ -61,7 +61,7 @@ class ServerDataSource(
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Logs.error("ServerDataSource")
+            Logs.error("ServerDataSource", e)
             KeyboardHolder.reset()
         }
     }
