@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package profileinstaller
 
 import android.content.Context
@@ -6,56 +8,57 @@ import android.content.pm.Signature
 import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelProvider.Factory as V_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import clock.Clock
 import androidx.datastore.core.CorruptionException
-import datastore.CorruptionHandler
+import androidx.datastore.core.CorruptionHandler
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import font.TypefaceFactory
-import geometry.RectFactory
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import io.AsyncTimeout
 import okio.Buffer
 import io.Watchdog
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
-import mathutil.RangeMath
+import androidx.compose.ui.unit.fontscaling.MathUtils
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
-import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as Versions
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.Outline.Rectangle as RectangleOutline
-import shape.Shape
+import androidx.compose.ui.graphics.Shape
 import stream.BufferedStream
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import viewmodeldefaults.DefaultViewModelFactory
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 
 open class ProfileInstallerHelper(@JvmField val variant: Int) :
-    CorruptionHandler, TypefaceFactory, Clock, Shape, VersionPolicy, DiagnosticsCallback {
+    CorruptionHandler<Any>, TypefaceFactory, Clock, Shape, VersionPolicy, DiagnosticsCallback {
 
     override fun now(): Long {
         return System.currentTimeMillis()
     }
 
     // Variant 20 prefers the remote module; the default picks the newer one
-    override fun selectModule(context: Context, moduleId: String, versions: Versions): SelectionResult {
+    override fun selectModule(context: Context, moduleId: String, versions: IVersions): SelectionResult {
         when (variant) {
             20 -> {
                 val result = SelectionResult()
                 result.remoteVersion = versions.zzb(context, moduleId, true)
                 // In this branch the local version is only read when no remote version is found.
                 if (result.remoteVersion != 0) {
-                    result.selection = 1
+                    result.selection = DynamiteModule.REMOTE
                 } else {
                     result.localVersion = versions.zza(context, moduleId)
                     if (result.localVersion != 0) {
-                        result.selection = -1
+                        result.selection = DynamiteModule.LOCAL
                     }
                 }
                 return result
@@ -67,12 +70,11 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
                 result.remoteVersion = remoteVersion
                 val localVersion = result.localVersion
                 if (localVersion == 0 && remoteVersion == 0) {
-                    result.selection = 0
+                    result.selection = DynamiteModule.NONE
                     return result
                 }
-                // A tie goes to the local module. Local 3 and remote 3 gives -1, while local 2 and
-                // remote 5 gives 1.
-                result.selection = if (localVersion >= remoteVersion) -1 else 1
+                // A tie goes to the local module.
+                result.selection = if (localVersion >= remoteVersion) DynamiteModule.LOCAL else DynamiteModule.REMOTE
                 return result
             }
         }
@@ -82,7 +84,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
         return createTypeface(null, weight, style)
     }
 
-    override fun handleCorruption(exception: CorruptionException): Any {
+    override suspend fun handleCorruption(exception: CorruptionException): Any {
         // Corruption is never recovered here; the exception always propagates to the caller.
         throw exception
     }
@@ -94,21 +96,23 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
     override fun onResultReceived(code: Int, data: Any?) {
         // Code 9 and any unlisted code log an empty message at debug level.
         val message: String = when (code) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_INSTALL_SUCCESS -> "RESULT_INSTALL_SUCCESS"
+            ProfileInstaller.RESULT_ALREADY_INSTALLED -> "RESULT_ALREADY_INSTALLED"
+            ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> "RESULT_UNSUPPORTED_ART_VERSION"
+            ProfileInstaller.RESULT_NOT_WRITABLE -> "RESULT_NOT_WRITABLE"
+            ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            ProfileInstaller.RESULT_IO_EXCEPTION -> "RESULT_IO_EXCEPTION"
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> "RESULT_PARSE_EXCEPTION"
+            ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             else -> ""
         }
         // Only codes 6, 7 and 8 are logged as errors. For those codes, data must be a Throwable or
         // null, or the cast fails.
-        if (code != 6 && code != 7 && code != 8) {
+        if (code != ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND && code != ProfileInstaller.RESULT_IO_EXCEPTION &&
+            code != ProfileInstaller.RESULT_PARSE_EXCEPTION
+        ) {
             Log.d("ProfileInstaller", message)
             return
         }
@@ -119,16 +123,15 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
         return createTypeface(family.name, weight, style)
     }
 
-    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         // The outline is always a rectangle from the origin to size, whatever the layout direction
         // or density.
-        return RectangleOutline(RectFactory.fromOffsetAndSize(0L, size))
+        return Outline.Rectangle(Rect(Offset.Zero, size))
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // 64 is PackageManager.GET_SIGNATURES.
-        return manager.getPackageInfo(packageName, 64).signatures
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     override fun toString(): String {
@@ -151,8 +154,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
                 Watchdog().start()
             }
             val now = System.nanoTime()
-            // With both a timeout and a deadline, the earlier one wins. For example, a 5 s timeout
-            // with a deadline 2 s away gives timeoutAt = now + 2 s.
+            // With both a timeout and a deadline, the earlier one wins.
             if (timeoutNanos != 0L && hasDeadline) {
                 node.timeoutAt = Math.min(timeoutNanos, node.deadlineNanoTime() - now) + now
             } else if (timeoutNanos != 0L) {
@@ -190,8 +192,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
             val abs = Math.abs(value)
             val signum = Math.signum(value)
             // fromTable must be non-empty and sorted ascending, and toTable must be at least as
-            // long. binarySearch returns -(insertionPoint) - 1 on a miss. For abs 3 in [1, 2, 4]
-            // it returns -3, which gives upper 2 and lower 1.
+            // long. binarySearch returns -(insertionPoint) - 1 on a miss.
             var index = Arrays.binarySearch(fromTable, abs)
             if (index >= 0) {
                 return signum * toTable[index]
@@ -202,7 +203,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
             val last = fromTable.size - 1
             var startTo = 0.0f
             // Past the last entry, the value is scaled by the last ratio, and the signed value
-            // keeps the sign. For [1, 2, 4] to [10, 20, 40], the value 8 gives 40 / 4 * 8 = 80.
+            // keeps the sign.
             if (lower >= last) {
                 val lastFrom = fromTable[fromTable.size - 1]
                 val lastTo = toTable[fromTable.size - 1]
@@ -225,13 +226,12 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
                 startTo = toTable[lower]
                 endTo = toTable[upper]
             }
-            return RangeMath.mapRange(startTo, endTo, startFrom, endFrom, abs) * signum
+            return MathUtils.constrainedMap(startTo, endTo, startFrom, endFrom, abs) * signum
         }
 
         @JvmStatic
         fun newBufferedStream(size: Int): BufferedStream {
-            // The size is clamped to between 4096 and 1048576. A request of 100 gives 4096, and
-            // 2,000,000 gives 1048576.
+            // The size is clamped to between 4096 and 1048576.
             val clamped = Math.min(1048576, Math.max(4096, size))
             return BufferedStream(Buffer(), clamped)
         }
@@ -273,7 +273,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
 
         // Bit 2 of the mask means no factory was given: use the owner's default one
         @JvmStatic
-        fun createViewModelProvider(owner: ViewModelStoreOwner, factory: V_2?, defaultMask: Int): ViewModelProvider {
+        fun createViewModelProvider(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, defaultMask: Int): ViewModelProvider {
             var providerFactory: ViewModelProvider.Factory? = factory
             // When bit 2 is set, any factory passed in is ignored. When it is clear, factory must
             // be non-null, or the !! below throws.
@@ -281,7 +281,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
                 if (owner is HasDefaultViewModelProviderFactory) {
                     providerFactory = owner.defaultViewModelProviderFactory
                 } else {
-                    providerFactory = DefaultViewModelFactory.INSTANCE
+                    providerFactory = DefaultViewModelProviderFactory
                 }
             }
             val extras: CreationExtras
@@ -290,7 +290,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
             if (owner is HasDefaultViewModelProviderFactory) {
                 extras = owner.defaultViewModelCreationExtras
             } else {
-                extras = EmptyCreationExtras
+                extras = CreationExtras.Empty
             }
             return ViewModelProvider(owner.viewModelStore, providerFactory!!, extras)
         }
@@ -305,7 +305,7 @@ open class ProfileInstallerHelper(@JvmField val variant: Int) :
             // The weight-and-italic overload of Typeface.create needs API 28 or later. Style 1
             // means italic.
             return Typeface.create(
-                if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, 0),
+                if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, Typeface.NORMAL),
                 weight.weight,
                 style == 1
             )
