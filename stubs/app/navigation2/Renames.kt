@@ -1,5 +1,5 @@
 // Renamed-name adapter, not outside code: the release build's names for the navigable content's
-// animated state (`D_2`, `NavEntry`) and its container (`E_2`, `NavigatorHost`; `a` is its content
+// animated state (`D_2`) and its container (`E_2`; `a` is its content
 // member, called in compiled form), and its forward and root-reset transforms as lazies.
 @file:Suppress("ClassName")
 
@@ -15,10 +15,6 @@ import V.compose
 internal typealias E_2 = AnimatedStateContainer
 
 typealias D_2 = DefaultAnimatedState
-
-typealias NavEntry = DefaultAnimatedState
-
-typealias NavigatorHost = AnimatedStateContainer
 
 val forwardTransition: Lazy<ContentTransform> = lazy { TransitionSpecs.forwardTransition }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.persistent
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -8,37 +10,37 @@ import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.FloatState
+import androidx.compose.ui.unit.IntOffset
 import app.cache.DiskJournal
 import app.composable.ComposableBlock
-import app.descriptors.Descriptor
 import app.effects.DisposableResult
-import app.immutable.ReadOnlyMap
-import app.itemlist.ItemClicked
-import app.itemlist.ItemListActions
 import app.lambdas.SelectorLambda
 import app.lazylist.KeyLambda
-import app.lazylist.LazyListBuilder
-import app.mathutils.Rounding
-import app.models.ItemModel
-import app.models.OptionModel
-import app.navigation2.NavEntry
-import app.navigation2.NavigatorHost
+import app.navigation2.AnimatedStateContainer
+import app.navigation2.DefaultAnimatedState
 import app.navigation2.SavedStateStore
 import app.navigation2.forwardTransition
 import app.navigation2.resetTransition
 import app.navigationstyle.NavigationAction
 import app.navigationstyle.TransitionStyle
 import app.optionlist.ContentTypeLambda
-import app.optionlist.OptionClicked
-import app.optionlist.OptionListActions
 import app.popup.PopupLayout
-import app.runtime.FloatValueState
-import app.tasks.PendingTask
-import app.tasks.TaskScope
+import app.premium.ChangeSelectedPlan
+import app.premium.UpgradeToPremiumState
+import app.protocol.ProtocolSelected
+import app.protocol.ProtocolState
+import app.splittunneling.SplitTunnelingState
 import app.textlist.ItemContentLambda
 import app.textlist.TextListSingletons
-import app.textlist.TextListState
-import app.unit.PixelOffset
+import app.vpn2.ProductType
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.serialization.descriptors.SerialDescriptor
+import model.Protocol
+import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
 // Runs one of several one-argument function bodies, chosen by kind, over the captured value.
@@ -46,7 +48,7 @@ public class LambdaAdapter : Function1<Any?, Any?> {
     public val kind: Int
     public val captured: Any?
 
-    public constructor(task: PendingTask, scope: TaskScope) {
+    public constructor(task: Job, scope: CoroutineScope) {
         kind = 2
         captured = task
     }
@@ -60,7 +62,7 @@ public class LambdaAdapter : Function1<Any?, Any?> {
      * host is not stored. Kind 12 reaches the else branch, so every kind without its own branch
      * treats captured as a styles map.
      */
-    public constructor(host: NavigatorHost, styles: ReadOnlyMap<KClass<*>, TransitionStyle>) {
+    public constructor(host: AnimatedStateContainer, styles: ImmutableMap<KClass<*>, TransitionStyle>) {
         kind = 12
         captured = styles
     }
@@ -75,25 +77,25 @@ public class LambdaAdapter : Function1<Any?, Any?> {
                 Unit
             }
             2 -> {
-                val task = captured as PendingTask
+                val task = captured as Job
                 task.cancel(null)
                 Unit
             }
             3 -> {
-                val actions = captured as ItemListActions
-                val item = arg as ItemModel
-                actions.eventSink(ItemClicked(item))
+                val actions = captured as UpgradeToPremiumState
+                val item = arg as ProductType
+                actions.eventSink(ChangeSelectedPlan(item))
                 Unit
             }
             4 -> {
-                val actions = captured as OptionListActions
-                val option = arg as OptionModel
-                actions.eventSink(OptionClicked(option))
+                val actions = captured as ProtocolState
+                val option = arg as Protocol
+                actions.eventSink(ProtocolSelected(option))
                 Unit
             }
             5 -> {
                 val index = arg as Int
-                val descriptor = captured as Descriptor
+                val descriptor = captured as SerialDescriptor
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             // Printing "(this Collection)" for the collection itself keeps toString from recursing
@@ -111,8 +113,8 @@ public class LambdaAdapter : Function1<Any?, Any?> {
                 keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
             }
             8 -> {
-                val state = captured as TextListState
-                val scope = arg as LazyListBuilder
+                val state = captured as SplitTunnelingState
+                val scope = arg as LazyListScope
                 // The header is always added first, followed by either the item interval or a
                 // single placeholder.
                 scope.item("text", content = TextListSingletons.header)
@@ -139,10 +141,10 @@ public class LambdaAdapter : Function1<Any?, Any?> {
                 DisposableResult(layout, 7)
             }
             10 -> {
-                val state = captured as FloatValueState
+                val state = captured as FloatState
                 // Packs x = 0 into the high half and the rounded value as y into the low half.
-                val packed = (0L shl 32) or (Rounding.roundToInt(state.floatValue).toLong() and 0xffffffffL)
-                PixelOffset(packed)
+                val packed = (0L shl 32) or (state.floatValue.roundToInt().toLong() and 0xffffffffL)
+                IntOffset(packed)
             }
             11 -> {
                 val store = captured as SavedStateStore
@@ -150,8 +152,8 @@ public class LambdaAdapter : Function1<Any?, Any?> {
                 store.restored?.canBeSaved(arg!!) ?: true
             }
             else -> {
-                val styles = captured as ReadOnlyMap<KClass<*>, TransitionStyle>
-                val scope = arg as AnimatedContentTransitionScope<NavEntry>
+                val styles = captured as ImmutableMap<KClass<*>, TransitionStyle>
+                val scope = arg as AnimatedContentTransitionScope<DefaultAnimatedState>
                 val depthChange = scope.targetState.size - scope.initialState.size
                 val action: NavigationAction
                 // A root change is checked before depth, so it wins even when depth also changes.

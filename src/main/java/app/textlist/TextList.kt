@@ -24,9 +24,6 @@ import app.splittunneling.AppToggled
 import app.splittunneling.SplitTunnelingState
 import V.compose
 
-/** The split-tunnelling state under the name its list body (LambdaAdapter kind 8) reads. */
-typealias TextListState = SplitTunnelingState
-
 /** The list's fixed items: the header (its content is not in the first commit) and the loading placeholder shown until the apps are read. */
 object TextListSingletons {
     val header: @Composable LazyItemScope.() -> Unit = {}
