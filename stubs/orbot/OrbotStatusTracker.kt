@@ -19,10 +19,10 @@ class OrbotStatusTracker {
     class Listener(@JvmField val proxy: Proxy)
 
     // Listeners may remove themselves while the set is walked.
-    val secondary = CopyOnWriteArraySet<Listener>()
+    val listeners = CopyOnWriteArraySet<Listener>()
 
     fun removeListener(listener: Listener) {
-        secondary.remove(listener)
+        listeners.remove(listener)
     }
 
     companion object {

@@ -99,7 +99,7 @@ class DispatchingReceiver(
                 ) {
                     return
                 }
-                for (listener in tracker.secondary) {
+                for (listener in tracker.listeners) {
                     val buf = StringBuilder()
                     for (key in intent.extras!!.keySet()) {
                         val value = intent.extras!!.get(key)
@@ -120,7 +120,7 @@ class DispatchingReceiver(
                             "org.torproject.android.intent.extra.SOCKS_PROXY_HOST"
                         )
                         val hostValue = if (TextUtils.isEmpty(host)) "127.0.0.1" else host
-                        for (listener in tracker.secondary) {
+                        for (listener in tracker.listeners) {
                             val orbotProxy = listener.proxy
                             orbotProxy.handler.removeCallbacks(orbotProxy.connectTimeout)
                             orbotProxy.connect(hostValue, 3, port.toString(), false)
@@ -128,7 +128,7 @@ class DispatchingReceiver(
                         }
                     }
                     TextUtils.equals(status, "STARTS_DISABLED") -> {
-                        for (listener in tracker.secondary) {
+                        for (listener in tracker.listeners) {
                             ProxyLog.warn(
                                 "Orbot integration for external applications is disabled. " +
                                     "Waiting %ds before connecting to the default port. " +
@@ -173,8 +173,7 @@ class DispatchingReceiver(
                     if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                         Log.d("FirebaseInstanceId", "Connectivity changed. Starting background sync.")
                     }
-                    val h = target as ContextHolder
-                    FirebaseInstanceId.d(h, 0L)
+                    FirebaseInstanceId.d(target as ContextHolder, 0L)
                     (target as ContextHolder).getContext().unregisterReceiver(this)
                     // One-shot: later broadcasts find no holder and do nothing.
                     target = null
