@@ -9,10 +9,10 @@ import android.content.pm.ApplicationInfo
 import androidx.core.content.ContextCompat
 
 import coil.memory.EmptyStrongMemoryCache
-import coil.memory.EmptyWeakMemoryCache as SettingsHolder
-import coil.memory.RealMemoryCache as CacheSet
-import coil.memory.RealStrongMemoryCache as StrongCache
-import coil.memory.RealWeakMemoryCache as Pool
+import coil.memory.EmptyWeakMemoryCache
+import coil.memory.RealMemoryCache
+import coil.memory.RealStrongMemoryCache
+import coil.memory.RealWeakMemoryCache
 
 class MemorySizeCalculator(private val context: Context) {
 
@@ -29,19 +29,17 @@ class MemorySizeCalculator(private val context: Context) {
         fraction
     }
 
-    val memoryCacheEnabled = true
-    val useLruCache = true
+    val strongReferencesEnabled = true
+    val weakReferencesEnabled = true
 
-    fun createCache(): CacheSet {
-        val pool = if (useLruCache)
-            Pool()
+    fun createCache(): RealMemoryCache {
+        val weakMemoryCache = if (weakReferencesEnabled)
+            RealWeakMemoryCache()
         else
-            SettingsHolder()
+            EmptyWeakMemoryCache()
 
-        val cache = if (memoryCacheEnabled) {
+        val strongMemoryCache = if (strongReferencesEnabled) {
             val fraction = memoryFraction
-            // With fraction 0.2 and memory class 256: 0.2 * 256 * 1024 * 1024 = 53,687,091 bytes
-            // after truncation.
             val maxMemory = if (fraction > 0.0) {
                 // 256 is used when the memory class cannot be read.
                 var memoryClass = 256
@@ -56,14 +54,14 @@ class MemorySizeCalculator(private val context: Context) {
             // A size of zero or less, such as when memoryFraction is set to 0, uses
             // EmptyStrongMemoryCache instead of the LRU cache.
             if (maxMemory > 0)
-                StrongCache(maxMemory, pool)
+                RealStrongMemoryCache(maxMemory, weakMemoryCache)
             else
-                EmptyStrongMemoryCache(pool)
+                EmptyStrongMemoryCache(weakMemoryCache)
         } else {
-            EmptyStrongMemoryCache(pool)
+            EmptyStrongMemoryCache(weakMemoryCache)
         }
 
-        return CacheSet(cache, pool)
+        return RealMemoryCache(strongMemoryCache, weakMemoryCache)
     }
 
 }

@@ -5,8 +5,8 @@ import coil.decode.ExifOrientationPolicy;
 import kotlinx.coroutines.sync.SemaphoreImpl;
 
 public final class CacheKey {
-    public final ExifOrientationPolicy key;
-    public final SemaphoreImpl limit;
+    public final ExifOrientationPolicy exifOrientationPolicy;
+    public final SemaphoreImpl parallelismLock;
 
     // Every instance is considered equal to any other instance of this class.
     @Override
@@ -14,9 +14,9 @@ public final class CacheKey {
         return o instanceof CacheKey;
     }
 
-    public CacheKey(int count, ExifOrientationPolicy key) {
-        this.key = key;
-        this.limit = new SemaphoreImpl(count, 0);
+    public CacheKey(int maxParallelism, ExifOrientationPolicy exifOrientationPolicy) {
+        this.exifOrientationPolicy = exifOrientationPolicy;
+        this.parallelismLock = new SemaphoreImpl(maxParallelism, 0);
     }
 
     @Override

@@ -7,7 +7,6 @@ public abstract class CachePaints {
     public static final Paint DEFAULT_PAINT;
 
     static {
-        // Flag value 3 is Paint.ANTI_ALIAS_FLAG (1) plus Paint.FILTER_BITMAP_FLAG (2).
-        DEFAULT_PAINT = new Paint(3);
+        DEFAULT_PAINT = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     }
 }

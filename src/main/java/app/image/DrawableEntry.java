@@ -22,8 +22,7 @@ public final class DrawableEntry {
 
     @Override
     public final int hashCode() {
-        // Combines both fields. Example: drawable hash 2 with fromMemory true gives 1231 + 2 * 31
-        // = 1293.
+        // Combines both fields.
         return Boolean.hashCode(this.fromMemory) + this.drawable.hashCode() * 0x1F;
     }
 }
