@@ -2,8 +2,10 @@
 
 package app.source
 
-import okio.Buffer as SegmentedBuffer
-import okio.SegmentPool as SegmentCache
+import io.grpc.internal.AbstractReadableBuffer
+import io.grpc.internal.ReadableBuffer
+import okio.Buffer
+import okio.SegmentPool
 import okio.checkOffsetAndCount
 import java.io.EOFException
 import java.io.IOException
@@ -11,12 +13,12 @@ import java.io.OutputStream
 import java.nio.ByteBuffer
 
 class BufferSourceAdapter(
-    val buffer: SegmentedBuffer
-) : U7.ReadableBufferBase() {
+    val buffer: Buffer
+) : AbstractReadableBuffer() {
     /**
      * Not supported; callers must use the other read methods.
      */
-    override fun readToByteBuffer(byteBuffer: ByteBuffer) {
+    override fun readBytes(dest: ByteBuffer) {
         throw UnsupportedOperationException()
     }
 
@@ -34,9 +36,9 @@ class BufferSourceAdapter(
 
     override fun readableBytes() = buffer.size.toInt()
 
-    override fun skipBytes(n: Int) {
+    override fun skipBytes(length: Int) {
         try {
-            buffer.skip(n.toLong())
+            buffer.skip(length.toLong())
         } catch (e: EOFException) {
             throw IndexOutOfBoundsException(e.message)
         }
@@ -46,51 +48,49 @@ class BufferSourceAdapter(
         buffer.clear()
     }
 
-    override fun readSlice(n: Int): U7.ReadableBufferBase {
-        val out = SegmentedBuffer()
-        out.write(buffer, n.toLong())
+    override fun readBytes(length: Int): ReadableBuffer {
+        val out = Buffer()
+        out.write(buffer, length.toLong())
         return BufferSourceAdapter(out)
     }
 
     /**
-     * Loops because one read may return fewer bytes than asked; destPos counts the bytes still
+     * Loops because one read may return fewer bytes than asked; length counts the bytes still
      * owed.
      */
-    override fun readToArray(pos: Int, dest: ByteArray, destPos: Int) {
-        var i = destPos
-        var offset = pos
-        while (i > 0) {
-            val read = buffer.read(dest, offset, i)
-            if (read == -1) throw IndexOutOfBoundsException("EOF trying to read ${i} bytes")
-            i -= read
+    override fun readBytes(dest: ByteArray, destOffset: Int, length: Int) {
+        var remaining = length
+        var offset = destOffset
+        while (remaining > 0) {
+            val read = buffer.read(dest, offset, remaining)
+            if (read == -1) throw IndexOutOfBoundsException("EOF trying to read ${remaining} bytes")
+            remaining -= read
             offset += read
         }
     }
 
     // Writes segments straight to the stream and recycles each one once it is drained.
     @Throws(IOException::class)
-    override fun readToStream(outputStream: OutputStream, i: Int) {
-        var z = i.toLong()
-        // Checks i against the buffer size before any byte is written.
-        checkOffsetAndCount(buffer.size, 0L, z)
+    override fun readBytes(dest: OutputStream, length: Int) {
+        var remaining = length.toLong()
+        // Checks length against the buffer size before any byte is written.
+        checkOffsetAndCount(buffer.size, 0L, remaining)
         var currentSegment = buffer.head
-        while (z > 0) {
+        while (remaining > 0) {
             val segment = currentSegment!!
-            // Example: with 10 bytes left in a segment and z=4, 4 bytes are written and pos moves
-            // 4 ahead.
-            val min = minOf(z, (segment.limit - segment.pos).toLong()).toInt()
-            outputStream.write(segment.data, segment.pos, min)
+            val min = minOf(remaining, (segment.limit - segment.pos).toLong()).toInt()
+            dest.write(segment.data, segment.pos, min)
             segment.pos += min
             val n = segment.pos
             // Size drops with each write so readableBytes matches what remains.
             buffer.size -= min
-            z -= min
-            // A partly drained segment stays as head; z is then 0, so the loop ends.
+            remaining -= min
+            // A partly drained segment stays as head; remaining is then 0, so the loop ends.
             if (n != segment.limit) continue
             // Head advances before recycling so it does not point at the recycled segment.
             val next = segment.pop()
             buffer.head = next
-            SegmentCache.recycle(segment)
+            SegmentPool.recycle(segment)
             currentSegment = next
         }
     }
