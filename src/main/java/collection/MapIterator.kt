@@ -1,6 +1,6 @@
 package collection
 
-import holders.SettingsHolder
+import androidx.emoji2.text.flatbuffer.Utf8
 import maps.IndexedMap
 import java.nio.ByteBuffer
 import java.util.ConcurrentModificationException
@@ -14,37 +14,35 @@ abstract class MapIterator {
     var index = 0
 
     /** The index of the last returned entry, or -1; also the base offset into the buffer. */
-    var ga_function = 0
+    var lastIndex = 0
 
     /** The mod count of the backing map, for concurrent modification checks. */
     var expectedModCount = 0
 
     /**
-     * The shared SettingsHolder is created only when none exists yet.
+     * The shared Utf8 default is created only when none exists yet.
      */
     constructor() {
-        if (SettingsHolder.shared == null) {
-            SettingsHolder.shared = SettingsHolder(2)
-        }
+        Utf8.getDefault()
     }
 
     /**
-     * ga_function -1 means no entry has been returned yet; skipToNextEntry moves to the first
+     * lastIndex -1 means no entry has been returned yet; skipToNextEntry moves to the first
      * present entry.
      */
     constructor(map: IndexedMap) {
         this.map = map
-        ga_function = -1
+        lastIndex = -1
         expectedModCount = map.modCount
         skipToNextEntry()
     }
 
-    /** Returns the short at ga_function + index, or 0 when index is out of range. */
+    /** Returns the short at lastIndex + index, or 0 when index is out of range. */
     open fun getShortAt(index: Int): Int {
-        // In buffer use, expectedModCount is the upper bound on index and ga_function is the base
+        // In buffer use, expectedModCount is the upper bound on index and lastIndex is the base
         // byte offset.
         return if (index < this.expectedModCount) {
-            (map as ByteBuffer).getShort(this.ga_function + index).toInt()
+            (map as ByteBuffer).getShort(this.lastIndex + index).toInt()
         } else {
             0
         }
@@ -78,11 +76,11 @@ abstract class MapIterator {
     open fun remove() {
         val map : IndexedMap = map as IndexedMap
         checkForComodification()
-        check(ga_function != -1) { "Call next() before removing element from the iterator." }
+        check(lastIndex != -1) { "Call next() before removing element from the iterator." }
         map.checkIsMutable()
-        map.removeEntryAt(ga_function)
+        map.removeEntryAt(lastIndex)
         // Reset so a second remove without an intervening next fails the check.
-        ga_function = -1
+        lastIndex = -1
         // Resynced after this iterator's own removal, so it does not trigger
         // ConcurrentModificationException.
         expectedModCount = map.modCount

@@ -1,14 +1,13 @@
 package app.persistent
 
 import app.utils.VectorUtils
-import kotlin.collections.AbstractList as PersistentListBase
 
 public class PersistentVector(
     public val root: Array<Any?>,
     public val tail: Array<Any?>,
     public override val size: Int,
     public val shift: Int
-) : PersistentListBase<Any?>() {
+) : AbstractList<Any?>() {
     /**
      * Sizes of 32 or less fail here with IllegalArgumentException.
      */
@@ -24,7 +23,6 @@ public class PersistentVector(
 
         // Indices from the start of the last 32-element block live in the tail; the rest are found by walking the trie.
         val buffer: Array<Any?>
-        // For size 70, (69 and ~31) = 64, so indices 64 to 69 are read from the tail.
         if (((size - 1) and 0x1f.inv()) <= index) {
             buffer = tail
         } else {
@@ -44,8 +42,7 @@ public class PersistentVector(
     public override fun listIterator(index: Int): ListIterator<Any?> {
         VectorUtils.checkPositionIndex(index, size)
 
-        // The height is shift / 5 + 1. For example, shift 5 gives height 2 and shift 10 gives
-        // height 3.
+        // The height is shift / 5 + 1.
         val trieHeight = shift / 5 + 1
         return VectorListIterator(root, index, tail, size, trieHeight)
     }
