@@ -1,115 +1,132 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.pager
 
-import V.q_2
-import V.y_2
-import V.*
-import R.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.layout.ComposeLayoutNodes
+import V.compose
 
 /**
- * Kind 0 draws one item's column. Any other kind wraps that kind 0 content in R.i1_2.a.
+ * Kind 0 draws one item's column. Any other kind wraps that kind 0 content in a Surface.
  */
 class ReferrerContent(
-    private val item: RetryItem,
+    private val item: ReferralPage,
     private val kind: Int,
-) : s8.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 val changed = o1 as Int
-                // When composer.O returns false, composer.R() runs instead and nothing is drawn.
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val alignment = h0.d_2.C
-                    val measurePolicy = z.t_2.a(z.k_2.c, alignment, composer, 48)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.l()
-                    val modifierRoot = h0.n_2.a
-                    val modifier = G2.f_2.B(composer, modifierRoot)
-                    val constructor = H0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.k(constructor)
+                // When shouldExecute returns false, the group is skipped and nothing is drawn.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val alignment = Alignment.CenterHorizontally
+                    val measurePolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifierRoot = Modifier
+                    val modifier = composer.materializeModifier(modifierRoot)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    y_2.x(composer, measurePolicy, H0.j_2.e)
-                    y_2.x(composer, localMap, H0.j_2.d)
-                    val setCompositeKeyHash = H0.j_2.f
-                    // The composite key hash is passed on when composer.O holds or when the stored
-                    // value differs from it.
-                    if (composer.O || composer.J() != compositeKeyHash) {
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The composite key hash is passed on when the composer is inserting or when
+                    // the stored value differs from it.
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         B6.B_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    y_2.x(composer, modifier, H0.j_2.c)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     val current = item
                     val isMilestone = current is MilestoneItem
                     val title: String
                     // A MilestoneItem gets a title with its requiredCount and a plural body built
                     // from quantity. An InfoItem gets a title only.
                     if (isMilestone) {
-                        composer.Y(1623276005)
+                        composer.startReplaceGroup(1623276005)
                         title = t5.h_2.l0(2131689888, arrayOf<Any?>((current as MilestoneItem).requiredCount), composer)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        // Any other RetryItem closes the group it just opened and then throws
-                        // H5.m_2, so the Y and p calls stay paired.
+                        // Any other ReferralPage closes the group it just opened and then throws
+                        // NoWhenBranchMatchedException, so the group calls stay paired.
                         if (current !is InfoItem) {
-                            composer.Y(1623273313)
-                            composer.p(false)
-                            throw H5.m_2()
+                            composer.startReplaceGroup(1623273313)
+                            composer.endReplaceGroup()
+                            throw NoWhenBranchMatchedException()
                         }
-                        composer.Y(1623279243)
+                        composer.startReplaceGroup(1623279243)
                         title = t5.h_2.k0(2131689593, composer)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    val typographyLocal = R.q1.a
-                    val titleStyle = (composer.j(typographyLocal) as R.p1).h
+                    val typographyLocal = LocalTypography
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                     R.m1_2.b(
-                        title, null, (composer.j(R.B_2.a) as R.z_2).o, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        title, null, (composer.consume(LocalColorScheme) as ColorScheme).onBackground, 0L, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 65530,
                     )
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifierRoot, 6))
+                    composer.compose { Spacer(modifierRoot.height(6.dp)) }
                     if (isMilestone) {
-                        composer.Y(-1217595168)
+                        composer.startReplaceGroup(-1217595168)
                         val args = arrayOfNulls<Any>(1)
                         val quantity = (current as MilestoneItem).quantity
                         args[0] = quantity
                         // quantity both selects the plural form and is the number printed in it.
                         val quantityString = f7.u_2.I(composer).getQuantityString(2131558402, quantity, *args)
-                        val bodyStyle = (composer.j(typographyLocal) as R.p1).j
+                        val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyLarge
                         R.m1_2.b(
-                            quantityString, null, 0L, 0L, 0L, d1.l_2(3), 0L, 0, false, 0, 0,
+                            quantityString, null, 0L, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
                             bodyStyle, composer, 0, 65022,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (current !is InfoItem) {
-                            composer.Y(1623288247)
-                            composer.p(false)
-                            throw H5.m_2()
+                            composer.startReplaceGroup(1623288247)
+                            composer.endReplaceGroup()
+                            throw NoWhenBranchMatchedException()
                         }
-                        composer.Y(1623304659)
-                        composer.p(false)
+                        composer.startReplaceGroup(1623304659)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                return e8.s_2.a
+                return Unit
             }
             else -> {
-                val composer = o as q_2
+                val composer = o as Composer
                 val changed = o1 as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Kind 1 uses a kind 0 ReferrerContent for the same item as its content.
                     R.i1_2.a(
-                        androidx.compose.foundation.layout.d_2.a, null, 0L, 0L, 0.0f, 0.0f, null,
+                        Modifier.fillMaxWidth(), null, 0L, 0L, 0.0f, 0.0f, null,
                         u8.a_2.J(-410454855, ReferrerContent(item, 0), composer), composer, 12582918, 126,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                return e8.s_2.a
+                return Unit
             }
         }
     }

@@ -1,10 +1,8 @@
+@file:Suppress("DEPRECATION")
+
 package app.pager
 
-import I0.k_2
-import I0.z0_2
 import J8.H_2
-import S0.F_2
-import V.l0_2
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -12,37 +10,37 @@ import android.os.Parcel
 import android.text.Annotation
 import android.text.SpannableString
 import android.util.Base64
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.SpanStyle
+import com.slack.circuit.runtime.internal.StableCoroutineScope
 import f8.u_2
-import q7.d_2
-import V.*
 import S0.*
-import I0.a
-import p7.a
 
 /**
- * Turns each ReferrerEvent into its side effect and always returns e8.s_2.a. Copy and share both
+ * Turns each ReferrerEvent into its side effect and always returns Unit. Copy and share both
  * use the referrerText passed in at construction, not a value read later.
  */
 class ReferrerEventHandler(
     private val screen: ReferrerScreenFactory,
-    private val scope: d_2,
-    private val clipboardHost: z0_2,
+    private val scope: StableCoroutineScope,
+    private val clipboardHost: ClipboardManager,
     private val context: Context,
     private val referrerText: String,
-    private val pageIndexState: l0_2,
-) : s8.c_2 {
+    private val pageIndexState: MutableIntState,
+) : (Any?) -> Any? {
     override fun invoke(o1: Any?): Any? {
         // Any argument that is not a ReferrerEvent fails here with ClassCastException.
         val event = o1 as ReferrerEvent
         when (event) {
             NavigateBack -> {
-                screen.navigator.a(null)
+                screen.navigator.pop(null)
             }
             RetryEvent -> {
                 H_2.t(scope, null, null, ReferrerRefreshFunction(screen, null), 3)
                 // The page index goes up by one right after the refresh is handed to scope.
                 // Nothing here waits for or reads the refresh result.
-                pageIndexState.i(pageIndexState.h() + 1)
+                pageIndexState.intValue = pageIndexState.intValue + 1
             }
             CopyEvent -> {
                 val builder = StringBuilder(16)
@@ -55,7 +53,7 @@ class ReferrerEventHandler(
                     spanStyles.add((annotations[i] as S0.c_2).a(builder.length))
                 }
                 val annotated = S0.g_2(text, spanStyles)
-                val clipboard = (clipboardHost as k_2).a
+                val clipboard = clipboardHost.nativeClipboard
                 val spans: List<*> = annotated.c ?: u_2.a
                 // With no span styles the raw text goes to the clipboard. Otherwise every style
                 // range becomes an Annotation over the same characters.
@@ -70,7 +68,7 @@ class ReferrerEventHandler(
                     val sourceSpans: List<*> = styles ?: u_2.a
                     for (sourceSpan in sourceSpans) {
                         val range = sourceSpan as S0.e_2
-                        val rawStyle = range.a as F_2
+                        val rawStyle = range.a as SpanStyle
                         val start = range.b
                         val end = range.c
                         (wrapper.b as Parcel).recycle()
@@ -189,6 +187,6 @@ class ReferrerEventHandler(
                 context.startActivity(Intent.createChooser(shareIntent, title))
             }
         }
-        return e8.s_2.a
+        return Unit
     }
 }

@@ -25,13 +25,13 @@ import V.composable
 import V.compose
 
 /** A page of the referral timeline. */
-sealed interface RetryItem
+sealed interface ReferralPage
 
 /** How the invitations work. */
-data object InfoItem : RetryItem
+data object InfoItem : ReferralPage
 
 /** A reward: [quantity] days of premium once [requiredCount] friends have joined. */
-data class MilestoneItem(val requiredCount: Int, val quantity: Int) : RetryItem
+data class MilestoneItem(val requiredCount: Int, val quantity: Int) : ReferralPage
 
 /** What the referral screen sends to its presenter. */
 sealed interface ReferrerEvent
@@ -53,7 +53,7 @@ object ReferrerPageIndicator {
      * page's card (in compiled form, as the timeline's item renderer calls it).
      */
     @JvmStatic
-    fun Page(modifier: Modifier?, position: TrackPosition, lastIndex: Int, index: Int, item: RetryItem, composer: Composer, changed: Int) =
+    fun Page(modifier: Modifier?, position: TrackPosition, lastIndex: Int, index: Int, item: ReferralPage, composer: Composer, changed: Int) =
         composer.compose {
             val colors = MaterialTheme.colorScheme
             val point = remember(position) { ProgressIndicatorDefaults.run { PointMarkerStyle(DefaultStyle, colors.onPrimary, colors.primary, DefaultStrokeWidth, null, DefaultGap, colors.primary).also { it.state = position } } }

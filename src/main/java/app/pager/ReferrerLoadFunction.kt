@@ -1,25 +1,27 @@
 package app.pager
 
 import J8.H_2
-import V.l0_2
-import V.*
+import androidx.compose.runtime.MutableIntState
 import app.referrer.CheckReferrerBlock
 import app.referrer.LoadReferralsBlock
 import app.auth.UserRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class ReferrerLoadFunction(
     private val screen: ReferrerScreenFactory,
-    private val pageIndexState: l0_2,
-    continuation: j8.c_2?,
-) : l8.i(2, continuation), s8.e_2 {
+    private val pageIndexState: MutableIntState,
+    continuation: Continuation<Any?>?,
+) : l8.i(2, continuation), (Any?, Any?) -> Any? {
     var label = 0
 
-    override fun create(o: Any?, continuation: j8.c_2?): j8.c_2 {
+    override fun create(o: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
         return ReferrerLoadFunction(screen, pageIndexState, continuation)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as J8.E_2, o1 as j8.c_2) as ReferrerLoadFunction).invokeSuspend(e8.s_2.a)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as ReferrerLoadFunction).invokeSuspend(Unit)
     }
 
     /**
@@ -29,7 +31,7 @@ class ReferrerLoadFunction(
     override fun invokeSuspend(o: Any?): Any? {
         var result = o
         val repository = screen.dependency as UserRepository
-        val suspended = k8.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val pageIndexState = this.pageIndexState
         run checked@{
@@ -54,7 +56,7 @@ class ReferrerLoadFunction(
             // With at least one referral the page comes from the milestones. With none, the
             // referrer check decides.
             if (!referrals.isEmpty()) {
-                val items: Iterable<*> = ReferrerPageIndicator.pages.value as E8.b_2<*>
+                val items: Iterable<*> = ReferrerPageIndicator.pages.value
                 val milestones = ArrayList<MilestoneItem>()
                 for (entry in items) {
                     if (entry is MilestoneItem) {
@@ -67,16 +69,16 @@ class ReferrerLoadFunction(
                     // list order wins. Example: required counts 1, 3, 5 with 4 referrals set page
                     // 2, then 3, and page 3 stays.
                     if (referrals.size >= milestones[index].requiredCount) {
-                        pageIndexState.i(index + 2)
+                        pageIndexState.intValue = index + 2
                     }
                 }
                 // When no milestone is reached and the index is still 0, page 1 is used. Any other
                 // earlier index is kept.
-                if (pageIndexState.h() == 0) {
-                    pageIndexState.i(1)
+                if (pageIndexState.intValue == 0) {
+                    pageIndexState.intValue = 1
                 }
-                ReferrerPageStore.savedPageIndex = pageIndexState.h()
-                return e8.s_2.a
+                ReferrerPageStore.savedPageIndex = pageIndexState.intValue
+                return Unit
             }
             label = 2
             result = H_2.C(repository.dispatchers.io, CheckReferrerBlock(repository, null), this)
@@ -87,9 +89,9 @@ class ReferrerLoadFunction(
         // A false check leaves the current index unchanged. Both paths save the final index to
         // ReferrerPageStore.
         if (result as Boolean) {
-            pageIndexState.i(1)
+            pageIndexState.intValue = 1
         }
-        ReferrerPageStore.savedPageIndex = pageIndexState.h()
-        return e8.s_2.a
+        ReferrerPageStore.savedPageIndex = pageIndexState.intValue
+        return Unit
     }
 }

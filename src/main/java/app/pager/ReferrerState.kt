@@ -1,5 +1,7 @@
 package app.pager
 
+import com.slack.circuit.runtime.CircuitUiState
+
 /**
  * As a data class, equality also compares eventSink, so a new handler instance makes otherwise
  * identical states unequal.
@@ -7,5 +9,5 @@ package app.pager
 data class ReferrerState(
     val pageIndex: Int,
     val referrerUrl: String,
-    val eventSink: s8.c_2,
-) : p7.b_2
+    val eventSink: (Any?) -> Any?,
+) : CircuitUiState

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.pager.ReferrerPageIndicator as PageScreens
-import app.pager.RetryItem as PageState
+import app.pager.ReferralPage as PageState
 
 import androidx.compose.runtime.Composer
 
