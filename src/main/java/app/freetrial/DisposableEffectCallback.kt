@@ -1,20 +1,20 @@
 package app.freetrial
 
-import V.DisposableEffectScope
-import m3.setEnabled
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.DisposableEffectScope
 
 class DisposableEffectCallback(
-    val vpnManager: m3.FeatureToggle,
-    val type: Int
+    val toggle: OnBackPressedCallback,
+    val kind: Int
 ) : Function1<DisposableEffectScope, Any> {
     /**
-     * Always disables the toggle first; type 0 maps to 0, any other value to 1.
+     * Always disables the toggle first; kind 0 maps to 0, any other value to 1.
      */
     override fun invoke(it: DisposableEffectScope): Any {
-        vpnManager.setEnabled(false)
-        return when (type) {
-            0 -> ManagerDisposable(vpnManager, 0)
-            else -> ManagerDisposable(vpnManager, 1)
+        toggle.isEnabled = false
+        return when (kind) {
+            0 -> ManagerDisposable(toggle, 0)
+            else -> ManagerDisposable(toggle, 1)
         }
     }
 }

@@ -1,50 +1,52 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.freetrial
 
 import app.vpn2.SubscriptionState
-import J8.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui2.MultiBranchLambda
-import V.Composer
-import V.ComposerConstants
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.createCompositionCoroutineScope
 import V.ComposerSetter
-import V.*
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.locals.AppLocals
-import p7.Navigator
+import com.slack.circuit.runtime.CircuitUiState
+import com.slack.circuit.runtime.Navigator
 import r7.StatePresenter
 import app.auth.StartupTask
+import kotlin.coroutines.EmptyCoroutineContext
 import z4.FlowStateCollector
 
 class FreeTrialPresenter(
     val navigator: Navigator,
-    val enabled: Boolean,
-    val appScope: CoroutineScope,
+    val returnToHome: Boolean,
+    val scope: CoroutineScope,
     val settingsRepository: StartupTask,
-    val appInitializer: app.notification.VpnManager,
+    val vpnManager: app.notification.VpnManager,
     val billingDataSource: app.billing.BillingRepository
 ) : StatePresenter {
-    // The constructor values under the names the event handler reads.
-    val returnToHome get() = enabled
-    val scope get() = appScope
-    val closeTracker get() = appInitializer
+    /** The VPN manager under the name the event handler reads: a close restarts it. */
+    val closeTracker get() = vpnManager
 
     /**
      * Builds the free-trial state; the scope, effect and handler are reused across calls unless
      * their inputs change.
      */
-    override fun present(i: Int, composer: Composer): p7.UiState {
-        composer.Y(-1057054831)
-        val subscriptionState = composer.j(AppLocals.LocalSubscriptionState) as SubscriptionState
-        val currentContext = composer.j(LocalContext) as Context
+    override fun present(i: Int, composer: Composer): CircuitUiState {
+        composer.startReplaceGroup(-1057054831)
+        val subscriptionState = composer.consume(AppLocals.LocalSubscriptionState) as SubscriptionState
+        val currentContext = composer.consume(LocalContext) as Context
 
         val productDetailsResult =
             FlowStateCollector.collectAsState(billingDataSource.productDetailsFlow, composer)
-        var scopeValue = composer.J()
+        var scopeValue = composer.rememberedValue()
         // A new scope is made only when the stored value is Empty; otherwise the earlier scope is
         // reused.
-        if (scopeValue == ComposerConstants.Empty) {
-            scopeValue = ComposerSetter.createScope(composer)
-            composer.j0(scopeValue)
+        if (scopeValue == Composer.Empty) {
+            scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+            composer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CoroutineScope
 
@@ -52,12 +54,12 @@ class FreeTrialPresenter(
         val changedBits = (i and 14) xor 6
         // `or` does not short-circuit, so the presenter check still runs when the state ordinal
         // differs.
-        val effectChanged = composer.d(subscriptionState.ordinal) or
-                ((changedBits > 4 && composer.f(this)) || (i and 6) == 4)
-        var effect = composer.J()
-        if (effectChanged || effect == ComposerConstants.Empty) {
+        val effectChanged = composer.changed(subscriptionState.ordinal) or
+                ((changedBits > 4 && composer.changed(this)) || (i and 6) == 4)
+        var effect = composer.rememberedValue()
+        if (effectChanged || effect == Composer.Empty) {
             effect = SubscriptionEffect(subscriptionState, this, null)
-            composer.j0(effect)
+            composer.updateRememberedValue(effect)
         }
         // Keyed on subscriptionState, so the effect restarts when that state changes.
         ComposerSetter.launchedEffect(
@@ -67,17 +69,17 @@ class FreeTrialPresenter(
         )
 
         // May be null; FreeTrialState accepts a null offer.
-        val contentProps = productDetailsResult.value as a3.Offer?
-        val thisChanged = (changedBits > 4 && composer.f(this)) || (i and 6) == 4
+        val contentProps = productDetailsResult.value
+        val thisChanged = (changedBits > 4 && composer.changed(this)) || (i and 6) == 4
         // The handler is rebuilt if the result holder, presenter, scope or context changed.
-        val dispatcher = composer.f(productDetailsResult) or
+        val dispatcher = composer.changed(productDetailsResult) or
                 thisChanged or
-                composer.f(scope) or composer.h(currentContext)
+                composer.changed(scope) or composer.changedInstance(currentContext)
 
-        var handler = composer.J()
-        if (dispatcher || handler == ComposerConstants.Empty) {
+        var handler = composer.rememberedValue()
+        if (dispatcher || handler == Composer.Empty) {
             val lambda = MultiBranchLambda(this, scope, productDetailsResult, currentContext, 1)
-            composer.j0(lambda)
+            composer.updateRememberedValue(lambda)
             handler = lambda
         }
         val actionHandler = handler as (Any) -> Unit
@@ -87,7 +89,7 @@ class FreeTrialPresenter(
             eventSink = actionHandler
         )
 
-        composer.p(false)
+        composer.endReplaceGroup()
         return uiState
     }
 }

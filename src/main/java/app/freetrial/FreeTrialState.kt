@@ -1,9 +1,12 @@
 package app.freetrial
 
+import com.android.billingclient.api.ProductDetails
+import com.slack.circuit.runtime.CircuitUiState
+
 /**
  * offer may be null; eventSink receives every UI action as Any.
  */
 data class FreeTrialState(
-    val offer: a3.Offer?,
+    val offer: ProductDetails?,
     val eventSink: (Any) -> Unit
-): p7.UiState
+) : CircuitUiState

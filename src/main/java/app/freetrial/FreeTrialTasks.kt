@@ -1,6 +1,7 @@
 package app.freetrial
 
 import android.content.Context
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.DisposableEffectResult
 import app.billing.isSubscribed
 import app.screen.HomeScreen
@@ -21,7 +22,7 @@ class FreeTrialPurchaseTask(
     private val product: ProductType,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = PurchaseSaver(presenter, context, product).run()
+    override suspend fun invoke(scope: CoroutineScope) = PurchaseLauncher(presenter, context, product).run()
 }
 
 /** Runs for each subscription state: once it is paid, the screen is left as a close leaves it. */
@@ -47,7 +48,7 @@ class FreeTrialLambda(private val state: FreeTrialState, private val kind: Int) 
 }
 
 /** Gives the callback back its enabled state when the screen that turned it off leaves. */
-class ManagerDisposable(private val toggle: m3.FeatureToggle, private val kind: Int) : DisposableEffectResult {
+class ManagerDisposable(private val toggle: OnBackPressedCallback, private val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         toggle.isEnabled = true
     }

@@ -4,7 +4,7 @@ import app.vpn2.ProductType
 import app.util.findActivity
 import android.content.Context
 
-class PurchaseSaver(
+class PurchaseLauncher(
     private val presenter: FreeTrialPresenter,
     private val context: Context,
     private val purchase: ProductType
