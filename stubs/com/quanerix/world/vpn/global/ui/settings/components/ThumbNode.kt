@@ -56,7 +56,7 @@ internal class ThumbNode : Modifier.Node(), LayoutModifierNode {
         if (checked) checkedSize = target else uncheckedSize = target
         val anim = if (checked) checkedSizeAnim else uncheckedSizeAnim
         if (anim != null && anim.targetValue != target) {
-            coroutineScope.launch { anim.animateTo(target, if (pressed) interactionDefaults else trackAnimationSpec) }
+            coroutineScope.launch { anim.animateTo(target, if (pressed) snapSpec else trackAnimationSpec) }
         }
         val size = (anim?.value ?: target).roundToInt()
         val placeable = measurable.measure(Constraints.fixed(size, size))

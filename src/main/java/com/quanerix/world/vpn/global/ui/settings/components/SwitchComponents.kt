@@ -1,24 +1,28 @@
 package com.quanerix.world.vpn.global.ui.settings.components
 
+import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.theme.switchColors
 
-val interactionDefaults = q.e0_2<Float>()
+val snapSpec = SnapSpec<Float>()
 
 val trackAnimationSpec = TweenSpec<Float>(durationMillis = 100)
 
@@ -74,11 +78,9 @@ fun Switch(
 
     SwitchTrack(
         modifier =
-            androidx.compose.foundation.layout.d_2.g(
-                androidx.compose.foundation.layout.d_2.o(modifier.then(toggleableModifier), 2),
-                trackWidth.dp,
-                thumbRadius.dp,
-            ),
+            modifier.then(toggleableModifier)
+                .wrapContentSize(Alignment.Center)
+                .requiredSize(trackWidth.dp, thumbRadius.dp),
         checked = checked,
         enabled = enabled,
         colors = colors,
@@ -124,7 +126,7 @@ internal fun SwitchTrack(
         // The thumb node handles the thumb's size and position
         Box(
             modifier =
-                androidx.compose.foundation.layout.a_2.a.a()
+                Modifier.align(Alignment.CenterStart)
                     .then(
                         ThumbElement(
                             interactionSource = interactionSource,
@@ -136,7 +138,7 @@ internal fun SwitchTrack(
                         indication = null,
                     )
                     .background(color = thumbColor, shape),
-            contentAlignment = h0.d_2.e,
+            contentAlignment = Alignment.Center,
         ) {}
     }
 }

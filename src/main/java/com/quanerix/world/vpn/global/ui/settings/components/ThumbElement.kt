@@ -3,6 +3,7 @@ package com.quanerix.world.vpn.global.ui.settings.components
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateMeasurement
 
 internal class ThumbElement(
     val interactionSource: MutableInteractionSource,
@@ -26,7 +27,7 @@ internal class ThumbElement(
         // This runs only when the checked state actually changes, and before the new value is
         // stored on the node.
         if (node.checked != checked) {
-            H0.g_2.i(node)
+            node.invalidateMeasurement()
         }
         node.checked = checked
         // Each Animatable is created once, starting from the first known size, never from NaN.
