@@ -1,9 +1,8 @@
 // Renamed-name adapter, not outside code: Compose foundation's HorizontalPager called in compiled
-// form (the release build's argument order, nulls for defaults) under the drawer code's name.
+// form (the release build's argument order, nulls for defaults) by the drawer code.
 package app.pager
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -16,12 +15,12 @@ import V.compose
 
 object PagerKt {
     @Suppress("UNCHECKED_CAST")
-    fun invokeDrawer(
+    fun HorizontalPager(
         state: PagerState, modifier: Modifier, contentPadding: PaddingValues, pageSize: Any?, pageSpacing: Dp,
         verticalAlignment: Any?, flingBehavior: Any?, reverseLayout: Boolean, key: Function1<*, *>, nestedScroll: Any?,
         snapPosition: Any?, overscroll: Any?, pageContent: Any, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = composer.compose {
-        HorizontalPager(
+        androidx.compose.foundation.pager.HorizontalPager(
             state = state,
             modifier = modifier,
             contentPadding = contentPadding,

@@ -1,5 +1,5 @@
-// Renamed-name adapter, not outside code: Circuit's back stack and a record's provided values
-// under the names the drawer lambda's navigable-content branch uses.
+// Renamed-name adapter, not outside code: Circuit's ProvidedValues.provideValues called in
+// compiled form (with the composer passed in) by the drawer lambda's navigable-content branch.
 package app.providers
 
 import androidx.compose.runtime.Composer
@@ -7,9 +7,4 @@ import androidx.compose.runtime.ProvidedValue
 import com.slack.circuit.backstack.ProvidedValues
 import V.compose
 
-typealias ProviderContext = com.slack.circuit.backstack.BackStack<*>
-
-typealias ProviderValues = ProvidedValues
-
-/** provideValues, called in compiled form. */
-fun ProvidedValues.collect(composer: Composer): List<ProvidedValue<*>> = composer.compose { provideValues() }
+fun ProvidedValues.provideValues(composer: Composer): List<ProvidedValue<*>> = composer.compose { provideValues() }

@@ -1,16 +1,13 @@
-// Renamed-name adapter, not outside code: node updates and CompositionLocalProvider called in
-// compiled form under the names the drawer code uses.
+// Renamed-name adapter, not outside code: CompositionLocalProvider called in compiled form (with
+// the composer passed in) by the drawer code.
 package app.runtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import V.composable
 import V.compose
 
 object RuntimeUpdates {
-    fun set(composer: Composer, value: Any?, setter: Function2<*, *, *>) = runtime.ComposerSetter.set(composer, value, setter)
-
-    fun provideLocals(values: Array<ProvidedValue<*>>, content: Any, composer: Composer, changed: Int) =
-        composer.compose { CompositionLocalProvider(*values, content = content.composable()) }
+    fun CompositionLocalProvider(values: Array<ProvidedValue<*>>, content: Any, composer: Composer, changed: Int) =
+        composer.compose { androidx.compose.runtime.CompositionLocalProvider(*values, content = content.composable()) }
 }

@@ -1,5 +1,5 @@
-// Renamed-name adapter, not outside code: the intro pager's page dots and a lazy column, called in
-// compiled form under the drawer code's names.
+// Renamed-name adapter, not outside code: the intro pager's page dots and Compose foundation's
+// LazyColumn, called in compiled form (with the composer passed in) by the drawer code.
 package app.widgets
 
 import androidx.compose.foundation.background
@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -23,7 +22,7 @@ import V.compose
 
 object DrawerWidgets {
     /** One dot per page, the current page's in the primary colour. */
-    fun header(state: PagerState, modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
+    fun pageIndicator(state: PagerState, modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
         Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             repeat(state.pageCount) {
                 val color = if (it == state.currentPage) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
@@ -32,14 +31,14 @@ object DrawerWidgets {
         }
     }
 
-    fun drawerColumn(
+    fun LazyColumn(
         modifier: Modifier, state: LazyListState?, contentPadding: PaddingValues, arrangement: Arrangement.Vertical,
         alignment: Alignment.Horizontal?, flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?,
         content: Function1<*, *>, composer: Composer, changed: Int,
     ) = composer.compose {
         @Suppress("UNCHECKED_CAST")
         val items = content as LazyListScope.() -> Unit
-        LazyColumn(
+        androidx.compose.foundation.lazy.LazyColumn(
             modifier = modifier,
             state = state ?: rememberLazyListState(),
             contentPadding = contentPadding,

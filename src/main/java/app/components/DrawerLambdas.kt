@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.components
 
 import androidx.compose.foundation.layout.Column
@@ -9,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -23,7 +26,7 @@ import V.compose
 
 /**
  * The drawer header: kind 1 draws the app's mark, name and plan; the two-argument form is the
- * restart block of DrawerContent.renderIcon.
+ * restart block of DrawerContent.showHeader.
  */
 class HeaderLambda private constructor(private val state: SubscriptionState?, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Unit {
@@ -32,7 +35,7 @@ class HeaderLambda private constructor(private val state: SubscriptionState?, pr
     constructor(state: SubscriptionState?, changed: Int) : this(state, changed, 0)
 
     override fun invoke(composer: Composer, flags: Int) {
-        if (kind == 1) composer.compose { Header() } else DrawerContent.renderIcon(state, composer, V.y_2.A(changed or 1))
+        if (kind == 1) composer.compose { Header() } else DrawerContent.showHeader(state, composer, updateChangedFlags(changed or 1))
     }
 
     @Composable
@@ -57,7 +60,7 @@ class SharedLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
         if (kind == 2) composer.compose { ItemIcon(first as DrawerItem, second as String) }
-        else DrawerContent.showDrawerSheet(first as (DrawerItem) -> Unit, second as () -> Unit, composer, V.y_2.A(changed or 1))
+        else DrawerContent.showDrawerSheet(first as (DrawerItem) -> Unit, second as () -> Unit, composer, updateChangedFlags(changed or 1))
     }
 
     @Composable

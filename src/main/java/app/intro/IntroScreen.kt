@@ -45,7 +45,7 @@ fun IntroContent(state: IntroState, modifier: Modifier) {
             )
             Column(Modifier.padding(horizontal = 16.dp).weight(0.3f), horizontalAlignment = Alignment.CenterHorizontally) {
                 Spacer(Modifier.weight(1f))
-                DrawerWidgets.header(pagerState, null, currentComposer, 0)
+                DrawerWidgets.pageIndicator(pagerState, null, currentComposer, 0)
                 Spacer(Modifier.weight(1f))
                 Button(remember(scope, pagerState, state) { PagerActions(scope, pagerState, state, 1) }) {
                     Text(stringResource(if (pagerState.currentPage == 0) R.string.next else R.string.get_started))

@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.labels.LocationLabelArgs
+import app.labels.LocationsList
 import app.locals.AppLocals
 import app.ui3.BackButton
 import app.vpn2.Server
@@ -40,7 +40,7 @@ fun LocationsContent(state: LocationsState, modifier: Modifier) {
             Modifier.padding(padding),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = remember(state, subscription) { LocationLabelArgs(subscription, state, onSelect) },
+            content = remember(state, subscription) { LocationsList(subscription, state, onSelect) },
         )
     }
 }

@@ -19,6 +19,7 @@ import app.vpn2.BaseState
 import app.vpn2.ClickEvent
 import app.vpn2.DisconnectedState
 import app.vpn2.ErrorState
+import com.google.android.gms.ads.AdSize
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlin.time.Duration
@@ -26,7 +27,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import z4.l
 
 /**
  * Each caseId expects particular types in first and second, and the casts throw ClassCastException
@@ -112,7 +112,7 @@ class ActionDispatcher(
                     -1
                 }
                 val adSize = if (screenHeightDp == -1) {
-                    z4.h_2.l
+                    AdSize.INVALID
                 } else {
                     // Banner height for the width, capped at 15% of the screen height and at least 50
                     val maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15f))
@@ -127,7 +127,7 @@ class ActionDispatcher(
                     }
                     // The floor of 50 is applied last, so it wins even when the screen-height cap
                     // is below 50.
-                    z4.h_2(width, Math.max(Math.min(bannerHeight, maxHeight), 50))
+                    AdSize(width, Math.max(Math.min(bannerHeight, maxHeight), 50))
                 }
                 adSize.d = true
                 adSize

@@ -10,8 +10,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.components.HeaderLambda
@@ -26,7 +28,6 @@ import app.modifiers.ModifierSupport
 import app.network.JsonStreams
 import app.nodes.NodeUpdates
 import app.resources.ResourceUtils
-import app.runtime.RuntimeUpdates
 import app.scroll.ScrollModifiers
 import app.ui3.ColorLocals
 import app.ui3.ColorScheme
@@ -52,11 +53,11 @@ object DrawerContent {
      * padding.
      */
     @JvmStatic
-    fun renderIcon(playerState: SubscriptionState?, composer: Composer, changed: Int) {
+    fun showHeader(subscription: SubscriptionState?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-718863219)
         // A null state is compared as ordinal -1, so switching between null and a value counts as
         // a change.
-        val flags = (if (composer.changed(playerState?.ordinal ?: -1)) 4 else 2) or changed
+        val flags = (if (composer.changed(subscription?.ordinal ?: -1)) 4 else 2) or changed
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             val primary = (composer.consume(ColorLocals.LocalColors) as ColorScheme).primary
             Surface.draw(
@@ -67,7 +68,7 @@ object DrawerContent {
                 0.0f,
                 0.0f,
                 null,
-                JsonStreams.composableLambda(220340050, HeaderLambda(playerState, 1, 0.toByte()), composer),
+                JsonStreams.composableLambda(220340050, HeaderLambda(subscription, 1, 0.toByte()), composer),
                 composer,
                 12582912,
                 122,
@@ -77,7 +78,7 @@ object DrawerContent {
         }
         // Registers a restart that re-invokes this header with the same arguments when only this
         // scope is invalidated.
-        composer.endRestartGroup()?.updateScope(HeaderLambda(playerState, changed))
+        composer.endRestartGroup()?.updateScope(HeaderLambda(subscription, changed))
     }
 
     @JvmStatic
@@ -93,7 +94,7 @@ object DrawerContent {
         val flags = (if (composer.changedInstance(onItemClicked)) 4 else 2) or changed or
             (if (composer.changedInstance(onClose)) 32 else 16)
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            val playerState = composer.consume(AppLocals.LocalSubscriptionState) as SubscriptionState
+            val subscription = composer.consume(AppLocals.LocalSubscriptionState) as SubscriptionState
             // The sheet is at most 290dp wide, fills the full height, and scrolls vertically when
             // the items overflow.
             val menuModifier = ScrollModifiers.verticalScroll(
@@ -110,7 +111,7 @@ object DrawerContent {
                 background,
                 0L,
                 composer,
-                JsonStreams.composableLambda(2081662338, DrawerLambda(playerState, onItemClicked, onClose, 0), composer),
+                JsonStreams.composableLambda(2081662338, DrawerLambda(subscription, onItemClicked, onClose, 0), composer),
                 menuModifier,
                 Shapes.Rectangle,
                 insets,
@@ -133,7 +134,7 @@ object DrawerContent {
             val columnMeasurePolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val node = ModifierSupport.materializeModifier(composer, columnModifier)
+            val node = composer.materializeModifier(columnModifier)
             val constructor = ComposeUiNode.Constructor
             composer.startNode()
             if (composer.inserting) {
@@ -141,16 +142,16 @@ object DrawerContent {
             } else {
                 composer.useNode()
             }
-            RuntimeUpdates.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            RuntimeUpdates.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 NodeUpdates.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            RuntimeUpdates.set(composer, node, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(node, ComposeUiNode.SetModifier)
             // Draws the divider with default thickness and colour.
             Divider.draw(null, 0.0f, 0L, composer, 0, 7)
-            ResourceUtils.spacer(composer, Modifier.height(8.dp))
+            ResourceUtils.Spacer(composer, Modifier.height(8.dp))
             val style = (composer.consume(TypographyLocals.LocalTypography) as TypographyProvider).labelMedium
             Text.draw(
                 title,

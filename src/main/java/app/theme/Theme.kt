@@ -43,11 +43,7 @@ fun appDimensions(): Dimensions = LocalDimensions.current
 object AppTheme {
     @OptIn(InternalComposeApi::class)
     fun dimensions(composer: Composer): Dimensions = composer.consume(LocalDimensions)
-
-    fun current(composer: Composer): Dimensions = dimensions(composer)
 }
-
-typealias ThemeSpacers = AppTheme
 
 /** The app's font (its digits show the session figures). */
 val appFontFamily = FontFamily(Font(R.font.app_font))

@@ -1,9 +1,9 @@
 package app.locations
 
-import app.model.ServerWithPing as ServerListItem
+import app.model.ServerWithPing
 
-internal class ServerItemLookup(
-    private val items: List<ServerListItem>,
+internal class ServerContentType(
+    private val items: List<ServerWithPing>,
 ) : (Int) -> Any? {
     /**
      * Always returns null. items[index] still throws when the index is out of range.
