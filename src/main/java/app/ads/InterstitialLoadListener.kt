@@ -16,7 +16,6 @@ class InterstitialLoadListener(val continuation: Continuation<InterstitialAd?>) 
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
-        val interstitial = ad
-        continuation.resume(interstitial)
+        continuation.resume(ad)
     }
 }

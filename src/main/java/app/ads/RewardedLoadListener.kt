@@ -2,7 +2,7 @@ package app.ads
 
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
-import app.ads.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

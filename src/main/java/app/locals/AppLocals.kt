@@ -7,6 +7,3 @@ import app.vpn2.SubscriptionState
 object AppLocals {
     val LocalSubscriptionState = staticCompositionLocalOf { SubscriptionState.Free }
 }
-
-/** The upgrade screen's name for the user's plan: its title and footer follow it. */
-val LocalProductCatalog get() = AppLocals.LocalSubscriptionState

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.model.ServerWithPing as ServerListItem
-import app.subscription.SubscriptionChecks as ConnectivityUtils
+import app.model.ServerWithPing
+import app.subscription.SubscriptionChecks
 import app.vpn2.SubscriptionState
 import ui.chip.localizedChip
 
 internal class LocationItemContent(
-    private val items: List<ServerListItem>,
+    private val items: List<ServerWithPing>,
     private val subscriptionState: SubscriptionState,
     private val state: LocationsState,
     private val eventSink: (Any?) -> Unit,
@@ -20,7 +20,7 @@ internal class LocationItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Only premium servers can be locked, when the subscription lacks premium.
-        val isLocked = item.server.premium && ConnectivityUtils.hasPremium(subscriptionState).not()
+        val isLocked = item.server.premium && SubscriptionChecks.hasPremium(subscriptionState).not()
         // Uses equality with the selected server, not identity.
         val isSelected = item.server == state.selectedServer
 
@@ -32,9 +32,9 @@ internal class LocationItemContent(
             onChipClick = remember(isLocked, state, item) {
                 {
                     when {
-                        // Locked or already-selected items send Race, which the presenter ignores.
+                        // Locked or already-selected items send IgnoredSelection, which the presenter ignores.
                         // Only other items trigger SelectServerEvent.
-                        isLocked || item.server == state.selectedServer -> eventSink.invoke(Race(item.server))
+                        isLocked || item.server == state.selectedServer -> eventSink.invoke(IgnoredSelection(item.server))
                         else -> eventSink.invoke(SelectServerEvent(item.server))
                     }
                 }

@@ -17,4 +17,4 @@ object DismissEvent : LocationsEvent
 data class SelectServerEvent(val server: Server?) : LocationsEvent
 
 /** A tap on a locked or already chosen server; nothing follows it. */
-data class Race(val server: Server)
+data class IgnoredSelection(val server: Server)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal class RefreshSelectedServerSuspend(
     private val presenter: LocationsPresenter,
     private val request: SelectServerEvent,
-    private val selectedState: State<ConnectionStatus>,
+    private val statusState: State<ConnectionStatus>,
 ) {
     suspend operator fun invoke() {
         withContext(presenter.serverRepository.appDispatchers.io) {
@@ -22,7 +22,7 @@ internal class RefreshSelectedServerSuspend(
         }
 
         // Stops only when the status is anything other than DISCONNECTED.
-        if (selectedState.value.state != DisconnectedState) {
+        if (statusState.value.state != DisconnectedState) {
             presenter.vpnRepository.stopConnection()
         }
 

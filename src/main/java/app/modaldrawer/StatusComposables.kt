@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.format.TrafficFormatter
-import app.traffic.TrafficSample as SessionStats
+import app.traffic.TrafficSample
 import app.theme.appFontFamily
 import app.vpn2.BaseState
 import app.vpn2.ConnectedState
@@ -141,7 +141,7 @@ fun StateCard(
 @Composable
 fun TimeDisplay(
     modifier: Modifier,
-    state: SessionStats?,
+    traffic: TrafficSample?,
     duration: Duration
 ) {
     // Контейнер Box
@@ -151,8 +151,8 @@ fun TimeDisplay(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Левая метка (если данные заданы)
-            if (state != null) {
-                LocationLabel(duration = state.download)
+            if (traffic != null) {
+                TrafficLabel(bytesPerSecond = traffic.download)
             }
 
             // Время (Text)
@@ -172,10 +172,10 @@ fun TimeDisplay(
             )
 
             // Правая метка (если данные заданы)
-            if (state != null) {
-                LocationLabel(
+            if (traffic != null) {
+                TrafficLabel(
                     isActive = false,
-                    duration = state.upload
+                    bytesPerSecond = traffic.upload
                 )
             }
         }
@@ -183,10 +183,10 @@ fun TimeDisplay(
 }
 
 @Composable
-fun LocationLabel(
+fun TrafficLabel(
     modifier: Modifier = Modifier,
     isActive: Boolean = true,
-    duration: Long,
+    bytesPerSecond: Long,
     style: TextStyle = MaterialTheme.typography.bodySmall
 ) {
     val context = LocalContext.current
@@ -207,7 +207,7 @@ fun LocationLabel(
             Spacer(Modifier.height(8.dp))
 
             // AnnotatedString для значения и единиц; в строке они разделены пробелом
-            val parts = TrafficFormatter.format(duration, context).split(' ')
+            val parts = TrafficFormatter.format(bytesPerSecond, context).split(' ')
             val value = parts.first()
             val unit = parts[1]
 

@@ -14,18 +14,18 @@ internal class PlanBackgroundDrawer(
 ) : (DrawScope) -> Unit {
   override fun invoke(drawScope: DrawScope) {
     with(drawScope) {
-      val circleSelectedSize = 80.dp.toPx()
+      val selectedCenterY = 80.dp.toPx()
       val inset = 40.dp.toPx()
       // Radius is width minus 40dp: a 300px-wide area at density 1 gives 260px.
-      val longestSide = this.size.width - inset
+      val radius = this.size.width - inset
       drawCircle(
         color = selectedColor,
-        radius = longestSide,
-        center = center.copy(y = circleSelectedSize),
+        radius = radius,
+        center = center.copy(y = selectedCenterY),
       )
       drawCircle(
         color = unselectedColor,
-        radius = longestSide,
+        radius = radius,
         center = center.copy(y = 0f),
       )
     }

@@ -22,7 +22,7 @@ internal fun PremiumToolbarTitle(plan: SubscriptionState) =
 
 /** Subscribe, for the plan selected above, with the note on renewal. */
 @Composable
-internal fun PremiumFooter(productCatalog: SubscriptionState, onEvent: UpgradeToPremiumEventSink, modifier: Modifier = Modifier) {
+internal fun PremiumFooter(subscription: SubscriptionState, onEvent: UpgradeToPremiumEventSink, modifier: Modifier = Modifier) {
     Column(modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Button(onClick = { onEvent(PurchaseEvent) }, modifier = Modifier.testTag("subscribe")) { Text(stringResource(2131689548)) }
         Text(stringResource(2131689770), style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(top = 8.dp))

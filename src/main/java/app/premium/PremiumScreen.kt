@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.common.SharedComposables
-import app.locals.LocalProductCatalog
+import app.locals.AppLocals
 import app.plans.Plan
 import app.products.ProductDetailsModel
 import app.screen.rememberScreenController
@@ -31,11 +31,11 @@ internal fun UpgradeToPremiumContent(
   modifier: Modifier = Modifier,
 ) {
   val screenController = rememberScreenController()
-  val productCatalog = LocalProductCatalog.current
+  val subscription = AppLocals.LocalSubscriptionState.current
   Scaffold(
     modifier = modifier,
     topBar = {
-      ScreenToolbar(onBack = { state.eventSink(ScreenContentEvent) })
+      ScreenToolbar(onBack = { state.eventSink(BackClicked) })
     },
     content = { innerPadding ->
       Column(modifier = Modifier.padding(innerPadding)) {
@@ -45,7 +45,7 @@ internal fun UpgradeToPremiumContent(
           eventSink = state.eventSink,
         )
         PremiumFooter(
-          productCatalog = productCatalog,
+          subscription = subscription,
           onEvent = state.eventSink,
           modifier = Modifier.fillMaxWidth(),
         )
@@ -67,9 +67,9 @@ internal fun ScreenToolbar(
   modifier: Modifier = Modifier,
   onBack: () -> Unit,
 ) {
-  val productCatalog = LocalProductCatalog.current
+  val subscription = AppLocals.LocalSubscriptionState.current
   AppTopBar(
-    title = { PremiumToolbarTitle(productCatalog) },
+    title = { PremiumToolbarTitle(subscription) },
     modifier = modifier,
     navigationIcon = { BackButton(onClick = onBack) },
     backgroundColor = Color.Transparent,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class UpgradeEventSink(
-  private val navigator: UpgradeScreenFactory,
+  private val presenter: UpgradeScreenFactory,
   private val coroutineScope: CoroutineScope,
   private val selectedPlan: MutableState<ProductType>,
   private val plans: MutableState<Map<ProductType, ProductDetailsModel>?>,
@@ -20,8 +20,8 @@ internal class UpgradeEventSink(
 ) : UpgradeToPremiumEventSink {
   // The presenter's form: the selection and the collected plans as it remembers them.
   @Suppress("UNCHECKED_CAST")
-  constructor(navigator: UpgradeScreenFactory, scope: CoroutineScope, selected: MutableState<*>, plans: State<*>, context: Context, flags: Int) :
-    this(navigator, scope, selected as MutableState<ProductType>, plans as MutableState<Map<ProductType, ProductDetailsModel>?>, context)
+  constructor(presenter: UpgradeScreenFactory, scope: CoroutineScope, selected: MutableState<*>, plans: State<*>, context: Context, flags: Int) :
+    this(presenter, scope, selected as MutableState<ProductType>, plans as MutableState<Map<ProductType, ProductDetailsModel>?>, context)
 
   override fun invoke(event: UpgradeToPremiumEvent) {
     when (event) {
@@ -31,8 +31,8 @@ internal class UpgradeEventSink(
         val availablePlans = plans.value
         if (!availablePlans.isNullOrEmpty()) {
           coroutineScope.launch {
-            // Throws ClassCastException if the navigator's dependency is not a BillingRepository.
-            val billing = (navigator.dependency as BillingRepository)
+            // Throws ClassCastException if the presenter's dependency is not a BillingRepository.
+            val billing = (presenter.dependency as BillingRepository)
             val activity = context.findActivity()
             // Read inside the coroutine, so a selection made before it starts is the one billed.
             val plan = selectedPlan.value
@@ -47,8 +47,8 @@ internal class UpgradeEventSink(
       }
 
       // Closes the screen without a result.
-      ScreenContentEvent ->
-        navigator.navigator.pop(null)
+      BackClicked ->
+        presenter.navigator.pop(null)
     }
   }
 }

@@ -7,6 +7,6 @@ sealed interface UpgradeToPremiumEvent
 data object PurchaseEvent : UpgradeToPremiumEvent
 
 /** Back. */
-data object ScreenContentEvent : UpgradeToPremiumEvent
+data object BackClicked : UpgradeToPremiumEvent
 
 typealias UpgradeToPremiumEventSink = (UpgradeToPremiumEvent) -> Any?

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import app.home.ScreenContent2
 import app.locals.AppLocals
-import app.premium.ScreenContentEvent
+import app.premium.BackClicked
 import app.premium.ScreenToolbar
 import app.premium.UpgradeToPremiumState
 
@@ -22,7 +22,7 @@ import app.premium.UpgradeToPremiumState
 internal fun UpgradeToPremiumContent(state: UpgradeToPremiumState, modifier: Modifier = Modifier) {
     val subscription = AppLocals.LocalSubscriptionState.current
     val body = rememberComposableLambda(-2013113887, true, ScreenContent2(3, subscription, state))
-    Scaffold(modifier, topBar = { ScreenToolbar(onBack = { state.eventSink(ScreenContentEvent) }) }) { padding: PaddingValues ->
+    Scaffold(modifier, topBar = { ScreenToolbar(onBack = { state.eventSink(BackClicked) }) }) { padding: PaddingValues ->
         body.invoke(padding, currentComposer, 0)
     }
 }
