@@ -1,6 +1,6 @@
 // Renamed-name adapter, not outside code: the release build's short names for kotlinx.coroutines
-// (`E_2`, readable `CoroutineScope`) and its merged builder holder `H_2` (`t` = launch with the
-// `$default` mask, `C` = withContext called with an explicit continuation).
+// (`E_2` CoroutineScope) and its merged builder holder `H_2` (`t` = launch with the `$default`
+// mask, `C` = withContext called with an explicit continuation).
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package J8
@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias E_2 = kotlinx.coroutines.CoroutineScope
 
 object H_2 {

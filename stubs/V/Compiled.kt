@@ -10,12 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.EmptyCoroutineContext
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.compose(block: @Composable () -> T): T = (block as Any as (Composer, Int) -> T)(this, 0)
@@ -45,17 +43,12 @@ object y_2 {
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
     }
 
-    /** createCompositionCoroutineScope, with the empty context folded in; the caller remembers it. */
-    @JvmStatic fun m(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-
     /** Updater.set: applies [value] to the node under construction through [block]. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <V> x(composer: Composer, value: V, block: Any) = Updater<Any?>(composer).set(value, block as Any?.(V) -> Unit)
 }
 
-/** y_2 under its readable names: `createScope` is `m`, `launchedEffect` is `g`. */
+/** y_2 under its readable names: `launchedEffect` is `g`. */
 object ComposerSetter {
-    @JvmStatic fun createScope(composer: Composer): CoroutineScope = y_2.m(composer)
-
     @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) = y_2.g(composer, key, block)
 }

@@ -71,31 +71,4 @@ fun Composer.k(factory: Any) = createNode(factory as () -> Any?)
 /** useNode */
 fun Composer.m0() = useNode()
 
-/** The readable names the release build's decompiled Kotlin files use for the same classes. */
-typealias Composer = androidx.compose.runtime.Composer
-
-/** `Composer.Empty` under its readable holder name. */
-object ComposerConstants {
-    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
-}
-
-/** DisposableEffect's receiver under its readable name. */
-typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
-
-/** MutableIntState (`h` reads, `i` writes). */
-typealias l0_2 = androidx.compose.runtime.MutableIntState
-
-fun l0_2.h(): Int = intValue
-
-fun l0_2.i(value: Int) {
-    intValue = value
-}
-
-typealias g0_2 = androidx.compose.runtime.MutableState<Any?>
-
 typealias Y0_2<T> = androidx.compose.runtime.State<T>
-
-/** `f` is structuralEqualityPolicy(). */
-object Z_2 {
-    @JvmField val f: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
-}

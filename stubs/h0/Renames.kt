@@ -12,7 +12,6 @@ object n_2 {
 }
 
 object d_2 {
-    @JvmField val e: Alignment = Alignment.Center
     @JvmField val C: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val B: Alignment.Horizontal = Alignment.Start
     @JvmField val z: Alignment.Vertical = Alignment.Top

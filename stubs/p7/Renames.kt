@@ -1,15 +1,9 @@
-// Renamed-name adapter, not outside code: the release build's short and readable names for
-// Circuit runtime's Navigator (`d_2`) and CircuitUiState (`b_2`). Circuit's `pop` is `a`.
-@file:Suppress("ClassName")
-
+// Renamed-name adapter, not outside code: the release build's short names for Circuit runtime's
+// Navigator members (`a` is pop, `c` is goTo).
 package p7
 
+import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.screen.PopResult
-
-typealias Navigator = com.slack.circuit.runtime.Navigator
-typealias d_2 = com.slack.circuit.runtime.Navigator
-typealias UiState = com.slack.circuit.runtime.CircuitUiState
-typealias b_2 = com.slack.circuit.runtime.CircuitUiState
 
 /** pop */
 fun Navigator.a(result: PopResult?) = pop(result)

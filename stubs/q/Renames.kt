@@ -5,9 +5,6 @@ package q
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.animation.core.SnapSpec
-
-typealias e0_2<T> = SnapSpec<T>
 
 typealias F_2<T> = InfiniteRepeatableSpec<T>
 

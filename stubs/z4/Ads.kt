@@ -10,9 +10,6 @@ import com.google.android.gms.ads.AdView
 typealias i = AdView
 typealias h_2 = com.google.android.gms.ads.AdSize
 
-/** AdSize.INVALID */
-val com.google.android.gms.ads.AdSize.Companion.l get() = com.google.android.gms.ads.AdSize.INVALID
-
 fun AdView.b(request: AdRequest) = loadAd(request)
 
 fun g_2(builder: W6.c_2): AdRequest = builder.build()

@@ -1,5 +1,5 @@
-// Renamed-name adapter, not outside code: collectAsState of a StateFlow in compiled form, under the
-// release build's holder names (`y_2.s`, readable `FlowStateCollector.collectAsState`).
+// Renamed-name adapter, not outside code: collectAsState of a StateFlow in compiled form (with the
+// composer passed in), under the readable holder name `FlowStateCollector`.
 @file:Suppress("ClassName")
 
 package z4
@@ -12,8 +12,4 @@ import V.compose
 
 object FlowStateCollector {
     @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composer.compose { flow.collectAsState() }
-}
-
-object y_2 {
-    @JvmStatic fun <T> s(flow: StateFlow<T>, composer: Composer): State<T> = FlowStateCollector.collectAsState(flow, composer)
 }

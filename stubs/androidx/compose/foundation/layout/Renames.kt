@@ -1,12 +1,11 @@
 // Renamed-name adapter, not outside code: the release build's short holders for Compose
-// foundation-layout's size and padding modifiers (`d_2` = SizeKt, `b_2` = PaddingKt) and the
-// Box scope (`a_2`), pointed at the real functions. Float arguments are dp values; a trailing Int
+// foundation-layout's size and padding modifiers (`d_2` = SizeKt, `b_2` = PaddingKt), pointed at
+// the real functions. Float arguments are dp values; a trailing Int
 // is the `$default` mask of the real call (a set bit leaves that argument at its default).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.foundation.layout
 
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -25,10 +24,6 @@ object d_2 {
 
     @JvmStatic fun i(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
 
-    @JvmStatic fun g(modifier: Modifier?, width: Dp, height: Dp): Modifier = (modifier ?: Modifier).requiredSize(width, height)
-
-    @JvmStatic fun o(modifier: Modifier?, mask: Int): Modifier = (modifier ?: Modifier).wrapContentSize(Alignment.Center)
-
     @JvmStatic fun n(modifier: Modifier?, min: Float, max: Float, mask: Int): Modifier = (modifier ?: Modifier).widthIn(
         if (mask and 1 != 0) Dp.Unspecified else min.dp,
         if (mask and 2 != 0) Dp.Unspecified else max.dp,
@@ -46,13 +41,4 @@ object b_2 {
 
     @JvmStatic fun j(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         (modifier ?: Modifier).padding(start.dp, top.dp, end.dp, bottom.dp)
-}
-
-/** BoxScopeInstance (`a`); its `a()` is `Modifier.align(Alignment.CenterStart)`. */
-object a_2 {
-    @JvmField val a = BoxAlign
-
-    object BoxAlign {
-        fun a(): Modifier = with(BoxScopeInstance) { Modifier.align(Alignment.CenterStart) }
-    }
 }
