@@ -20,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.layout.ComposeLayoutNodes
+import app.resources.ResourceUtils
 import V.compose
 
 /**
@@ -65,7 +66,7 @@ class ReferrerContent(
                     // from quantity. An InfoItem gets a title only.
                     if (isMilestone) {
                         composer.startReplaceGroup(1623276005)
-                        title = t5.h_2.l0(2131689888, arrayOf<Any?>((current as MilestoneItem).requiredCount), composer)
+                        title = ResourceUtils.stringResource(2131689888, arrayOf<Any?>((current as MilestoneItem).requiredCount), composer)
                         composer.endReplaceGroup()
                     } else {
                         // Any other ReferralPage closes the group it just opened and then throws
@@ -76,7 +77,7 @@ class ReferrerContent(
                             throw NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(1623279243)
-                        title = t5.h_2.k0(2131689593, composer)
+                        title = ResourceUtils.stringResource(2131689593, composer)
                         composer.endReplaceGroup()
                     }
                     val typographyLocal = LocalTypography

@@ -22,7 +22,7 @@ import S0.*
  * use the referrerText passed in at construction, not a value read later.
  */
 class ReferrerEventHandler(
-    private val screen: ReferrerScreenFactory,
+    private val presenter: ReferrerScreenFactory,
     private val scope: StableCoroutineScope,
     private val clipboardHost: ClipboardManager,
     private val context: Context,
@@ -34,10 +34,10 @@ class ReferrerEventHandler(
         val event = o1 as ReferrerEvent
         when (event) {
             NavigateBack -> {
-                screen.navigator.pop(null)
+                presenter.navigator.pop(null)
             }
             RetryEvent -> {
-                H_2.t(scope, null, null, ReferrerRefreshFunction(screen, null), 3)
+                H_2.t(scope, null, null, ReferrerRefreshFunction(presenter, null), 3)
                 // The page index goes up by one right after the refresh is handed to scope.
                 // Nothing here waits for or reads the refresh result.
                 pageIndexState.intValue = pageIndexState.intValue + 1

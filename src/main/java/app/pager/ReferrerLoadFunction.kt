@@ -10,14 +10,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class ReferrerLoadFunction(
-    private val screen: ReferrerScreenFactory,
+    private val presenter: ReferrerScreenFactory,
     private val pageIndexState: MutableIntState,
     continuation: Continuation<Any?>?,
 ) : l8.i(2, continuation), (Any?, Any?) -> Any? {
     var label = 0
 
     override fun create(o: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
-        return ReferrerLoadFunction(screen, pageIndexState, continuation)
+        return ReferrerLoadFunction(presenter, pageIndexState, continuation)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -30,7 +30,7 @@ class ReferrerLoadFunction(
      */
     override fun invokeSuspend(o: Any?): Any? {
         var result = o
-        val repository = screen.dependency as UserRepository
+        val repository = presenter.dependency as UserRepository
         val suspended = COROUTINE_SUSPENDED
         val step = label
         val pageIndexState = this.pageIndexState

@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class ReferrerRefreshFunction(
-    private val screen: ReferrerScreenFactory,
+    private val presenter: ReferrerScreenFactory,
     continuation: Continuation<Any?>?,
 ) : l8.i(2, continuation), (Any?, Any?) -> Any? {
     var label = 0
 
     override fun create(o: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
-        return ReferrerRefreshFunction(screen, continuation)
+        return ReferrerRefreshFunction(presenter, continuation)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -37,7 +37,7 @@ class ReferrerRefreshFunction(
             return unit
         }
         y2.u_2.Z(o)
-        val repository = screen.dependency as UserRepository
+        val repository = presenter.dependency as UserRepository
         label = 1
         val result = H_2.C(repository.dispatchers.io, RefreshBlock(repository, null), this)
         // This is the same as result === suspended. Any completed result is replaced by Unit.
