@@ -5,6 +5,7 @@
 package O
 
 import H.v0_2
+import androidx.compose.ui.focus.FocusRequester
 import J3.a_2
 import X0.v_2
 
@@ -21,7 +22,7 @@ class c0_2(private var value: v_2) {
 
     @JvmField var d: State? = null
     // The field's focus requester.
-    @JvmField var l: Any? = null
+    @JvmField var l: FocusRequester? = null
     // Where the drag began, and the last drag offset.
     @JvmField var o: Long = 0
     @JvmField var t: Int = -1

@@ -4,8 +4,6 @@
 
 package W2
 
-import K2.h_2
-
 fun interface i {
-    fun g(continuation: h_2): Any?
+    fun g(continuation: kotlin.coroutines.Continuation<Any?>): Any?
 }

@@ -2,6 +2,7 @@ package app.notification
 
 import J7.d_2
 import J7.w_2
+import androidx.lifecycle.ViewModel
 import app.vpn2.AuthFailure
 import app.vpn2.ConnectedState
 import app.vpn2.ConnectingState
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-class VpnStateMonitor internal constructor(private val networkManager: NetworkMonitor) : p5.k_2(),
+class VpnStateMonitor internal constructor(private val networkManager: NetworkMonitor) : ViewModel(),
     w_2 {
 
     /**

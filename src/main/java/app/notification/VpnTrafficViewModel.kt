@@ -1,5 +1,6 @@
 package app.notification
 
+import androidx.lifecycle.ViewModel
 import app.vpn2.ConnectionStatus
 import app.vpn2.ErrorState
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ class VpnTrafficViewModel(
     scope: CoroutineScope,
     monitor: VpnStateMonitor,
     trafficMonitor: TrafficMonitor,
-) : p5.k_2() {
+) : ViewModel() {
 
     /**
      * Same ErrorState start as the monitor, so the UI sees no different state before the first

@@ -12,6 +12,9 @@ import android.webkit.WebView
 import androidx.concurrent.futures.await
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import C5.H0_2
 import C5.M0_2
 import C5.W_2
@@ -21,7 +24,6 @@ import C5.c2_2
 import C5.q0_2
 import C5.r0_2
 import C5.y0_2
-import F0.L_2
 import H.v0_2
 import H.v1_2
 import H0.A_2
@@ -43,8 +45,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
+import coil.memory.MemoryCache
 import j6.u0_2
-import focus.p_2
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
@@ -52,7 +54,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import app.vpn.profile.h_2
 import app.vpn.profile.m_2
-import androidx.work.WorkManager as I_2
+import androidx.work.WorkManager
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
 import java.io.ObjectInputStream
@@ -132,7 +134,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         this.value = callback
     }
 
-    constructor(workManager: I_2) {
+    constructor(workManager: WorkManager) {
         this.kind = 6
         this.value = workManager
     }
@@ -142,7 +144,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         this.value = AtomicBoolean(flag)
     }
 
-    override fun a(key: T2.b_2): T2.c_2? {
+    override fun a(key: MemoryCache.Key): MemoryCache.Value? {
         return null
     }
 
@@ -199,7 +201,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
             if (state != null && state.d() != null) {
                 val focus = manager.l
                 if (focus != null) {
-                    p_2.b(focus)
+                    focus.requestFocus()
                 }
                 manager.o = position
                 // Resets t to -1 before the selection is updated from the new position.
@@ -212,7 +214,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         return false
     }
 
-    override fun g(continuation: K2.h_2): Any? {
+    override fun g(continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val flow = (value as L2.n_2).f
         return M8.m_2.j(A3.x_2(flow, 2), continuation)
     }
@@ -221,7 +223,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun h(key: T2.b_2, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun h(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         (value as T2.i).e(key, bitmap, extras, b3.a_2.p(bitmap))
     }
 
@@ -330,7 +332,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         // WorkManager's floor for a periodic interval is 15 minutes and flex is kept between 5
         // minutes and the interval; 7 days and 1 day pass unchanged.
         val request = PeriodicWorkRequest.Builder(ReEngagementNotificationWorker::class.java, repeatInterval, flexInterval).build()
-        val workManager = value as I_2
+        val workManager = value as WorkManager
         // The scheduled reminder is replaced, so it comes 7 days after the last start.
         val operation = workManager.enqueueUniquePeriodicWork(
             "ReEngagementNotificationWorker", ExistingPeriodicWorkPolicy.REPLACE, request
@@ -447,7 +449,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         }
     }
 
-    fun measure(scope: F0.s_2, measurable: F0.k_2, constraints: Long): L_2 {
+    fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         return (value as A_2).i(scope, measurable, constraints)
     }
 

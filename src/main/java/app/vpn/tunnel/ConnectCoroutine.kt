@@ -9,6 +9,7 @@ import app.vpn2.VpnErrorState
 import app.vpn2.VpnSettings
 import com.quanerix.world.vpn.global.data.vpn.models.ServerResponse
 import com.wireguard.android.backend.BackendException
+import com.wireguard.android.backend.Tunnel
 import wireguard.TunnelBackend as GoBackend
 import com.wireguard.config.Config
 import com.wireguard.config.Interface
@@ -42,7 +43,7 @@ class ConnectCoroutine(
 
         return try {
             val backend = owner.goBackend.value as GoBackend
-            val state = v7.b_2.UP
+            val state = Tunnel.State.UP
             val excludedApps = config.excludedApps
 
             val finalConfig = if (excludedApps.isEmpty()) {
@@ -65,7 +66,7 @@ class ConnectCoroutine(
             }
 
             backend.setState(owner, state, finalConfig)
-        } catch (traceable: v7.a_2) {
+        } catch (traceable: BackendException) {
             Logs.tag("WireguardClient")
             FlowHolder.onTunnelError()
             // The retry goes through the full connect path again, including its 1.2 seconds of

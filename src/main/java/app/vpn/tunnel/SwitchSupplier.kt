@@ -43,7 +43,7 @@ class SwitchSupplier(val arg: Any, val kind: Int) : () -> Any? {
                         setPriority(NotificationCompat.PRIORITY_DEFAULT)
                         setContentTitle(ctx.getString(R.string.vpn_need_to_be_disconnect))
                         setSmallIcon(R.drawable.shrink_ic_logo)
-                        setStyle(l1.j_2())
+                        setStyle(NotificationCompat.BigTextStyle())
                         // FLAG_IMMUTABLE is required for pending intents on Android 12 and later;
                         // FLAG_UPDATE_CURRENT reuses one pending intent for this request code and
                         // refreshes it.

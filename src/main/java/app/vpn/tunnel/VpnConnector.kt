@@ -10,6 +10,7 @@ import app.notification.VpnStatus
 import app.vpn2.ConnectedState
 import app.vpn2.ConnectingState
 import app.vpn2.DisconnectedState
+import com.wireguard.android.backend.Tunnel
 import wireguard.TunnelBackend as GoBackend
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -22,7 +23,7 @@ class VpnConnector(
     val vpnStateMonitor: VpnStateMonitor,
     val vpnSettings: VpnSettingsStore,
     val serverRepository: ServerRepository
-) : VpnListener, v7.c_2 {
+) : VpnListener, Tunnel {
 
     /**
      * Built once per connector on first access; the default lazy lock keeps concurrent first reads
@@ -40,10 +41,10 @@ class VpnConnector(
         if (action == "de.blinkt.openvpn.PAUSE_VPN") {
             // Brings the tunnel down if this connector owns it; reports whether it did
             return (goBackend.value as GoBackend).let {
-                val shouldDisconnect = it.getState(this) == v7.b_2.UP
+                val shouldDisconnect = it.getState(this) == Tunnel.State.UP
                 // Repeats the DOWN call until this connector's tunnel is no longer up.
-                while (it.getState(this) == v7.b_2.UP) {
-                    it.setState(this, v7.b_2.DOWN, null)
+                while (it.getState(this) == Tunnel.State.UP) {
+                    it.setState(this, Tunnel.State.DOWN, null)
                 }
                 shouldDisconnect
             }
@@ -63,7 +64,7 @@ class VpnConnector(
         }
     }
 
-    override fun onStateChange(state: v7.b_2) {
+    override fun onStateChange(state: Tunnel.State) {
         vpnStateMonitor.setState(
             VpnStatus(
                 when (state.ordinal) {
