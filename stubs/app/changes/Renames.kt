@@ -2,8 +2,8 @@
 // names: a change handler (the one SwitchSupplier also uses) and the event carrying a plan.
 package app.changes
 
-import app.vpn2.ActionEvent
+import app.vpn2.SubscriptionState
 
 typealias ChangeHandler = app.home.ChangeHandler
 
-class ChangeEvent(val plan: ActionEvent)
+class ChangeEvent(val plan: SubscriptionState)

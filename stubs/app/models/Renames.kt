@@ -4,4 +4,4 @@ package app.models
 
 typealias ItemModel = app.vpn2.ProductType
 
-typealias OptionModel = app.vpn2.ClickEvent
+typealias OptionModel = model.Protocol

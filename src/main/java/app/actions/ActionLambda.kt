@@ -7,14 +7,14 @@ import app.language.LanguageSelected
 import app.language.LanguageState
 import app.protocol.ProtocolSelected
 import app.protocol.ProtocolState
-import app.vpn2.ClickEvent
+import model.Protocol
 import V.compose
 
 /** A list row's click: kind 4 picks a language, kind 5 a protocol. */
 class ActionLambda(private val kind: Int, private val state: Any?, private val choice: Any?) : () -> Unit {
     override fun invoke() = when (kind) {
         4 -> (state as LanguageState).eventSink(LanguageSelected(choice as LanguageItem))
-        5 -> (state as ProtocolState).eventSink(ProtocolSelected(choice as ClickEvent))
+        5 -> (state as ProtocolState).eventSink(ProtocolSelected(choice as Protocol))
         else -> throw IllegalStateException("No action of kind $kind")
     }
 }

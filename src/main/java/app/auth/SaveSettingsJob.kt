@@ -1,9 +1,9 @@
 package app.auth
 
 import app.settings.ConfigRecord
-import app.vpn2.ActionEvent
+import app.vpn2.SubscriptionState
 
-class SaveSettingsJob(private val repository: StartupTask, private val item: ActionEvent?) {
+class SaveSettingsJob(private val repository: StartupTask, private val item: SubscriptionState?) {
 
     suspend operator fun invoke(): ConfigRecord {
         // A null item is passed to SaveSettingsTransform unchanged.

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.settings.ConfigRecord
-import app.vpn2.ActionEvent
+import app.vpn2.SubscriptionState
 
 // The writes the settings jobs apply to the settings record.
 
@@ -20,7 +20,7 @@ class ResetDataTransform : suspend (ConfigRecord) -> ConfigRecord {
     override suspend fun invoke(record: ConfigRecord) = record.copy(lastUpdatedAt = System.currentTimeMillis())
 }
 
-class SaveSettingsTransform(private val item: ActionEvent?) : suspend (ConfigRecord) -> ConfigRecord {
+class SaveSettingsTransform(private val item: SubscriptionState?) : suspend (ConfigRecord) -> ConfigRecord {
     override suspend fun invoke(record: ConfigRecord) = record.copy(subscription = item)
 }
 

@@ -19,8 +19,8 @@ import app.freetrial.FreeTrialState
 import freetrial.freeTrialTitle
 import freetrial.trialBadge
 import app.locations.LocationsState
-import app.vpn2.ActionEvent
-import app.vpn2.ClickEvent
+import app.vpn2.SubscriptionState
+import model.Protocol
 import model.SelectableOption
 import app.subscription.SubscriptionChecks as ConnectivityUtils
 import onboarding.OnboardingAction
@@ -59,10 +59,10 @@ import S0.b
 @Suppress("UNCHECKED_CAST")
 class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any?, Any?) -> Any? {
     /**
-     * This fixes screen 7. Note that ref holds the OnboardingState and arg holds the ActionEvent,
+     * This fixes screen 7. Note that ref holds the OnboardingState and arg holds the SubscriptionState,
      * which is the order branch 7 reads them in.
      */
-    constructor(ref: OnboardingState, arg: ActionEvent) : this(7, arg, ref)
+    constructor(ref: OnboardingState, arg: SubscriptionState) : this(7, arg, ref)
 
     /**
      * Each branch casts scope, arg and ref to its own types, so a mismatched screen and argument
@@ -78,7 +78,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
         var flag = false
         when (screen) {
             0 -> {
-                val plan = first as ActionEvent
+                val plan = first as SubscriptionState
                 val onPremiumClick = second as () -> Unit
                 val composer = composerArg as V.q_2
                 val changed = changedArg as Int
@@ -338,7 +338,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
             }
 
             3 -> {
-                val plan = first as ActionEvent
+                val plan = first as SubscriptionState
                 val upgrade = second as UpgradeToPremiumState
                 val padding = scope as z.O_2
                 val composer = composerArg as V.q_2
@@ -570,7 +570,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
             }
 
             6 -> {
-                val event = first as ClickEvent
+                val event = first as Protocol
                 val selection = second as ClickEventSelection
                 val composer = composerArg as V.q_2
                 val changed = changedArg as Int
@@ -587,7 +587,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 // second comes from ref and first from arg. This matches the secondary
                 // constructor's order.
                 val onboarding = second as OnboardingState
-                val plan = first as ActionEvent
+                val plan = first as SubscriptionState
                 val padding = scope as z.O_2
                 val composer = composerArg as V.q_2
                 var changed = changedArg as Int

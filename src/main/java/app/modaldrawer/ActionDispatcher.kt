@@ -14,9 +14,9 @@ import app.clicks.onEvent
 import app.motion.MotionState
 import app.navigation.ActionQueue
 import app.screens.Screen
-import app.vpn2.ActionEvent
+import app.vpn2.SubscriptionState
 import app.vpn2.BaseState
-import app.vpn2.ClickEvent
+import model.Protocol
 import app.vpn2.DisconnectedState
 import app.vpn2.ErrorState
 import kotlin.jvm.internal.Ref
@@ -91,11 +91,11 @@ class ActionDispatcher(
                 if (names.isEmpty()) emptyMap<String, Int>() else names
             }
             4 -> {
-                (first as ChangeHandler).onEvent.invoke(ChangeEvent(second as ActionEvent))
+                (first as ChangeHandler).onEvent.invoke(ChangeEvent(second as SubscriptionState))
                 Unit
             }
             5 -> {
-                (first as ClickHandler).onEvent.invoke(ClickDispatch(second as ClickEvent))
+                (first as ClickHandler).onEvent.invoke(ClickDispatch(second as Protocol))
                 Unit
             }
             6 -> {

@@ -4,5 +4,5 @@ package app.modes
 typealias ModeScreenModel = app.protocol.ProtocolState
 
 object ModeOptions {
-    val all = lazy { app.vpn2.ClickEvent.entries }
+    val all = lazy { model.Protocol.entries }
 }

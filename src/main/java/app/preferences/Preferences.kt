@@ -4,4 +4,4 @@ package app.preferences
 typealias PreferenceChoice = app.language.LanguageItem
 
 /** A protocol of the list. */
-typealias PreferenceMode = app.vpn2.ClickEvent
+typealias PreferenceMode = model.Protocol

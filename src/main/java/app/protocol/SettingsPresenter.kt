@@ -13,7 +13,7 @@ import app.screen.ProtocolScreen
 import app.screen.SplitTunnelingScreen
 import app.settings.SettingsState
 import app.vpn.SettingsUpdater
-import app.vpn2.ClickEvent
+import model.Protocol
 import com.slack.circuit.runtime.CircuitUiState
 import com.slack.circuit.runtime.Navigator
 import com.slack.circuit.runtime.presenter.Presenter
@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 /** The protocol list: the stored choice; picking one stores it. */
-data class ProtocolState(val selected: ClickEvent, val eventSink: (Any) -> Unit) : CircuitUiState
+data class ProtocolState(val selected: Protocol, val eventSink: (Any) -> Unit) : CircuitUiState
 
 /** A protocol was picked. */
-data class ProtocolSelected(val protocol: ClickEvent)
+data class ProtocolSelected(val protocol: Protocol)
 
 /** The top bar's back arrow was tapped: the screen closes. */
 data object BackClicked

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.vpn2.ActionEvent
+import app.vpn2.SubscriptionState
 import kotlinx.serialization.Serializable
 
 /** The app's own settings, kept as JSON in the settings DataStore (file 0). */
@@ -18,7 +18,7 @@ data class ConfigRecord(
     /** The inviter's code this install came with. */
     val referrer: String? = null,
     /** The plan last saved from billing. */
-    val subscription: ActionEvent? = null,
+    val subscription: SubscriptionState? = null,
     /** The language the user picked (a language code); none follows the device. */
     val language: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.vpn
 
-import app.vpn2.ClickEvent
+import model.Protocol
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SettingsUpdater : suspend (CoroutineScope) -> Any? {
     private val service: VpnManager
-    private val config: ClickEvent
+    private val config: Protocol
 
     constructor(
             service: VpnManager,
-            config: ClickEvent
+            config: Protocol
     ) {
         this.service = service
         this.config = config

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.billing.isSubscribed
 import app.vpn.errors.NeedVpnPermissionException
 import app.vpn.errors.VpnPermissionDeniedException
-import app.vpn2.ClickEvent
+import model.Protocol
 import app.vpn2.ConnectedState
 import app.vpn2.DisconnectedState
 import app.vpn2.Server
@@ -55,8 +55,8 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
         // Subscribers on a non-premium profile always use the tunnel client.
         if (profile == null || profile.premium || !isSubscribed(connectionMode)) {
             val client = when (service.settingsState.value) {
-                ClickEvent.ACTION_CALL,
-                ClickEvent.VPN_BUTTON -> service.openVpnClient
+                Protocol.ACTION_CALL,
+                Protocol.VPN_BUTTON -> service.openVpnClient
                 else -> tunnelClient
             }
             client.start(null)

@@ -2,6 +2,3 @@ package app.vpn2
 
 /** The plan billing last verified for this user; every state but [Free] is paid. */
 enum class SubscriptionState { SubscriptionYearly, SubscriptionMonthly, Free }
-
-/** The settings screens' name for [SubscriptionState]: its ordinal picks the plan's label. */
-typealias ActionEvent = SubscriptionState

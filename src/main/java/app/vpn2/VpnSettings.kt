@@ -6,6 +6,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
+import model.Protocol
 
 @OptIn(ExperimentalTime::class)
 @Serializable
@@ -14,7 +15,7 @@ data class VpnSettings(
     val selectedServerIp: String? = null,
     val activeServerIp: String? = null,
     val excludedApps: Set<String> = emptySet(),
-    val protocol: ClickEvent = ClickEvent.Auto,
+    val protocol: Protocol = Protocol.Auto,
     val vpnStartedAt: Long? = null,
     val connectionCount: Int = 0,
     val maxConnectionDuration: Duration = 1.hours,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.language.LanguageItem
 import app.protocol.protocolLabel
-import app.vpn2.ClickEvent
+import model.Protocol
 import com.quanerix.world.vpn.global.R
 import V.compose
 
@@ -16,7 +16,7 @@ import V.compose
 object CommonWidgets {
     fun choiceLabel(choice: LanguageItem, composer: Composer): String = choice.label
 
-    fun modeLabel(mode: ClickEvent, composer: Composer): String = composer.compose { protocolLabel(mode) }
+    fun modeLabel(mode: Protocol, composer: Composer): String = composer.compose { protocolLabel(mode) }
 
     /** The protocol list's closing note. */
     fun footerNote(modifier: Modifier, composer: Composer, changed: Int) = composer.compose {
