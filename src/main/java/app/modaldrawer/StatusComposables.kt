@@ -43,8 +43,8 @@ import app.vpn2.DisconnectingState
 import app.vpn2.ErrorState
 import app.vpn2.IdleState
 import app.vpn2.ReconnectingState
+import app.vpn2.StoppingState
 import app.vpn2.VpnErrorState
-import app.vpn2.VpnStateMonitor
 import com.quanerix.world.vpn.global.R
 import kotlin.math.roundToInt
 import kotlin.time.Duration
@@ -127,7 +127,7 @@ fun StateCard(
                 ConnectingState -> R.string.status_icon_connecting
                 ErrorState -> R.string.status_icon_error
                 DisconnectingState -> R.string.off_status
-                VpnStateMonitor -> R.string.wait_status
+                StoppingState -> R.string.wait_status
                 ReconnectingState -> R.string.error_status
                 IdleState -> R.string.disable_status
                 is VpnErrorState -> R.string.ok_status

@@ -20,7 +20,7 @@ import app.vpn2.DisconnectedState
 import app.vpn2.DisconnectingState
 import app.vpn2.ErrorState
 import app.vpn2.IdleState
-import app.vpn2.PausedState
+import app.vpn2.ReconnectingState
 import app.vpn2.StoppingState
 import app.vpn2.VpnErrorState
 import com.quanerix.world.vpn.global.R
@@ -136,7 +136,7 @@ class NotificationController(
                 ErrorState -> context.getString(R.string.title_error)
                 ConnectingState -> context.getString(R.string.title_connecting)
                 ConnectedState -> context.getString(R.string.title_connected)
-                is PausedState -> context.getString(R.string.title_reconnecting_paused)
+                is ReconnectingState -> context.getString(R.string.title_reconnecting_paused)
                 is StoppingState -> context.getString(R.string.title_cancelling)
                 IdleState -> context.getString(R.string.title_idle)
                 is VpnErrorState -> context.getString(R.string.tv_notification_state_new)

@@ -3,12 +3,12 @@ package app.notification
 import J7.d_2
 import J7.w_2
 import androidx.lifecycle.ViewModel
-import app.vpn2.AuthFailure
 import app.vpn2.ConnectedState
 import app.vpn2.ConnectingState
 import app.vpn2.DisconnectedState
 import app.vpn2.ErrorState
 import app.vpn2.IdleState
+import app.vpn2.VpnError
 import app.vpn2.VpnErrorState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,14 +67,14 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
         // through to the level mapping.
         val status = if (stateName == "CONNECTRETRY" && level == d_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET) {
             if (networkManager.hasNetwork()) {
-                VpnErrorState(AuthFailure.UNREACHABLE_INTERNAL, false)
+                VpnErrorState(VpnError.UNREACHABLE_INTERNAL, false)
             } else {
                 ConnectingState
             }
         } else if (stateName == "RECONNECTING") {
             // A null message counts as having no tls-error.
             if (message?.contains("tls-error") == true) {
-                VpnErrorState(AuthFailure.PEER_AUTH_FAILED, false)
+                VpnErrorState(VpnError.PEER_AUTH_FAILED, false)
             } else {
                 IdleState
             }
@@ -85,10 +85,10 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
                 d_2.LEVEL_CONNECTING_SERVER_REPLIED, d_2.LEVEL_CONNECTING_DYN_CHALLENGE, d_2.LEVEL_PRIVATE_CA_OK, d_2.LEVEL_PASSWORD_NEEDED -> ConnectingState
                 d_2.LEVEL_CONNECTED -> ConnectedState
                 d_2.LEVEL_UNDEF, d_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET -> ErrorState
-                d_2.LEVEL_AUTH_FAILED -> VpnErrorState(AuthFailure.AUTH_FAILED_INTERNAL, false)
-                d_2.LEVEL_WARN -> VpnErrorState(AuthFailure.GENERIC_ERROR, true)
+                d_2.LEVEL_AUTH_FAILED -> VpnErrorState(VpnError.AUTH_FAILED_INTERNAL, false)
+                d_2.LEVEL_WARN -> VpnErrorState(VpnError.GENERIC_ERROR, true)
                 d_2.LEVEL_MULTI_USER_PERMISSION -> VpnErrorState(
-                    AuthFailure.MULTI_USER_PERMISSION, true
+                    VpnError.MULTI_USER_PERMISSION, true
                 )
                 null -> ErrorState
             }

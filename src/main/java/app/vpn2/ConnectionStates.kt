@@ -20,15 +20,9 @@ object IdleState : BaseState(0), app.transition.Overlay<Unit>
 object ReconnectingState : BaseState(0)
 
 /** Waiting on the tunnel to stop. */
-object VpnStateMonitor : BaseState(0)
-
-/** The notification's name for [ReconnectingState]. */
-typealias PausedState = ReconnectingState
-
-/** The notification's name for [VpnStateMonitor]. */
-typealias StoppingState = VpnStateMonitor
+object StoppingState : BaseState(0)
 
 /** A failed attempt; [recoverable] tells whether trying again may help. */
-data class VpnErrorState(val failure: AuthFailure, val recoverable: Boolean) : BaseState(1) {
+data class VpnErrorState(val failure: VpnError, val recoverable: Boolean) : BaseState(1) {
     fun message(context: Context): String = failure.describe(context)
 }

@@ -17,7 +17,7 @@ import app.vpn.VpnManager
 import app.vpn.server
 import app.vpn2.ConnectedState
 import app.vpn2.DisconnectedState
-import app.vpn2.AuthFailure
+import app.vpn2.VpnError
 import app.vpn2.VpnErrorState
 import app.vpn2.VpnSettings
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -218,7 +218,7 @@ class HomeConnectionTest {
     @Test
     fun aFailedConnectionIsToldWithItsReason() {
         home()
-        val failure = VpnErrorState(AuthFailure.AUTH_FAILED_INTERNAL, false)
+        val failure = VpnErrorState(VpnError.AUTH_FAILED_INTERNAL, false)
         (container.vpnStateMonitor.get() as VpnStateMonitor).setState(VpnStatus(failure))
         val message = failure.message(app)
         assertTrue(message in screen.waitUntil { message in it })

@@ -4,7 +4,7 @@ import android.content.Context
 import com.quanerix.world.vpn.global.R
 
 /** Why a connection attempt failed; [describe] gives the text shown to the user. */
-enum class AuthFailure(private val text: Int) {
+enum class VpnError(private val text: Int) {
     AUTH_FAILED_INTERNAL(R.string.vpn_error_auth_failed),
     PEER_AUTH_FAILED(R.string.vpn_error_peer_auth_failed),
     UNREACHABLE_INTERNAL(R.string.vpn_error_unreachable),
@@ -14,6 +14,3 @@ enum class AuthFailure(private val text: Int) {
 
     fun describe(context: Context): String = context.getString(text)
 }
-
-/** The tunnel's name for [AuthFailure]. */
-typealias VpnError = AuthFailure
