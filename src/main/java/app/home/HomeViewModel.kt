@@ -89,10 +89,10 @@ class HomeViewModel(
             vpnAnswers,
         )
         val selectedServer = serverRepository.selectedServer.collectAsState().value
-        val activeServer = serverRepository.serverStatus.collectAsState().value
+        val activeServer = serverRepository.activeServer.collectAsState().value
         val status = vpnRepository.statusFlow.collectAsState().value
-        val progress = vpnRepository.stateFlow.collectAsState().value
-        val traffic = vpnRepository.changeFlow.collectAsState().value
+        val progress = vpnRepository.progressFlow.collectAsState().value
+        val traffic = vpnRepository.speedFlow.collectAsState().value
         val duration = vpnRepository.durationFlow.collectAsState().value
         val showGuide = remember { mutableStateOf(false) }
         val connectedManually = remember { mutableStateOf(false) }

@@ -1,6 +1,6 @@
 package app.locations
 
-import app.vpn.ConnectionStateCoroutine
+import app.vpn.ServerRefresh
 import kotlinx.coroutines.withContext
 
 internal class LoadServersSuspend(
@@ -9,7 +9,7 @@ internal class LoadServersSuspend(
     suspend operator fun invoke() {
         // Runs the server load on the repository's IO dispatcher, not the caller's.
         withContext(presenter.serverRepository.appDispatchers.io) {
-            ConnectionStateCoroutine(presenter.serverRepository, true).invoke()
+            ServerRefresh(presenter.serverRepository, true).invoke()
         }
     }
 }

@@ -116,7 +116,7 @@ class NotificationController(
         if (baseState is VpnErrorState)
             notificationText = baseState.message(context)
         else {
-            val selectedServer = serverRepository.serverStatus.value
+            val selectedServer = serverRepository.activeServer.value
             // Without a selected server the body text is empty.
             notificationText = if (selectedServer != null){
                 // Only ConnectedState includes download and upload speeds; every other state shows

@@ -31,7 +31,7 @@ class ServerDataSource(
     private val serversState = MutableStateFlow<List<ServerWithPing>?>(null)
     val servers = serversState.asStateFlow()
 
-    val currentServer: StateFlow<ServerResponse?> = serverDataStore.data.combine(serversState) { settings, servers ->
+    val selectedServer: StateFlow<ServerResponse?> = serverDataStore.data.combine(serversState) { settings, servers ->
             if (settings.selectedServerIp != null && servers != null)
                 // A stored IP that matches no server in the list gives null.
                 servers.firstOrNull { it.server.ipAddress == settings.selectedServerIp }?.server
@@ -39,9 +39,9 @@ class ServerDataSource(
         }.stateIn(appScope, SharingStarted.Eagerly, null)
 
     /**
-     * Prefers currentServer and falls back to the server matching activeServerIp.
+     * Prefers selectedServer and falls back to the server matching activeServerIp.
      */
-    val selectedServer: StateFlow<ServerResponse?> = combine(serverDataStore.data, serversState) { settings, servers -> currentServer.value ?: if (settings.activeServerIp != null && servers != null)
+    val activeServer: StateFlow<ServerResponse?> = combine(serverDataStore.data, serversState) { settings, servers -> selectedServer.value ?: if (settings.activeServerIp != null && servers != null)
                 servers.firstOrNull { it.server.ipAddress == settings.activeServerIp }?.server
             else null }.stateIn(appScope, SharingStarted.Lazily, null)
 

@@ -38,8 +38,8 @@ class TrafficMonitor(
     /**
      * Running sums of per-second rates, not raw byte counters; a retry sets them back to 0.
      */
-    private var rxTotalBytesAtStart = 0L
-    private var txTotalBytesAtStart = 0L
+    private var rxRateTotal = 0L
+    private var txRateTotal = 0L
     private var lastSampleTime: Long = 0
     private var lastRxBytes = 0L
     private var lastTxBytes = 0L
@@ -79,8 +79,8 @@ class TrafficMonitor(
                 lastSampleTime = SystemClock.elapsedRealtime()
                 lastRxBytes = TrafficStats.getTotalRxBytes()
                 lastTxBytes = TrafficStats.getTotalTxBytes()
-                rxTotalBytesAtStart = 0
-                txTotalBytesAtStart = 0
+                rxRateTotal = 0
+                txRateTotal = 0
                 val now = System.currentTimeMillis()
                 speedState.value = TrafficSample(0, 0, 0, 0, 0)
                 trafficHistory.value = emptyList()
@@ -133,15 +133,15 @@ class TrafficMonitor(
             // 1,500,000 / 1.5 = 1,000,000 per second.
             val rxBps = ((rxDelta / div) / deltaSec).toDouble().roundToLong()
             val txBps = ((txDelta / div) / deltaSec).toDouble().roundToLong()
-            rxTotalBytesAtStart += rxBps
-            txTotalBytesAtStart += txBps
+            rxRateTotal += rxBps
+            txRateTotal += txBps
             val systemUtcTime = System.currentTimeMillis()
             val sample = TrafficSample(
                 timestamp = now,
                 rxBps = rxBps,
                 txBps = txBps,
-                rxHistory = rxTotalBytesAtStart,
-                txHistory = txTotalBytesAtStart
+                rxHistory = rxRateTotal,
+                txHistory = txRateTotal
             )
             speedState.value = sample
             val history = trafficHistory.value + sample

@@ -1,7 +1,7 @@
 package app.notification
 
 import app.dispatchers.AppDispatchers
-import app.vpn.ConnectionStateCoroutine
+import app.vpn.ServerRefresh
 import app.vpn.ServerSelector
 import app.vpn.profile.VpnProfileHelper
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class VpnManager(
             // Auth check and connection config run in order before the user check.
             authRepository.checkAuthState()
 
-            ConnectionStateCoroutine(vpnRepository, false)()
+            ServerRefresh(vpnRepository, false)()
 
             isActiveState.value = false
             isConnectingState.value = true
@@ -61,7 +61,7 @@ class VpnManager(
             }
 
             launch {
-                vpnRepository.startVpnMonitor()
+                vpnRepository.pingServers()
             }
             launch {
                 // Profiles are refreshed before remote settings are updated; these two run in

@@ -17,7 +17,7 @@ class VpnNotificationPoster(
 ) {
 
     operator fun invoke() {
-        val currentServer = deps.serverRepository.serverStatus.value
+        val currentServer = deps.serverRepository.activeServer.value
         val context = vpnService
 
         // From Android 13, posting needs the runtime notification permission; without it nothing

@@ -28,6 +28,6 @@ class VpnTrafficViewModel(
     /**
      * Carries progressFlow values, from 0 up to 0.99.
      */
-    val connectionStatus = monitor.progressFlow
+    val connectionProgress = monitor.progressFlow
     val trafficSpeed = trafficMonitor.speedFlow
 }

@@ -40,7 +40,7 @@ class SettingsPresenter(
 ) : Presenter<CircuitUiState> {
     @Composable
     override fun present(): CircuitUiState {
-        val protocol by vpnRepository.settingsState.collectAsState()
+        val protocol by vpnRepository.protocolState.collectAsState()
         if (kind == 0) {
             return ProtocolState(protocol) { event ->
                 if (event == BackClicked) navigator.pop()

@@ -5,8 +5,8 @@ import app.auth.AuthRepository
 import app.billing.BillingRepository
 import app.dispatchers.AppDispatchers
 import app.notification.ServerDataSource
-import app.model.ServerWithPing as ServerEntry
-import app.settings.VpnSettingsStore as Preferences
+import app.model.ServerWithPing
+import app.settings.VpnSettingsStore
 import app.vpn2.SubscriptionState
 import com.quanerix.world.vpn.global.R
 import com.quanerix.world.vpn.global.data.vpn.models.ServerResponse
@@ -22,13 +22,13 @@ class ServerSelector constructor(
         val context: Context,
         val serverDataSource: ServerDataSource,
         val appDispatchers: AppDispatchers,
-        val vpnSettings: Preferences,
+        val vpnSettings: VpnSettingsStore,
         private val billingDataSource: BillingRepository,
         val authRepository: AuthRepository
 ) {
     val serverList = serverDataSource.servers
-    val selectedServer = serverDataSource.currentServer
-    val serverStatus = serverDataSource.selectedServer
+    val selectedServer = serverDataSource.selectedServer
+    val activeServer = serverDataSource.activeServer
     private val errorMessage = MutableStateFlow<String?>(null)
     val errors = errorMessage.asStateFlow()
     /** The error under the name the home screen's message effect clears it by. */
@@ -79,7 +79,7 @@ class ServerSelector constructor(
     /**
      * A null or empty list gives null, and that null is still written as activeServerIp.
      */
-    suspend fun pickRandomServer(servers: List<ServerEntry>?): ServerResponse? {
+    suspend fun pickRandomServer(servers: List<ServerWithPing>?): ServerResponse? {
         val randomServer = servers?.randomOrNull()?.server
 
         vpnSettings.updateData { it.copy(activeServerIp = randomServer?.ipAddress) }
@@ -87,6 +87,6 @@ class ServerSelector constructor(
     }
 
     /** Measures each server's round-trip time. */
-    fun startVpnMonitor() = serverDataSource.pingServers()
+    fun pingServers() = serverDataSource.pingServers()
 
 }

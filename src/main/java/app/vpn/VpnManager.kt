@@ -3,7 +3,7 @@ package app.vpn
 import android.content.Context
 import androidx.datastore.core.DataStore
 import app.billing.BillingRepository
-import app.dispatchers.AppDispatchers as IoDispatcherHolder
+import app.dispatchers.AppDispatchers
 import errors.NoTimeLeftException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ import kotlin.time.Duration.Companion.seconds
 class VpnManager(
     val context: Context,
     val openVpnClient: OpenVpnClient,
-    val appDispatchers: IoDispatcherHolder,
+    val appDispatchers: AppDispatchers,
     val wireguardClient: VpnConnector,
     val vpnSettings: DataStore<VpnSettings>,
     val serverRepository: ServerSelector,
@@ -48,16 +48,15 @@ class VpnManager(
     vpnStatusProviderUI: VpnTrafficViewModel
 ) {
 
-    val stateFlow = vpnStatusProviderUI.connectionStatus
-    val changeFlow = vpnStatusProviderUI.trafficSpeed
+    val progressFlow = vpnStatusProviderUI.connectionProgress
+    val speedFlow = vpnStatusProviderUI.trafficSpeed
     val statusFlow = vpnStatusProviderUI.uiState
     var connectJob: Job? = null
     var durationJob: Job? = null
-    val vpnConnector get() = wireguardClient
     /**
      * Started eagerly so the protocol has a value before the first read; Auto until settings load.
      */
-    val settingsState = vpnSettings.data.map { it.protocol }.stateIn(appScope, SharingStarted.Eagerly, Protocol.Auto)
+    val protocolState = vpnSettings.data.map { it.protocol }.stateIn(appScope, SharingStarted.Eagerly, Protocol.Auto)
     var attempts = 0
 
     /**
@@ -127,7 +126,7 @@ class VpnManager(
         // reconnecting.
         delay(1000L)
         // Falls back to the default server when none is selected.
-        val server = serverRepository.selectedServer.value ?: serverRepository.serverStatus.value
+        val server = serverRepository.selectedServer.value ?: serverRepository.activeServer.value
         connect(server, subscription)
     }
 }

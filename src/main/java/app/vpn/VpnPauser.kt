@@ -12,7 +12,7 @@ class VpnPauser : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Sends the pause action to the tunnel client first, and to the OpenVPN client only if
         // that returns false.
-        if (!service.vpnConnector.start("de.blinkt.openvpn.PAUSE_VPN")) {
+        if (!service.wireguardClient.start("de.blinkt.openvpn.PAUSE_VPN")) {
             service.openVpnClient.start("de.blinkt.openvpn.PAUSE_VPN")
         }
     }

@@ -33,7 +33,7 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
         // Starting VPN
 
         val context = service.context
-        val tunnelClient = service.vpnConnector
+        val tunnelClient = service.wireguardClient
         // Without a connection config, start returns quietly before any permission check.
         if (service.serverRepository.serverConfigFetch() == null) return
         // A non-null intent from prepare means the user must still grant VPN consent.
@@ -54,7 +54,7 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
         // A null or premium profile, or no subscription, picks the client by click event.
         // Subscribers on a non-premium profile always use the tunnel client.
         if (profile == null || profile.premium || !isSubscribed(connectionMode)) {
-            val client = when (service.settingsState.value) {
+            val client = when (service.protocolState.value) {
                 Protocol.ACTION_CALL,
                 Protocol.VPN_BUTTON -> service.openVpnClient
                 else -> tunnelClient

@@ -8,7 +8,7 @@ import app.auth.StartupTask
 import app.settings.ConfigRecord
 import app.screen.HomeScreen
 import app.ui.theme.AppTheme
-import app.vpn.ConnectionStateCoroutine
+import app.vpn.ServerRefresh
 import app.vpn.VpnTestGraph
 import app.vpn.server
 import app.vpn2.ConnectedState
@@ -40,7 +40,7 @@ class HomeScreenTest {
 
     /** The home screen over the VPN core, with [servers] (one free server) loaded and the free hour published, its guide seen. */
     private fun home(): ComposeTexts = runBlocking {
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         graph.store.collection("users").document(graph.auth.getUserId()).set(mapOf("maxConnectionDuration" to 3_600_000L)).await()
         graph.session.launchSessionMonitor()
         ShadowVpnService.setPrepareResult(null)

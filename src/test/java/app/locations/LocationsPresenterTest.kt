@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.ComposeTexts
 import app.screen.HomeScreen
 import app.screen.LocationsScreen
-import app.vpn.ConnectionStateCoroutine
+import app.vpn.ServerRefresh
 import app.vpn.VpnTestGraph
 import app.vpn.server
 import com.slack.circuit.backstack.SaveableBackStack
@@ -35,7 +35,7 @@ class LocationsPresenterTest {
 
     @Test
     fun pickingALocationSavesItAndReturnsToHome() = runBlocking<Unit> {
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         val backStack = SaveableBackStack(HomeScreen).apply { push(LocationsScreen) }
         val presenter = LocationsPresenter(Navigator(backStack) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)
         val state = mutableStateOf<LocationsState?>(null)
@@ -51,7 +51,7 @@ class LocationsPresenterTest {
 
     @Test
     fun aFreeUserCannotPickALockedPremiumServer() = runBlocking<Unit> {
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         val backStack = SaveableBackStack(HomeScreen).apply { push(LocationsScreen) }
         val presenter = LocationsPresenter(Navigator(backStack) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)
         val screen = ComposeTexts { LocationsContent(presenter.present() as LocationsState, Modifier) }
@@ -64,19 +64,19 @@ class LocationsPresenterTest {
 
     @Test
     fun aChipNamesTheServerItNowShowsAfterARefresh() = runBlocking<Unit> {
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         val presenter = LocationsPresenter(Navigator(SaveableBackStack(LocationsScreen)) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)
         val screen = ComposeTexts { LocationsContent(presenter.present() as LocationsState, Modifier) }
         assertTrue("Germany" in screen.waitUntil { "Germany" in it })
         graph.store.collection("servers").document("de1").update("countryCode", "FR").await()
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         val texts = screen.waitUntil { "France" in it }
         assertTrue(texts.toString(), "France" in texts)
     }
 
     @Test
     fun theAutomaticChipClearsTheChosenLocation() = runBlocking<Unit> {
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         graph.settings.updateData { it.copy(selectedServerIp = "127.0.0.1") }
         val backStack = SaveableBackStack(HomeScreen).apply { push(LocationsScreen) }
         val presenter = LocationsPresenter(Navigator(backStack) {}, graph.selector, graph.manager, graph.scope, graph.dispatchers)

@@ -56,7 +56,7 @@ class VpnCoreTest {
     /** A graph whose one free server is loaded and whose stored allowance (1 h) is published. */
     private suspend fun withTime(): VpnTestGraph = VpnTestGraph("{${server("de1", 1)}}").also {
         graph = it
-        ConnectionStateCoroutine(it.selector, false)()
+        ServerRefresh(it.selector, false)()
         it.session.launchSessionMonitor()
         ShadowVpnService.setPrepareResult(null)
     }
@@ -70,7 +70,7 @@ class VpnCoreTest {
     @Test
     fun connectIsRefusedWithoutFreeTimeAndStartsTheChosenClientWithIt() = runBlocking<Unit> {
         graph = VpnTestGraph("{${server("de1", 1)}}")
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         val server = graph.selector.serverList.value!!.single().server
         assertThrows(NoTimeLeftException::class.java) { runBlocking { graph.manager.connect(server, SubscriptionState.Free) } }
 
@@ -80,7 +80,7 @@ class VpnCoreTest {
         assertThrows(VpnPermissionDeniedException::class.java) { runBlocking { graph.manager.connect(server, SubscriptionState.Free) } }
         ShadowVpnService.setPrepareResult(null)
         graph.settings.updateData { it.copy(protocol = Protocol.ACTION_CALL) }
-        withTimeout(5_000) { graph.manager.settingsState.first { it == Protocol.ACTION_CALL } }
+        withTimeout(5_000) { graph.manager.protocolState.first { it == Protocol.ACTION_CALL } }
         graph.manager.connect(server, SubscriptionState.Free)
         // The OpenVPN protocol setting starts the OpenVPN service, which runs the profile saved for it.
         val started = shadowOf(graph.context).nextStartedService
@@ -97,7 +97,7 @@ class VpnCoreTest {
         assertNull(graph.selector.selectServer())
         assertEquals(graph.context.getString(R.string.vpn_no_players), graph.selector.errors.value)
 
-        ConnectionStateCoroutine(graph.selector, false)()
+        ServerRefresh(graph.selector, false)()
         assertEquals("127.0.0.2", graph.selector.selectServer()!!.ipAddress)
         assertEquals("127.0.0.2", graph.settings.data.value.activeServerIp)
 

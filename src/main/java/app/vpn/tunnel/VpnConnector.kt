@@ -1,10 +1,10 @@
 package app.vpn.tunnel
 
 import android.content.Context
-import app.vpn.ServerSelector as ServerRepository
+import app.vpn.ServerSelector
 import app.dispatchers.AppDispatchers
 import app.settings.VpnSettingsStore
-import app.notification.VpnListener
+import app.notification.TunnelClient
 import app.notification.VpnStateMonitor
 import app.notification.VpnStatus
 import app.vpn2.ConnectedState
@@ -22,8 +22,8 @@ class VpnConnector(
     val appDispatchers: AppDispatchers,
     val vpnStateMonitor: VpnStateMonitor,
     val vpnSettings: VpnSettingsStore,
-    val serverRepository: ServerRepository
-) : VpnListener, Tunnel {
+    val serverRepository: ServerSelector
+) : TunnelClient, Tunnel {
 
     /**
      * Built once per connector on first access; the default lazy lock keeps concurrent first reads

@@ -1,7 +1,7 @@
 package app.notification
 
 /** A tunnel client of the VPN manager. */
-interface VpnListener {
+interface TunnelClient {
     /**
      * Brings the tunnel up; with the pause action takes it down instead, telling whether this
      * client had it.
