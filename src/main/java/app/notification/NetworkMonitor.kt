@@ -13,9 +13,5 @@ class NetworkMonitor(context: Context) {
      */
     val callbacks = mutableSetOf<(NetworkState) -> Unit>()
 
-    init {
-        lazy { connectivityManager.activeNetwork }
-    }
-
     fun hasNetwork() = connectivityManager.activeNetwork != null
 }

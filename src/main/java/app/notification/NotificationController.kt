@@ -145,9 +145,9 @@ class NotificationController(
         // From O onward, posting needs a channel with this id to already exist.
         val builder = NotificationCompat.Builder(context, "VpnApp")
             .setSmallIcon(R.drawable.ic_notification_small)
-            .setContentTitle(notificationTitle) // Use resolved string
+            .setContentTitle(notificationTitle)
             .setColor(context.getColor(R.color.primaryColor))
-            .setContentText(notificationText) // Use resolved string
+            .setContentText(notificationText)
             .setOngoing(baseState == ConnectedState).setOnlyAlertOnce(true)
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setShowWhen(false)

@@ -81,7 +81,6 @@ class TrafficMonitor(
                 lastTxBytes = TrafficStats.getTotalTxBytes()
                 rxRateTotal = 0
                 txRateTotal = 0
-                val now = System.currentTimeMillis()
                 speedState.value = TrafficSample(0, 0, 0, 0, 0)
                 trafficHistory.value = emptyList()
             }
@@ -129,13 +128,11 @@ class TrafficMonitor(
             // A counter that went backwards gives 0 instead of a negative rate.
             val rxDelta = if (rx >= lastRxBytes) rx - lastRxBytes else 0L
             val txDelta = if (tx >= lastTxBytes) tx - lastTxBytes else 0L
-            // rxDelta / div is integer division. Example: 3,000,001 bytes over 1.5 s gives
-            // 1,500,000 / 1.5 = 1,000,000 per second.
+            // rxDelta / div is integer division.
             val rxBps = ((rxDelta / div) / deltaSec).toDouble().roundToLong()
             val txBps = ((txDelta / div) / deltaSec).toDouble().roundToLong()
             rxRateTotal += rxBps
             txRateTotal += txBps
-            val systemUtcTime = System.currentTimeMillis()
             val sample = TrafficSample(
                 timestamp = now,
                 rxBps = rxBps,

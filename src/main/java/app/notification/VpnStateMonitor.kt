@@ -56,8 +56,6 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
     override fun x(stateName: String, message: String?, level: d_2?) {
         // every state update moves the progress forward, capped below completion
         progressState.update {
-            // Example: 0, then 0.45, then 0.9, then 0.99 from the third update on, since 1.35 is
-            // capped.
             val progress = it + 0.45f
             if (progress > 0.99f) 0.99f else progress
         }
