@@ -7,14 +7,14 @@ package O
 import H.v0_2
 import androidx.compose.ui.focus.FocusRequester
 import J3.a_2
-import X0.v_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 interface l_2 {
     fun f(position: Long, adjustment: a_2): Boolean
     fun j(position: Long, adjustment: a_2): Boolean
 }
 
-class c0_2(private var value: v_2) {
+class c0_2(private var value: TextFieldValue) {
     // The field's state: d() is its layout, when laid out.
     class State(private val layout: Any?) {
         fun d(): Any? = layout
@@ -32,13 +32,13 @@ class c0_2(private var value: v_2) {
     private var showingHandles = false
 
     fun i(): Boolean = editable
-    fun k(): v_2 = value
+    fun k(): TextFieldValue = value
     fun f(show: Boolean) { showingHandles = show }
     fun o(state: v0_2) { handleState = state }
 
     companion object {
         // The new selection for a drag to [position]: packed as a collapsed range at it.
-        fun a(manager: c0_2, value: v_2, position: Long, isStart: Boolean, previousSelection: Boolean, adjustment: a_2, isTouch: Boolean): Long {
+        fun a(manager: c0_2, value: TextFieldValue, position: Long, isStart: Boolean, previousSelection: Boolean, adjustment: a_2, isTouch: Boolean): Long {
             manager.value = value
             val offset = position.toInt()
             return (offset.toLong() shl 32) or offset.toLong()

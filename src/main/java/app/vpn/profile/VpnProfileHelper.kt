@@ -9,6 +9,9 @@ import android.util.Log
 import android.util.Pair
 import android.view.autofill.AutofillId
 import android.webkit.WebView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.concurrent.futures.await
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -34,7 +37,6 @@ import M1.E_2
 import O.c0_2
 import R4.w_2
 import S0.M_2
-import X0.v_2
 import com.quanerix.world.vpn.global.data.vpn.workers.ReEngagementNotificationWorker
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.zzbdc
@@ -77,7 +79,7 @@ import kotlin.time.toJavaDuration
  * One class serves many unrelated roles; kind picks the role and value holds that role's state, so
  * a method called on an instance built for another role fails with ClassCastException on value.
  */
-class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2, zzcgu, W2.i, g.b_2<Any?>,
+class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2, zzcgu, W2.i, ActivityResultCallback<Any?>,
     OnCompleteListener<Any?>, O.l_2, zzgcx<Any?>, T2.h_2, Continuation<Any?, Any?> {
 
     // Selects which role this instance plays
@@ -165,8 +167,8 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
 
     override fun c(level: Int) {}
 
-    override fun d(o: Any?) {
-        val result = o as g.a_2
+    override fun onActivityResult(o: Any?) {
+        val result = o as ActivityResult
         val fragmentManager = value as E_2
         // The oldest pending request receives this result; with none pending the result is
         // discarded.
@@ -184,7 +186,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
-        fragment.u(requestCode, result.a, result.b)
+        fragment.u(requestCode, result.resultCode, result.data)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -196,7 +198,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         val manager = value as c0_2
         // Only acts when the text is non-empty and state exposes d(); otherwise false tells the
         // caller the event was not handled.
-        if (manager.i() && manager.k().a.b.length != 0) {
+        if (manager.i() && manager.k().annotatedString.text.length != 0) {
             val state = manager.d
             if (state != null && state.d() != null) {
                 val focus = manager.l
@@ -231,7 +233,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
 
     override fun j(position: Long, adjustment: J3.a_2): Boolean {
         val manager = value as c0_2
-        if (manager.i() && manager.k().a.b.length != 0) {
+        if (manager.i() && manager.k().annotatedString.text.length != 0) {
             val state = manager.d
             if (state != null && state.d() != null) {
                 // Unlike f, this path leaves o alone and passes false for isStart.
@@ -490,7 +492,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         }
     }
 
-    fun updateSelection(textValue: v_2, position: Long, isStart: Boolean, adjustment: J3.a_2) {
+    fun updateSelection(textValue: TextFieldValue, position: Long, isStart: Boolean, adjustment: J3.a_2) {
         val manager = value as c0_2
         manager.o(
             if (M_2.c(c0_2.a(manager, textValue, position, isStart, false, adjustment, false))) v0_2.Cursor
