@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
  * Writes the given string into the VPN settings as the selected server and returns the update's
  * result.
  */
-class ProfileLoader : suspend (CoroutineScope) -> Any? {
+class SelectedServerWriter : suspend (CoroutineScope) -> Any? {
     private val service: VpnManager
-    private val action: String
+    private val serverIp: String
 
-    constructor(service: VpnManager, action: String) {
+    constructor(service: VpnManager, serverIp: String) {
         this.service = service
-        this.action = action
+        this.serverIp = serverIp
     }
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return service.vpnSettings.updateData { it.copy(selectedServerIp = action) }
+        return service.vpnSettings.updateData { it.copy(selectedServerIp = serverIp) }
     }
 }

@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
  * Writes the given list into the settings' excluded apps. The star projection means element types
  * are not checked here: entries that are not strings are dropped.
  */
-class ServerListLoader : suspend (CoroutineScope) -> Any? {
+class ExcludedAppsWriter : suspend (CoroutineScope) -> Any? {
     private val service: VpnManager
-    private val servers: ArrayList<*>
+    private val apps: ArrayList<*>
 
-    constructor(service: VpnManager, servers: ArrayList<*>) {
+    constructor(service: VpnManager, apps: ArrayList<*>) {
         this.service = service
-        this.servers = servers
+        this.apps = apps
     }
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return service.vpnSettings.updateData { it.copy(excludedApps = servers.filterIsInstance<String>().toSet()) }
+        return service.vpnSettings.updateData { it.copy(excludedApps = apps.filterIsInstance<String>().toSet()) }
     }
 }
