@@ -20,7 +20,7 @@ import app.vpn2.DisconnectedState
 import app.vpn2.DisconnectingState
 import app.vpn2.ErrorState
 import app.vpn2.IdleState
-import app.vpn2.PausedState
+import app.vpn2.ReconnectingState
 import app.vpn2.StoppingState
 import app.vpn2.VpnErrorState
 import com.quanerix.world.vpn.global.R
@@ -116,7 +116,7 @@ class NotificationController(
         if (baseState is VpnErrorState)
             notificationText = baseState.message(context)
         else {
-            val selectedServer = serverRepository.serverStatus.value
+            val selectedServer = serverRepository.activeServer.value
             // Without a selected server the body text is empty.
             notificationText = if (selectedServer != null){
                 // Only ConnectedState includes download and upload speeds; every other state shows
@@ -136,7 +136,7 @@ class NotificationController(
                 ErrorState -> context.getString(R.string.title_error)
                 ConnectingState -> context.getString(R.string.title_connecting)
                 ConnectedState -> context.getString(R.string.title_connected)
-                is PausedState -> context.getString(R.string.title_reconnecting_paused)
+                is ReconnectingState -> context.getString(R.string.title_reconnecting_paused)
                 is StoppingState -> context.getString(R.string.title_cancelling)
                 IdleState -> context.getString(R.string.title_idle)
                 is VpnErrorState -> context.getString(R.string.tv_notification_state_new)
@@ -145,9 +145,9 @@ class NotificationController(
         // From O onward, posting needs a channel with this id to already exist.
         val builder = NotificationCompat.Builder(context, "VpnApp")
             .setSmallIcon(R.drawable.ic_notification_small)
-            .setContentTitle(notificationTitle) // Use resolved string
+            .setContentTitle(notificationTitle)
             .setColor(context.getColor(R.color.primaryColor))
-            .setContentText(notificationText) // Use resolved string
+            .setContentText(notificationText)
             .setOngoing(baseState == ConnectedState).setOnlyAlertOnce(true)
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setShowWhen(false)

@@ -38,8 +38,8 @@ class TrafficMonitor(
     /**
      * Running sums of per-second rates, not raw byte counters; a retry sets them back to 0.
      */
-    private var rxTotalBytesAtStart = 0L
-    private var txTotalBytesAtStart = 0L
+    private var rxRateTotal = 0L
+    private var txRateTotal = 0L
     private var lastSampleTime: Long = 0
     private var lastRxBytes = 0L
     private var lastTxBytes = 0L
@@ -79,9 +79,8 @@ class TrafficMonitor(
                 lastSampleTime = SystemClock.elapsedRealtime()
                 lastRxBytes = TrafficStats.getTotalRxBytes()
                 lastTxBytes = TrafficStats.getTotalTxBytes()
-                rxTotalBytesAtStart = 0
-                txTotalBytesAtStart = 0
-                val now = System.currentTimeMillis()
+                rxRateTotal = 0
+                txRateTotal = 0
                 speedState.value = TrafficSample(0, 0, 0, 0, 0)
                 trafficHistory.value = emptyList()
             }
@@ -129,19 +128,17 @@ class TrafficMonitor(
             // A counter that went backwards gives 0 instead of a negative rate.
             val rxDelta = if (rx >= lastRxBytes) rx - lastRxBytes else 0L
             val txDelta = if (tx >= lastTxBytes) tx - lastTxBytes else 0L
-            // rxDelta / div is integer division. Example: 3,000,001 bytes over 1.5 s gives
-            // 1,500,000 / 1.5 = 1,000,000 per second.
+            // rxDelta / div is integer division.
             val rxBps = ((rxDelta / div) / deltaSec).toDouble().roundToLong()
             val txBps = ((txDelta / div) / deltaSec).toDouble().roundToLong()
-            rxTotalBytesAtStart += rxBps
-            txTotalBytesAtStart += txBps
-            val systemUtcTime = System.currentTimeMillis()
+            rxRateTotal += rxBps
+            txRateTotal += txBps
             val sample = TrafficSample(
                 timestamp = now,
                 rxBps = rxBps,
                 txBps = txBps,
-                rxHistory = rxTotalBytesAtStart,
-                txHistory = txTotalBytesAtStart
+                rxHistory = rxRateTotal,
+                txHistory = txRateTotal
             )
             speedState.value = sample
             val history = trafficHistory.value + sample

@@ -2,12 +2,13 @@ package app.notification
 
 import J7.d_2
 import J7.w_2
-import app.vpn2.AuthFailure
+import androidx.lifecycle.ViewModel
 import app.vpn2.ConnectedState
 import app.vpn2.ConnectingState
 import app.vpn2.DisconnectedState
 import app.vpn2.ErrorState
 import app.vpn2.IdleState
+import app.vpn2.VpnError
 import app.vpn2.VpnErrorState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-class VpnStateMonitor internal constructor(private val networkManager: NetworkMonitor) : p5.k_2(),
+class VpnStateMonitor internal constructor(private val networkManager: NetworkMonitor) : ViewModel(),
     w_2 {
 
     /**
@@ -55,8 +56,6 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
     override fun x(stateName: String, message: String?, level: d_2?) {
         // every state update moves the progress forward, capped below completion
         progressState.update {
-            // Example: 0, then 0.45, then 0.9, then 0.99 from the third update on, since 1.35 is
-            // capped.
             val progress = it + 0.45f
             if (progress > 0.99f) 0.99f else progress
         }
@@ -66,14 +65,14 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
         // through to the level mapping.
         val status = if (stateName == "CONNECTRETRY" && level == d_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET) {
             if (networkManager.hasNetwork()) {
-                VpnErrorState(AuthFailure.UNREACHABLE_INTERNAL, false)
+                VpnErrorState(VpnError.UNREACHABLE_INTERNAL, false)
             } else {
                 ConnectingState
             }
         } else if (stateName == "RECONNECTING") {
             // A null message counts as having no tls-error.
             if (message?.contains("tls-error") == true) {
-                VpnErrorState(AuthFailure.PEER_AUTH_FAILED, false)
+                VpnErrorState(VpnError.PEER_AUTH_FAILED, false)
             } else {
                 IdleState
             }
@@ -84,10 +83,10 @@ class VpnStateMonitor internal constructor(private val networkManager: NetworkMo
                 d_2.LEVEL_CONNECTING_SERVER_REPLIED, d_2.LEVEL_CONNECTING_DYN_CHALLENGE, d_2.LEVEL_PRIVATE_CA_OK, d_2.LEVEL_PASSWORD_NEEDED -> ConnectingState
                 d_2.LEVEL_CONNECTED -> ConnectedState
                 d_2.LEVEL_UNDEF, d_2.LEVEL_CONNECTING_NO_SERVER_REPLY_YET -> ErrorState
-                d_2.LEVEL_AUTH_FAILED -> VpnErrorState(AuthFailure.AUTH_FAILED_INTERNAL, false)
-                d_2.LEVEL_WARN -> VpnErrorState(AuthFailure.GENERIC_ERROR, true)
+                d_2.LEVEL_AUTH_FAILED -> VpnErrorState(VpnError.AUTH_FAILED_INTERNAL, false)
+                d_2.LEVEL_WARN -> VpnErrorState(VpnError.GENERIC_ERROR, true)
                 d_2.LEVEL_MULTI_USER_PERMISSION -> VpnErrorState(
-                    AuthFailure.MULTI_USER_PERMISSION, true
+                    VpnError.MULTI_USER_PERMISSION, true
                 )
                 null -> ErrorState
             }

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.billing.isSubscribed
 import app.vpn.errors.NeedVpnPermissionException
 import app.vpn.errors.VpnPermissionDeniedException
-import app.vpn2.ClickEvent
+import model.Protocol
 import app.vpn2.ConnectedState
 import app.vpn2.DisconnectedState
 import app.vpn2.Server
@@ -33,7 +33,7 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
         // Starting VPN
 
         val context = service.context
-        val tunnelClient = service.vpnConnector
+        val tunnelClient = service.wireguardClient
         // Without a connection config, start returns quietly before any permission check.
         if (service.serverRepository.serverConfigFetch() == null) return
         // A non-null intent from prepare means the user must still grant VPN consent.
@@ -54,9 +54,9 @@ class VpnStarter : suspend (CoroutineScope) -> Unit {
         // A null or premium profile, or no subscription, picks the client by click event.
         // Subscribers on a non-premium profile always use the tunnel client.
         if (profile == null || profile.premium || !isSubscribed(connectionMode)) {
-            val client = when (service.settingsState.value) {
-                ClickEvent.ACTION_CALL,
-                ClickEvent.VPN_BUTTON -> service.openVpnClient
+            val client = when (service.protocolState.value) {
+                Protocol.ACTION_CALL,
+                Protocol.VPN_BUTTON -> service.openVpnClient
                 else -> tunnelClient
             }
             client.start(null)

@@ -9,9 +9,15 @@ import android.util.Log
 import android.util.Pair
 import android.view.autofill.AutofillId
 import android.webkit.WebView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.concurrent.futures.await
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import C5.H0_2
 import C5.M0_2
 import C5.W_2
@@ -21,7 +27,6 @@ import C5.c2_2
 import C5.q0_2
 import C5.r0_2
 import C5.y0_2
-import F0.L_2
 import H.v0_2
 import H.v1_2
 import H0.A_2
@@ -32,7 +37,6 @@ import M1.E_2
 import O.c0_2
 import R4.w_2
 import S0.M_2
-import X0.v_2
 import com.quanerix.world.vpn.global.data.vpn.workers.ReEngagementNotificationWorker
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.zzbdc
@@ -43,8 +47,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
+import coil.memory.MemoryCache
 import j6.u0_2
-import focus.p_2
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
@@ -52,7 +56,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import app.vpn.profile.h_2
 import app.vpn.profile.m_2
-import androidx.work.WorkManager as I_2
+import androidx.work.WorkManager
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
 import java.io.ObjectInputStream
@@ -75,7 +79,7 @@ import kotlin.time.toJavaDuration
  * One class serves many unrelated roles; kind picks the role and value holds that role's state, so
  * a method called on an instance built for another role fails with ClassCastException on value.
  */
-class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2, zzcgu, W2.i, g.b_2<Any?>,
+class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2, zzcgu, W2.i, ActivityResultCallback<Any?>,
     OnCompleteListener<Any?>, O.l_2, zzgcx<Any?>, T2.h_2, Continuation<Any?, Any?> {
 
     // Selects which role this instance plays
@@ -132,7 +136,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         this.value = callback
     }
 
-    constructor(workManager: I_2) {
+    constructor(workManager: WorkManager) {
         this.kind = 6
         this.value = workManager
     }
@@ -142,7 +146,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         this.value = AtomicBoolean(flag)
     }
 
-    override fun a(key: T2.b_2): T2.c_2? {
+    override fun a(key: MemoryCache.Key): MemoryCache.Value? {
         return null
     }
 
@@ -163,8 +167,8 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
 
     override fun c(level: Int) {}
 
-    override fun d(o: Any?) {
-        val result = o as g.a_2
+    override fun onActivityResult(o: Any?) {
+        val result = o as ActivityResult
         val fragmentManager = value as E_2
         // The oldest pending request receives this result; with none pending the result is
         // discarded.
@@ -182,7 +186,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
-        fragment.u(requestCode, result.a, result.b)
+        fragment.u(requestCode, result.resultCode, result.data)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -194,12 +198,12 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         val manager = value as c0_2
         // Only acts when the text is non-empty and state exposes d(); otherwise false tells the
         // caller the event was not handled.
-        if (manager.i() && manager.k().a.b.length != 0) {
+        if (manager.i() && manager.k().annotatedString.text.length != 0) {
             val state = manager.d
             if (state != null && state.d() != null) {
                 val focus = manager.l
                 if (focus != null) {
-                    p_2.b(focus)
+                    focus.requestFocus()
                 }
                 manager.o = position
                 // Resets t to -1 before the selection is updated from the new position.
@@ -212,7 +216,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         return false
     }
 
-    override fun g(continuation: K2.h_2): Any? {
+    override fun g(continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         val flow = (value as L2.n_2).f
         return M8.m_2.j(A3.x_2(flow, 2), continuation)
     }
@@ -221,7 +225,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun h(key: T2.b_2, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun h(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         (value as T2.i).e(key, bitmap, extras, b3.a_2.p(bitmap))
     }
 
@@ -229,7 +233,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
 
     override fun j(position: Long, adjustment: J3.a_2): Boolean {
         val manager = value as c0_2
-        if (manager.i() && manager.k().a.b.length != 0) {
+        if (manager.i() && manager.k().annotatedString.text.length != 0) {
             val state = manager.d
             if (state != null && state.d() != null) {
                 // Unlike f, this path leaves o alone and passes false for isStart.
@@ -330,7 +334,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         // WorkManager's floor for a periodic interval is 15 minutes and flex is kept between 5
         // minutes and the interval; 7 days and 1 day pass unchanged.
         val request = PeriodicWorkRequest.Builder(ReEngagementNotificationWorker::class.java, repeatInterval, flexInterval).build()
-        val workManager = value as I_2
+        val workManager = value as WorkManager
         // The scheduled reminder is replaced, so it comes 7 days after the last start.
         val operation = workManager.enqueueUniquePeriodicWork(
             "ReEngagementNotificationWorker", ExistingPeriodicWorkPolicy.REPLACE, request
@@ -447,7 +451,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         }
     }
 
-    fun measure(scope: F0.s_2, measurable: F0.k_2, constraints: Long): L_2 {
+    fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         return (value as A_2).i(scope, measurable, constraints)
     }
 
@@ -488,7 +492,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
         }
     }
 
-    fun updateSelection(textValue: v_2, position: Long, isStart: Boolean, adjustment: J3.a_2) {
+    fun updateSelection(textValue: TextFieldValue, position: Long, isStart: Boolean, adjustment: J3.a_2) {
         val manager = value as c0_2
         manager.o(
             if (M_2.c(c0_2.a(manager, textValue, position, isStart, false, adjustment, false))) v0_2.Cursor
