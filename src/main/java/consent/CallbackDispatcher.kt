@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import com.google.firebase.components.ComponentContainer as ContainerContext
-import com.google.firebase.components.ComponentFactory as InstanceFactory
-import com.google.firebase.inject.Deferred.DeferredHandler as LazyHandler
-import com.google.firebase.inject.Provider as LazyProvider
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import conditions.Condition
 import consentapi.ConsentError
 import consentapi.ConsentFailureListener
@@ -48,9 +48,9 @@ class CallbackDispatcher(val kind: Int) :
     IteratorSource,
     IndexedSelector,
     EventEncoder,
-    InstanceFactory<Any?>,
+    ComponentFactory<Any?>,
     OnFailureListener,
-    LazyHandler<Any?>,
+    Deferred.DeferredHandler<Any?>,
     Condition,
     SelectionAdjustment {
 
@@ -76,13 +76,13 @@ class CallbackDispatcher(val kind: Int) :
             // Same as kind 3, but the range goes through ensureValid.
             4 -> {
                 val oldState = layout.current as SelectableEntry
-                val kolor = SelectionRange(
+                val range = SelectionRange(
                     oldState.anchorAt(oldState.rawStartOffset),
                     oldState.anchorAt(oldState.rawEndOffset),
                     layout.crossState() == CrossState.CROSSED
                 )
 
-                SelectionHelpers.ensureValid(kolor, layout)
+                SelectionHelpers.ensureValid(range, layout)
             }
 
 
@@ -136,7 +136,7 @@ class CallbackDispatcher(val kind: Int) :
         }
     }
 
-    override fun create(container: ContainerContext?): Any? {
+    override fun create(container: ComponentContainer?): Any? {
         return when (kind) {
             // Kind 24 uses b; every other kind uses a.
             24 -> FirebaseSessionsRegistrar.b(container)
@@ -147,7 +147,7 @@ class CallbackDispatcher(val kind: Int) :
     /**
      * This always throws. A null from get() fails first with NullPointerException.
      */
-    override fun handle(provider: LazyProvider<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         provider.get()!!
         throw ClassCastException()
     }
@@ -159,7 +159,7 @@ class CallbackDispatcher(val kind: Int) :
     override fun apply(input: Any?): Iterator<*> {
         return when (kind) {
 
-            0x0e -> {
+            14 -> {
                 (input as TreeList).iteratorFrom(null)
             }
 
@@ -167,7 +167,7 @@ class CallbackDispatcher(val kind: Int) :
                 (input as NodeList).iteratorFrom(null)
             }
 
-            0x0a -> {
+            10 -> {
                 (input as NodeGroup).iterator()
             }
 
@@ -184,24 +184,23 @@ class CallbackDispatcher(val kind: Int) :
     override fun select(index: Int, input: Any?): Any? {
         return when (kind) {
 
-            0x11 -> {
+            17 -> {
                 (input as TreeGroup).childAt(index)
             }
 
-            0x0f -> {
-                (input as TreeList).childAt(index);
+            15 -> {
+                (input as TreeList).childAt(index)
             }
 
             8 -> {
-                val invokeResult = (input as NodeList)
-                invokeResult.childAt(index)
+                (input as NodeList).childAt(index)
             }
 
-            0x0c -> {
+            12 -> {
                 (input as NodeChain).iterator()
             }
 
-            0x0b -> {
+            11 -> {
                 (input as NodeGroup).childAt(index)
             }
 
