@@ -28,7 +28,6 @@ public final class SignInClientOperation extends BaseImplementation.ApiMethodImp
 
     @Override
     public final Result createFailedResult(Status status) {
-        int mode = this.mode;
         return status;
     }
 

@@ -1,7 +1,6 @@
 package signin;
 
 import common.InstanceIdRpc;
-import common.StringHelpers;
 import app.network.TaskHolder;
 
 import scroll.OffsetResetJob;
@@ -259,8 +258,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
 
     /**
      * Bodies under 10000 bytes go into "body" as Base64. Larger ones write only an MD5 digest of
-     * that Base64 text, and nothing if the digest is null. E.g. 12000 bytes gives "bodydigest" and
-     * "bodylength" 12000.
+     * that Base64 text, and nothing if the digest is null.
      */
     @Override
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
@@ -268,8 +266,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         jsonWriter.name("params").beginObject();
         byte[] bArr = (byte[]) value;
         int length = bArr.length;
-        // Flag 0 is Base64.DEFAULT, which breaks lines in the output.
-        String encode = Base64.encodeToString(bArr, 0);
+        // Base64.DEFAULT breaks lines in the output.
+        String encode = Base64.encodeToString(bArr, Base64.DEFAULT);
         if (length < 10000) {
             jsonWriter.name("body").value(encode);
         } else {
@@ -353,8 +351,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             prefs2.newSessionPending.set(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // 100 is the foreground importance level
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 MeasurementLog log = runtime.log;
                 MeasurementRuntime.ensureLog(log);
                 log.info.log("Detected application was in foreground");
@@ -404,7 +401,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             MeasurementLog log = runtime.log;
             MeasurementRuntime.ensureLog(log);
             log.info.logValue(elapsedRealtime, "Session started, time");
-            // Session id is in whole seconds: 12345678 ms gives 12345.
+            // Session id is in whole seconds.
             long sessionId = time / 1000L;
             Long sessionIdValue = sessionId;
             EventLogger eventLogger = runtime.eventLogger;
@@ -451,7 +448,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         }
     }
 
-    public Bundle getExtras2() {
+    public Bundle getExtras() {
         return ((ViewStructure) value).getExtras();
     }
 
@@ -464,8 +461,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     /**
-     * The key sits at 2*index. An index below 0, or past the array, returns null: index 3 on 4
-     * entries gives 6, so null.
+     * The key sits at 2*index. An index below 0, or past the array, returns null.
      */
     public String getKeyAt(int index) {
         int i = index * 2;
@@ -494,7 +490,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             long currentTimeMillis = System.currentTimeMillis();
             // Wall-clock time of the next refresh. The post delay itself is relative.
             refresher.nextRefreshAt = refresher.delaySeconds * 1000L + currentTimeMillis;
-            logger.log(StringHelpers.withLongSuffix(refresher.nextRefreshAt, "Scheduling refresh for "));
+            logger.log("Scheduling refresh for " + refresher.nextRefreshAt);
             refresher.handler.postDelayed(refresher.refreshTask, refresher.delaySeconds * 1000L);
         }
     }
@@ -503,7 +499,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         ((ViewStructure) value).setClassName(className);
     }
 
-    public void setContentDescription2(String description) {
+    public void setContentDescription(String description) {
         ((ViewStructure) value).setContentDescription(description);
     }
 
@@ -521,7 +517,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         ((ViewStructure) value).setId(viewId, null, null, idEntry);
     }
 
-    public void setText2(final CharSequence charSequence) {
+    public void setText(final CharSequence charSequence) {
         ((ViewStructure) value).setText(charSequence);
     }
 
@@ -554,11 +550,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
                                 throw new IOException(error);
                             }
                             String s = String.valueOf(result);
-                            // Capacity: 21 is the length of "Unexpected response: ".
-                            int length = s.length();
-                            Log.w("FirebaseInstanceId",
-                                    StringHelpers.joinInto(new StringBuilder(length + 21), "Unexpected response: ", s),
-                                    new Throwable());
+                            Log.w("FirebaseInstanceId", "Unexpected response: " + s, new Throwable());
                             throw new IOException("SERVICE_NOT_AVAILABLE");
                         }
                     }
@@ -572,8 +564,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
                         Exception exception = task.getException();
                         Preconditions.checkNotNull(exception);
                         if (exception instanceof RecaptchaConfigException) {
-                            // Level 4 is Log.INFO.
-                            if (Log.isLoggable("RecaptchaHandler", 4)) {
+                            if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                                 Log.i("RecaptchaHandler",
                                         "Ignoring error related to fetching recaptcha config - "
                                         + exception.getMessage());
@@ -615,12 +606,12 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         }
     }
 
-    public void setTextStyle2(float size) {
+    public void setTextStyle(float size) {
         ((ViewStructure) value).setTextStyle(size, 0, 0, 0);
     }
 
     /**
-     * Integer division drops an unpaired last entry: 5 entries count as 2 pairs.
+     * Integer division drops an unpaired last entry.
      */
     public int size() {
         return ((String[]) value).length / 2;
