@@ -12,15 +12,15 @@ import app.network.Node
 import java.util.Comparator
 
 /**
- * TYPE selects the ordering. Both arguments must be of that branch's type.
+ * kind selects the ordering. Both arguments must be of that branch's type.
  */
-class KeyComparator(val TYPE: Int) :
+class KeyComparator(val kind: Int) :
   Comparator<Any?> {
   override fun compare(
     a: Any?,
     b: Any?,
   ): Int {
-    return when (TYPE) {
+    return when (kind) {
       0 -> {
         val a = a as Pair2
         val b = b as Pair2
@@ -85,8 +85,8 @@ class KeyComparator(val TYPE: Int) :
       }
 
       else -> {
-        // Length decides first, so [9] sorts before [0, 0]. Equal lengths compare signed bytes, so
-        // 0x80 (-128) sorts before 0x01. A byte difference stays within -255..255.
+        // Length decides first. Equal lengths compare signed bytes, so 0x80 (-128) sorts before
+        // 0x01. A byte difference stays within -255..255.
         val a = a as ByteArray
         val b = b as ByteArray
         if (a.size == b.size) {

@@ -16,13 +16,12 @@ import text.input.TextInputSession
 import keyboard.KeyboardController
 import keyboard.KeyboardHolder
 import lifecycle.Disposer
-import kotlin.Lazy as LazyValue
 import executors.ExecutorHolder
 import persistence.Cache
 import persistence.Snapshot
 import listeners.Listener
 import assertions.Checks
-import kotlinx.coroutines.Job as CancellableFuture
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.RemoteException
@@ -122,23 +121,22 @@ class TaskRunner(val payload: Any?, val kind: Int) : Runnable {
         var imeState: Boolean? = null
         var commandState: Boolean? = null
         // Start and stop set both states, and the last one wins. Keyboard requests after a stop
-        // are ignored. Example: Start, HideKeyboard, Stop, ShowKeyboard gives imeState=false and
-        // commandState=false.
+        // are ignored.
         for (i in 0 until count) {
           val action = stack[i] as InputAction
-          when (action.ordinal) {
+          when (action) {
             // starts input and shows the keyboard
-            0 -> {
+            InputAction.StartInput -> {
               commandState = true
               imeState = commandState
             }
             // stops input and hides the keyboard
-            1 -> {
+            InputAction.StopInput -> {
               commandState = false
               imeState = commandState
             }
             // keyboard requests count only while input is not stopped
-            2, 3 -> if (imeState != false) {
+            InputAction.ShowKeyboard, InputAction.HideKeyboard -> if (imeState != false) {
               commandState = action == InputAction.ShowKeyboard
             }
           }
@@ -148,7 +146,7 @@ class TaskRunner(val payload: Any?, val kind: Int) : Runnable {
         // When starting, input is restarted before the keyboard is shown. When stopping, it is
         // restarted after the keyboard is hidden.
         if (imeState == true) {
-          ((imeHolder.inputMethodManager as LazyValue<*>).value as InputMethodManager).restartInput(imeHolder.view as View)
+          ((imeHolder.inputMethodManager as Lazy<*>).value as InputMethodManager).restartInput(imeHolder.view as View)
         }
 
         if (commandState != null) {
@@ -160,7 +158,7 @@ class TaskRunner(val payload: Any?, val kind: Int) : Runnable {
         }
 
         if (imeState == false) {
-          ((imeHolder.inputMethodManager as LazyValue<*>).value as InputMethodManager).restartInput(imeHolder.view as View)
+          ((imeHolder.inputMethodManager as Lazy<*>).value as InputMethodManager).restartInput(imeHolder.view as View)
         }
       }
       9 -> Disposer.dispose(payload as Disposer)
@@ -190,13 +188,13 @@ class TaskRunner(val payload: Any?, val kind: Int) : Runnable {
       }
       11 -> {
         val view = payload as View
-        // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 0 requests no extra flags.
-        val imm = view.context.getSystemService("input_method") as InputMethodManager
+        // Flag 0 requests no extra flags.
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, 0)
       }
       else -> {
         // A null payload is allowed here and does nothing.
-        val future = payload as CancellableFuture?
+        val future = payload as Job?
         future?.cancel(null)
       }
     }
