@@ -2,7 +2,7 @@ package threading
 
 import java.util.concurrent.ThreadFactory
 
-final class NamedDaemonThreadFactory(@JvmField val name: String, @JvmField val daemon: Boolean) : ThreadFactory {
+class NamedDaemonThreadFactory(@JvmField val name: String, @JvmField val daemon: Boolean) : ThreadFactory {
 
     override fun newThread(runnable: Runnable): Thread {
         // Every thread from this factory gets the same name.

@@ -23,7 +23,7 @@ class ExecutorProvider(
             else -> Qualified(UiThread::class.java, Executor::class.java)
         }
         // The qualified executor is wrapped as a coroutine dispatcher.
-        return (container.get(qualifier) as Executor).asCoroutineDispatcher()
+        return container.get(qualifier).asCoroutineDispatcher()
     }
 
     companion object {

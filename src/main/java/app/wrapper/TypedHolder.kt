@@ -1,7 +1,7 @@
 package app.wrapper
 
 import android.view.WindowInsetsAnimation
-import androidx.core.graphics.Insets as InsetsValue
+import androidx.core.graphics.Insets
 import androidx.datastore.core.Serializer
 import animation.InsetsAnimationBridge
 import app.settings.ConfigRecord
@@ -40,8 +40,8 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, 
 		}
 	}
 
-	constructor(arrayOfStackTTrimmer: Array<StackTraceTrimmer>) : this(1) {
-		first = arrayOfStackTTrimmer
+	constructor(trimmers: Array<StackTraceTrimmer>) : this(1) {
+		first = trimmers
 		second = MiddleOutStrategy(1024)
 	}
 
@@ -62,11 +62,11 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, 
 	 * platform bounds.
 	 */
 	constructor(bounds: WindowInsetsAnimation.Bounds) : this(
-		InsetsValue.toCompatInsets(bounds.lowerBound),
-		InsetsValue.toCompatInsets(bounds.upperBound)
+		Insets.toCompatInsets(bounds.lowerBound),
+		Insets.toCompatInsets(bounds.upperBound)
 	)
 
-	constructor(lower: InsetsValue, upper: InsetsValue) : this(4) {
+	constructor(lower: Insets, upper: Insets) : this(4) {
 		first = lower
 		second = upper
 	}
@@ -122,7 +122,7 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, 
 	}
 
 	override suspend fun writeTo(`object`: ConfigRecord, stream: OutputStream) {
-		(first as Json).encodeToStream(ConfigRecord.serializer(), `object` as ConfigRecord, stream)
+		(first as Json).encodeToStream(ConfigRecord.serializer(), `object`, stream)
 	}
 
 	fun build(): Batch {
@@ -146,17 +146,16 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, 
 
 	fun getBounds(): WindowInsetsAnimation.Bounds {
 		InsetsAnimationBridge.ensureLoaded()
-		val createBounds = InsetsAnimationBridge.createBounds(
-			(first as InsetsValue).toPlatformInsets(),
-			(second as InsetsValue).toPlatformInsets()
+		return InsetsAnimationBridge.createBounds(
+			(first as Insets).toPlatformInsets(),
+			(second as Insets).toPlatformInsets()
 		)
-		return createBounds
 	}
 
 	override fun toString(): String {
 		return when (kind) {
 			// Only kind 4 has a readable form; other kinds use the default Object toString.
-			4 -> "Bounds{lower=${first as InsetsValue?} upper=${second as InsetsValue?}}"
+			4 -> "Bounds{lower=${first as Insets?} upper=${second as Insets?}}"
 			else -> super.toString()
 		}
 	}
