@@ -52,6 +52,6 @@ fun billingWith(scope: CoroutineScope, vararg products: ProductDetails): Billing
 /** Sets the product details Play answered with. */
 @Suppress("UNCHECKED_CAST")
 fun BillingRepository.playAnswers(vararg products: ProductDetails) {
-    val field = BillingRepository::class.java.getDeclaredField("purchases").apply { isAccessible = true }
+    val field = BillingRepository::class.java.getDeclaredField("_productDetails").apply { isAccessible = true }
     (field.get(this) as MutableStateFlow<List<ProductDetails>>).value = products.toList()
 }

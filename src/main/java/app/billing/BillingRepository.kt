@@ -53,8 +53,8 @@ class BillingRepository(
     private val appScope: CoroutineScope
 ) : LifecycleEventObserver {
 
-    private val purchases = MutableStateFlow<List<ProductDetails>>(emptyList())
-    private val productDetails: StateFlow<List<ProductDetails>> = purchases.asStateFlow()
+    private val _productDetails = MutableStateFlow<List<ProductDetails>>(emptyList())
+    private val productDetails: StateFlow<List<ProductDetails>> = _productDetails.asStateFlow()
     private val subscriptionCache = MutableStateFlow<List<Purchase>>(emptyList())
     private val isReady = MutableStateFlow(false)
     private val billingState = MutableStateFlow<SubscriptionState>(SubscriptionState.Free)
@@ -186,7 +186,7 @@ class BillingRepository(
         offerId: String?
     ): Boolean {
         try {
-            if (purchases.value.isEmpty()) {
+            if (_productDetails.value.isEmpty()) {
                 queryProductDetails(
                     persistentListOf(
                         PrimarySubscription,
@@ -195,7 +195,7 @@ class BillingRepository(
                 )
             }
 
-            val productInfo: ProductDetails = purchases.value.firstOrNull {
+            val productInfo: ProductDetails = _productDetails.value.firstOrNull {
                 it.productId == productId
             } ?: run {
                 appScope.launch(appDispatchers.main) {
@@ -206,25 +206,25 @@ class BillingRepository(
 
             val subscriptions = queryAllPurchases()
 
-            val zze = BillingFlowParams.ProductDetailsParams.newBuilder()
+            val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productInfo)
                 .apply {
                     if (basePlanId != null) {
-                        val offer = productInfo.subscriptionOfferDetails!!.find { offerToken ->
+                        val offer = productInfo.subscriptionOfferDetails!!.find { offerDetails ->
                             if (offerId == null) {
-                                offerToken.basePlanId == basePlanId && offerToken.offerId == null
+                                offerDetails.basePlanId == basePlanId && offerDetails.offerId == null
                             } else {
-                                offerToken.offerId == offerId
+                                offerDetails.offerId == offerId
                             }
                         }
 
-                        offer?.let { pricingPhase ->
-                            setOfferToken(pricingPhase.offerToken)
+                        offer?.let { offerDetails ->
+                            setOfferToken(offerDetails.offerToken)
                         }
                     }
                 }
                 .build()
-            val productDetailsParamsList = listOf(zze)
+            val productDetailsParamsList = listOf(productDetailsParams)
 
             val params = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
@@ -235,7 +235,7 @@ class BillingRepository(
                                 val purchaseToUpdate = subscriptions.first()
                                 val updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                                     .setOldPurchaseToken(purchaseToUpdate.purchaseToken)
-                                    .setSubscriptionReplacementMode(5)
+                                    .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_FULL_PRICE)
                                     .build()
 
                                 setSubscriptionUpdateParams(updateParams)
@@ -250,7 +250,7 @@ class BillingRepository(
 
             // If the buy flow is successfully launched, a purchases update
             // is reported through the purchases updated listener.
-            return billingResult.responseCode == 0
+            return billingResult.responseCode == BillingClient.BillingResponseCode.OK
 
         } catch (e: Exception) {
             Timber.e(e)
@@ -264,7 +264,7 @@ class BillingRepository(
         val productList = productTypes.map { type ->
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(type.id)
-                .setProductType("subs")
+                .setProductType(BillingClient.ProductType.SUBS)
                 .build()
         }
 
@@ -276,13 +276,13 @@ class BillingRepository(
 
         // Collect the returned product details.
         result.productDetailsList?.forEach { details ->
-            if (details.productType == "subs") {
+            if (details.productType == BillingClient.ProductType.SUBS) {
                 details.subscriptionOfferDetails?.forEach { _ ->
-                    purchases.update { it.toMutableList().apply { add(details) } }
+                    _productDetails.update { it.toMutableList().apply { add(details) } }
                 }
             } else if (productTypes.map { it.id }
                     .contains(details.productId)) {
-                purchases.update { it.toMutableList().apply { add(details) } }
+                _productDetails.update { it.toMutableList().apply { add(details) } }
             }
         }
 
