@@ -6,7 +6,6 @@ import kotlin.math.min
 internal suspend fun BillingRepository.retryConnection() {
     delay(retryDelayMs)
     billingClient.startConnection(billingStateListener)
-    // The wait doubles each attempt and is capped at 900000 ms (15 minutes), for example 1000,
-    // 2000, 4000 ms.
+    // The wait doubles each attempt and is capped at 15 minutes.
     retryDelayMs = min(retryDelayMs * 2, 15 * 60 * 1000L)
 }

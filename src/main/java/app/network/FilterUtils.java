@@ -159,8 +159,7 @@ public abstract class FilterUtils {
     }
 
     /**
-     * For example, code 2 maps to -2 and code 3 maps to 1. Codes outside 1 to 5 throw
-     * NullPointerException.
+     * Codes outside 1 to 5 throw NullPointerException.
      */
     public static int toProtoCode(int i) {
         if (i == 1) {
@@ -182,8 +181,7 @@ public abstract class FilterUtils {
     }
 
     /**
-     * For example, hashCombine(1, 31, "a") is (97 + 1) * 31 = 3038. Larger results wrap on int
-     * overflow, and a null str throws.
+     * Results wrap on int overflow, and a null str throws.
      */
     public static int hashCombine(int i, int i2, String str) {
         return (str.hashCode() + i) * i2;
