@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import api.FunctionsApi as AppConfig
+import api.FunctionsApi
 import app.dispatchers.AppDispatchers
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -14,7 +14,7 @@ class AuthRepository(
     val appContext: Context,
     val firebaseAuth: FirebaseAuth,
     val appScope: CoroutineScope,
-    val appConfig: AppConfig,
+    val functionsApi: FunctionsApi,
     val appDispatchers: AppDispatchers,
     val firestore: FirebaseFirestore,
 ) {

@@ -4,8 +4,6 @@ import timber.log.Timber
 
 /** The app's log calls, written through Timber. */
 object Logs {
-    val tree: Timber.Forest get() = Timber.Forest
-
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
     fun error(tag: String, error: Throwable) = Timber.tag(tag).e(error, "Request failed")

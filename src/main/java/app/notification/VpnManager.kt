@@ -67,7 +67,7 @@ class VpnManager(
                 // Profiles are refreshed before remote settings are updated; these two run in
                 // sequence.
                 serverRepositoryHelper.scheduleReEngagementNotification()
-                authRepository.appConfig.syncSettings()
+                authRepository.functionsApi.syncSettings()
             }
         }
     }
