@@ -3,10 +3,8 @@ package app.topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import compat.RequestBuilders
-import compat.SimpleExecutor
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
-import receiver.ContinuationReceiver
 
 abstract class TopicsService(val manager: TopicsManager) {
 
@@ -14,7 +12,7 @@ abstract class TopicsService(val manager: TopicsManager) {
      * Builds a request with builder defaults only; the caller's recording flag is not applied.
      */
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        return RequestBuilders.asBuilder(RequestBuilders.newBuilder()).build()
+        return GetTopicsRequest.Builder().build()
     }
 
     open fun toTopicsResult(response: GetTopicsResponse): TopicsResult {
@@ -39,7 +37,7 @@ abstract class TopicsService(val manager: TopicsManager) {
         // Turns the callback API into a suspend call: execution resumes only when the receiver
         // completes the continuation.
         val response = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
-            manager.getTopics(apiRequest, SimpleExecutor(0), ContinuationReceiver(continuation))
+            manager.getTopics(apiRequest, Runnable::run, continuation.asOutcomeReceiver())
         }
         return toTopicsResult(response)
     }

@@ -3,7 +3,6 @@ package app.topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import compat.RequestBuilders
 import conversion.ResponseConverter
 
 class VersionedTopicsService(
@@ -16,7 +15,7 @@ class VersionedTopicsService(
             // These variants pass the caller's recording flag; other variants fall back to the
             // base request, which omits it.
             0, 1, 2, 4 -> {
-                val builder = RequestBuilders.asBuilder(RequestBuilders.newBuilder())
+                val builder = GetTopicsRequest.Builder()
                 builder.setShouldRecordObservation(request.shouldRecordObservation)
                 builder.build()
             }
