@@ -2,16 +2,16 @@ package app.auth
 
 import app.store.DocumentEventListener
 import app.store.Registration
-import app.store.Snapshot
 import app.store.SnapshotTaskListener
-import app.store.core.AsyncEventListener
-import app.store.core.ClientCore
-import app.store.core.ListenOptions
-import app.store.core.Query
-import app.store.util.Executors
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.core.AsyncEventListener
+import com.google.firebase.firestore.core.FirestoreClient
+import com.google.firebase.firestore.core.ListenOptions
+import com.google.firebase.firestore.core.Query
 import com.google.firebase.firestore.util.CustomClassMapper
+import com.google.firebase.firestore.util.Executors
 import com.quanerix.world.vpn.global.data.settings.models.UserResponse
 import kotlinx.coroutines.tasks.await
 
@@ -30,7 +30,7 @@ public class FirestoreUserSync(private val repository: AuthRepository) {
         options.includeQueryMetadataChanges = true
         options.waitForSyncWhenOnline = true
         // The direct executor runs the listener on the thread that delivers the event.
-        val executor = Executors.direct
+        val executor = Executors.DIRECT_EXECUTOR
         val listener = SnapshotTaskListener(resultSource, registrationSource, 0)
         val eventListener = DocumentEventListener(document, listener, 0)
         val asyncListener = AsyncEventListener(executor, eventListener)
@@ -40,7 +40,7 @@ public class FirestoreUserSync(private val repository: AuthRepository) {
         // the client is configured before it is read.
         val registration = synchronized(clientProvider) {
             clientProvider.ensureConfigured()
-            val core = clientProvider.client as ClientCore
+            val core = clientProvider.client as FirestoreClient
             val queryListener = core.listen(query, options, asyncListener)
             Registration(asyncListener, core, queryListener, 0)
         }
@@ -48,8 +48,8 @@ public class FirestoreUserSync(private val repository: AuthRepository) {
         // holds the query listener that listen creates.
         registrationSource.setResult(registration)
         val task = resultSource.task
-        // Throws if the result is not a Snapshot.
-        return (task.await() as Snapshot).data()
+        // Throws if the result is not a DocumentSnapshot.
+        return (task.await() as DocumentSnapshot).data
     }
 
     /** The user's document as a [UserResponse]; null when it does not exist. */

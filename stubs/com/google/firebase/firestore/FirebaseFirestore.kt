@@ -4,7 +4,6 @@
 // LocalStore): queries, reads and writes act on it; nothing reaches a server.
 package com.google.firebase.firestore
 
-import app.store.core.ClientProvider
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -26,7 +25,7 @@ fun interface EventListener<T> {
 
 class FirebaseFirestore private constructor(internal val store: LocalStore) {
     /** The client holder that reads go through. */
-    val clientProvider = ClientProvider(store)
+    val clientProvider = FirestoreClientProvider(store)
 
     fun collection(path: String) = CollectionReference(this, path)
 

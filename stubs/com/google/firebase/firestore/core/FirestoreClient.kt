@@ -1,8 +1,8 @@
-// Stand-in for firebase-firestore's core internals (not served here) under the names the app's
-// code uses: ClientProvider (FirestoreClientProvider), ClientCore (FirestoreClient), ListenOptions,
-// Query, QueryListener and AsyncEventListener. A listen reads the document from the local store
-// (see com/google/firebase/firestore/LocalStore.kt) and reports it once, on a background thread.
-package app.store.core
+// Stand-in for firebase-firestore's core internals (not served here): FirestoreClient,
+// ListenOptions, Query, QueryListener and AsyncEventListener, with the members the app calls. A
+// listen reads the document from the local store (see ../LocalStore.kt) and reports it once, on a
+// background thread.
+package com.google.firebase.firestore.core
 
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.LocalStore
@@ -36,7 +36,7 @@ class AsyncEventListener<T>(private val executor: Executor, private val listener
     }
 }
 
-class ClientCore internal constructor(private val store: LocalStore) {
+class FirestoreClient internal constructor(private val store: LocalStore) {
     private val events = Executors.newSingleThreadExecutor { Thread(it, "firestore-local").apply { isDaemon = true } }
 
     /** Reports the document at the query's path (null when there is none). */
@@ -46,14 +46,4 @@ class ClientCore internal constructor(private val store: LocalStore) {
     }
 
     fun stopListening(queryListener: QueryListener) = Unit
-}
-
-class ClientProvider internal constructor(store: LocalStore) {
-    var client: Any? = null
-        private set
-    private val core = ClientCore(store)
-
-    fun ensureConfigured() {
-        client = core
-    }
 }
