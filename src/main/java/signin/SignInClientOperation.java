@@ -21,9 +21,9 @@ public final class SignInClientOperation extends BaseImplementation.ApiMethodImp
      */
     public final int mode;
 
-    public SignInClientOperation(GoogleApiClient client, int m) {
+    public SignInClientOperation(GoogleApiClient client, int mode) {
         super(AuthApis.GOOGLE_SIGN_IN_API, client);
-        mode = m;
+        this.mode = mode;
     }
 
     @Override

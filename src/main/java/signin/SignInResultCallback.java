@@ -17,10 +17,10 @@ public final class SignInResultCallback extends zbb implements SignInCallbacks {
 
     public final SignInClientOperation operation;
 
-    public SignInResultCallback(SignInClientOperation o, int m) {
+    public SignInResultCallback(SignInClientOperation operation, int mode) {
         super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
-        mode = m;
-        operation = o;
+        this.mode = mode;
+        this.operation = operation;
     }
 
     @Override

@@ -264,14 +264,14 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
         Object lock = RequestLogger.lock;
         jsonWriter.name("params").beginObject();
-        byte[] bArr = (byte[]) value;
-        int length = bArr.length;
+        byte[] body = (byte[]) value;
+        int length = body.length;
         // Base64.DEFAULT breaks lines in the output.
-        String encode = Base64.encodeToString(bArr, Base64.DEFAULT);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
-            jsonWriter.name("body").value(encode);
+            jsonWriter.name("body").value(encoded);
         } else {
-            String digest = Hashing.digest(encode, "MD5");
+            String digest = Hashing.digest(encoded, "MD5");
             if (digest != null) {
                 jsonWriter.name("bodydigest").value(digest);
             }
@@ -281,8 +281,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     @Override
-    public final void onResponse(String str, int i, Throwable th, byte[] bArr, Map map) {
-        ((UploadManager) value).handleResponse(str, i, th, bArr, map);
+    public final void onResponse(String url, int code, Throwable error, byte[] body, Map headers) {
+        ((UploadManager) value).handleResponse(url, code, error, body, headers);
     }
 
     /**
@@ -439,12 +439,12 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     // writes the unit type as a byte tag, then the value unless the type is 0
-    public void writeCompactLong(final long j) {
+    public void writeCompactLong(final long packed) {
 
-        byte tag = UnitTypes.same(TextUnitCodec.rawType(j), 0L) ? (byte) 0 : UnitTypes.same(TextUnitCodec.rawType(j), 4294967296L) ? (byte) 1 : UnitTypes.same(TextUnitCodec.rawType(j), 8589934592L) ? (byte) 2 : (byte) 0;
+        byte tag = UnitTypes.same(TextUnitCodec.rawType(packed), 0L) ? (byte) 0 : UnitTypes.same(TextUnitCodec.rawType(packed), 4294967296L) ? (byte) 1 : UnitTypes.same(TextUnitCodec.rawType(packed), 8589934592L) ? (byte) 2 : (byte) 0;
         writeByteValue(tag);
-        if (!UnitTypes.same(TextUnitCodec.rawType(j), 0L)) {
-            writeFloatValue(TextUnitCodec.rawValue(j));
+        if (!UnitTypes.same(TextUnitCodec.rawType(packed), 0L)) {
+            writeFloatValue(TextUnitCodec.rawValue(packed));
         }
     }
 
@@ -674,11 +674,11 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     /**
-     * Elapsed wall-clock milliseconds since j.
+     * Elapsed wall-clock milliseconds since startMillis.
      */
     @Override
-    public void zza(int i, long j) {
-        ((AdLoadTracker) value).metrics.zzd(i, System.currentTimeMillis() - j);
+    public void zza(int id, long startMillis) {
+        ((AdLoadTracker) value).metrics.zzd(id, System.currentTimeMillis() - startMillis);
     }
 
     @Override
@@ -691,28 +691,28 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
      * events on zzf, 8157 clears the overlay state, and other codes are ignored.
      */
     @Override
-    public void zza(zzftr zzftrVar) {
+    public void zza(zzftr event) {
         OverlayController controller = (OverlayController) value;
-        if (!TextUtils.isEmpty(zzftrVar.zzb())) {
+        if (!TextUtils.isEmpty(event.zzb())) {
             zzbct zzlK = zzbdc.zzlK;
             if (!(Boolean) AdsClientRegistry.instance.flags.zzb(zzlK)) {
-                controller.token = zzftrVar.zzb();
+                controller.token = event.zzb();
             }
         }
-        switch (zzftrVar.zza()) {
+        switch (event.zza()) {
             case 8152: {
-                Map<String, String> dataMap = new HashMap<>();
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayOpened", dataMap, 9));
+                Map<String, String> data = new HashMap<>();
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayOpened", data, 9));
                 return;
             }
             case 8153: {
-                Map obj = new HashMap<>();
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClicked", obj, 9));
+                Map<String, String> data = new HashMap<>();
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClicked", data, 9));
                 return;
             }
             case 8155: {
-                Map<String, String> obj2 = new HashMap<>();
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClose", obj2, 9));
+                Map<String, String> data = new HashMap<>();
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClose", data, 9));
                 return;
             }
             case 8157:
@@ -723,10 +723,10 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             case 8160:
             case 8161:
             case 8162: {
-                Map<String, String> obj3 = new HashMap<>();
+                Map<String, String> data = new HashMap<>();
                 // The code is passed as its decimal string.
-                obj3.put("error", String.valueOf(zzftrVar.zza()));
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayFailedToOpen", obj3, 9));
+                data.put("error", String.valueOf(event.zza()));
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayFailedToOpen", data, 9));
                 return;
             }
             default:
@@ -740,8 +740,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     @Override
-    public final void zzb(int i, long j, String str) {
-        ((AdLoadTracker) value).metrics.zze(i, System.currentTimeMillis() - j, str);
+    public final void zzb(int id, long startMillis, String label) {
+        ((AdLoadTracker) value).metrics.zze(id, System.currentTimeMillis() - startMillis, label);
     }
 
     @Override
@@ -772,8 +772,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
      * A null, empty or multi-character code gives UNINITIALIZED. Otherwise the single character is
      * mapped by ConsentSettings.fromCode.
      */
-    public static TaggedWrapper fromCharacter(String str) {
-        return new TaggedWrapper((TextUtils.isEmpty(str) || str.length() > 1) ? ConsentState.UNINITIALIZED : ConsentSettings.fromCode(str.charAt(0)), 2);
+    public static TaggedWrapper fromCharacter(String code) {
+        return new TaggedWrapper((TextUtils.isEmpty(code) || code.length() > 1) ? ConsentState.UNINITIALIZED : ConsentSettings.fromCode(code.charAt(0)), 2);
     }
 
     /**

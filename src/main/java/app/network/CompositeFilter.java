@@ -16,10 +16,10 @@ public final class CompositeFilter extends Filter {
     public final ArrayList filters;
     public final int operator;
 
-    public CompositeFilter(int i, List list) {
+    public CompositeFilter(int operator, List filters) {
         // Copies the list, so later changes to the caller's list do not alter this filter.
-        this.filters = new ArrayList(list);
-        this.operator = i;
+        this.filters = new ArrayList(filters);
+        this.operator = operator;
     }
 
     @Override
