@@ -3,7 +3,6 @@ package app.wrapper
 import android.view.WindowInsetsAnimation
 import androidx.core.graphics.Insets
 import androidx.datastore.core.Serializer
-import animation.InsetsAnimationBridge
 import app.settings.ConfigRecord
 import cache.MemoryCache
 import keys.CacheKey
@@ -145,8 +144,7 @@ class TypedHolder(val kind: Int) : StackTraceTrimmer, Serializer<ConfigRecord>, 
 	}
 
 	fun getBounds(): WindowInsetsAnimation.Bounds {
-		InsetsAnimationBridge.ensureLoaded()
-		return InsetsAnimationBridge.createBounds(
+		return WindowInsetsAnimation.Bounds(
 			(first as Insets).toPlatformInsets(),
 			(second as Insets).toPlatformInsets()
 		)
