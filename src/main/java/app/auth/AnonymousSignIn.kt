@@ -34,8 +34,8 @@ class AnonymousSignIn(private val repository: AuthRepository) {
                 try {
                     firebaseAuth.c("$androidId@accounts.example").await()
                 } catch (e: FirebaseAuthInvalidUserException) {
-                    // A FirebaseAuthInvalidUserException from c leads to a with the same address. DelayedTask
-                    // is then launched on appScope so this loop does not wait for it.
+                    // A FirebaseAuthInvalidUserException from c leads to a with the same address.
+                    // DelayedTask is then launched on appScope so this loop does not wait for it.
                     firebaseAuth.a("$androidId@accounts.example").await()
                     repository.appScope.launch { DelayedTask(repository).run() }
                 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.ReplacementMode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -235,7 +236,7 @@ class BillingRepository(
                                 val purchaseToUpdate = subscriptions.first()
                                 val updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                                     .setOldPurchaseToken(purchaseToUpdate.purchaseToken)
-                                    .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_FULL_PRICE)
+                                    .setSubscriptionReplacementMode(ReplacementMode.CHARGE_FULL_PRICE)
                                     .build()
 
                                 setSubscriptionUpdateParams(updateParams)
