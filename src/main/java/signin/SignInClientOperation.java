@@ -21,14 +21,13 @@ public final class SignInClientOperation extends BaseImplementation.ApiMethodImp
      */
     public final int mode;
 
-    public SignInClientOperation(GoogleApiClient client, int m) {
+    public SignInClientOperation(GoogleApiClient client, int mode) {
         super(AuthApis.GOOGLE_SIGN_IN_API, client);
-        mode = m;
+        this.mode = mode;
     }
 
     @Override
     public final Result createFailedResult(Status status) {
-        int mode = this.mode;
         return status;
     }
 

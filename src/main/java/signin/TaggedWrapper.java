@@ -1,7 +1,6 @@
 package signin;
 
 import common.InstanceIdRpc;
-import common.StringHelpers;
 import app.network.TaskHolder;
 
 import scroll.OffsetResetJob;
@@ -259,21 +258,20 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
 
     /**
      * Bodies under 10000 bytes go into "body" as Base64. Larger ones write only an MD5 digest of
-     * that Base64 text, and nothing if the digest is null. E.g. 12000 bytes gives "bodydigest" and
-     * "bodylength" 12000.
+     * that Base64 text, and nothing if the digest is null.
      */
     @Override
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
         Object lock = RequestLogger.lock;
         jsonWriter.name("params").beginObject();
-        byte[] bArr = (byte[]) value;
-        int length = bArr.length;
-        // Flag 0 is Base64.DEFAULT, which breaks lines in the output.
-        String encode = Base64.encodeToString(bArr, 0);
+        byte[] body = (byte[]) value;
+        int length = body.length;
+        // Base64.DEFAULT breaks lines in the output.
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
-            jsonWriter.name("body").value(encode);
+            jsonWriter.name("body").value(encoded);
         } else {
-            String digest = Hashing.digest(encode, "MD5");
+            String digest = Hashing.digest(encoded, "MD5");
             if (digest != null) {
                 jsonWriter.name("bodydigest").value(digest);
             }
@@ -283,8 +281,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     @Override
-    public final void onResponse(String str, int i, Throwable th, byte[] bArr, Map map) {
-        ((UploadManager) value).handleResponse(str, i, th, bArr, map);
+    public final void onResponse(String url, int code, Throwable error, byte[] body, Map headers) {
+        ((UploadManager) value).handleResponse(url, code, error, body, headers);
     }
 
     /**
@@ -353,8 +351,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             prefs2.newSessionPending.set(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // 100 is the foreground importance level
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 MeasurementLog log = runtime.log;
                 MeasurementRuntime.ensureLog(log);
                 log.info.log("Detected application was in foreground");
@@ -404,7 +401,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             MeasurementLog log = runtime.log;
             MeasurementRuntime.ensureLog(log);
             log.info.logValue(elapsedRealtime, "Session started, time");
-            // Session id is in whole seconds: 12345678 ms gives 12345.
+            // Session id is in whole seconds.
             long sessionId = time / 1000L;
             Long sessionIdValue = sessionId;
             EventLogger eventLogger = runtime.eventLogger;
@@ -442,16 +439,16 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     // writes the unit type as a byte tag, then the value unless the type is 0
-    public void writeCompactLong(final long j) {
+    public void writeCompactLong(final long packed) {
 
-        byte tag = UnitTypes.same(TextUnitCodec.rawType(j), 0L) ? (byte) 0 : UnitTypes.same(TextUnitCodec.rawType(j), 4294967296L) ? (byte) 1 : UnitTypes.same(TextUnitCodec.rawType(j), 8589934592L) ? (byte) 2 : (byte) 0;
+        byte tag = UnitTypes.same(TextUnitCodec.rawType(packed), 0L) ? (byte) 0 : UnitTypes.same(TextUnitCodec.rawType(packed), 4294967296L) ? (byte) 1 : UnitTypes.same(TextUnitCodec.rawType(packed), 8589934592L) ? (byte) 2 : (byte) 0;
         writeByteValue(tag);
-        if (!UnitTypes.same(TextUnitCodec.rawType(j), 0L)) {
-            writeFloatValue(TextUnitCodec.rawValue(j));
+        if (!UnitTypes.same(TextUnitCodec.rawType(packed), 0L)) {
+            writeFloatValue(TextUnitCodec.rawValue(packed));
         }
     }
 
-    public Bundle getExtras2() {
+    public Bundle getExtras() {
         return ((ViewStructure) value).getExtras();
     }
 
@@ -464,8 +461,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     /**
-     * The key sits at 2*index. An index below 0, or past the array, returns null: index 3 on 4
-     * entries gives 6, so null.
+     * The key sits at 2*index. An index below 0, or past the array, returns null.
      */
     public String getKeyAt(int index) {
         int i = index * 2;
@@ -494,7 +490,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             long currentTimeMillis = System.currentTimeMillis();
             // Wall-clock time of the next refresh. The post delay itself is relative.
             refresher.nextRefreshAt = refresher.delaySeconds * 1000L + currentTimeMillis;
-            logger.log(StringHelpers.withLongSuffix(refresher.nextRefreshAt, "Scheduling refresh for "));
+            logger.log("Scheduling refresh for " + refresher.nextRefreshAt);
             refresher.handler.postDelayed(refresher.refreshTask, refresher.delaySeconds * 1000L);
         }
     }
@@ -503,7 +499,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         ((ViewStructure) value).setClassName(className);
     }
 
-    public void setContentDescription2(String description) {
+    public void setContentDescription(String description) {
         ((ViewStructure) value).setContentDescription(description);
     }
 
@@ -521,7 +517,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         ((ViewStructure) value).setId(viewId, null, null, idEntry);
     }
 
-    public void setText2(final CharSequence charSequence) {
+    public void setText(final CharSequence charSequence) {
         ((ViewStructure) value).setText(charSequence);
     }
 
@@ -554,11 +550,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
                                 throw new IOException(error);
                             }
                             String s = String.valueOf(result);
-                            // Capacity: 21 is the length of "Unexpected response: ".
-                            int length = s.length();
-                            Log.w("FirebaseInstanceId",
-                                    StringHelpers.joinInto(new StringBuilder(length + 21), "Unexpected response: ", s),
-                                    new Throwable());
+                            Log.w("FirebaseInstanceId", "Unexpected response: " + s, new Throwable());
                             throw new IOException("SERVICE_NOT_AVAILABLE");
                         }
                     }
@@ -572,8 +564,7 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
                         Exception exception = task.getException();
                         Preconditions.checkNotNull(exception);
                         if (exception instanceof RecaptchaConfigException) {
-                            // Level 4 is Log.INFO.
-                            if (Log.isLoggable("RecaptchaHandler", 4)) {
+                            if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                                 Log.i("RecaptchaHandler",
                                         "Ignoring error related to fetching recaptcha config - "
                                         + exception.getMessage());
@@ -615,12 +606,12 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
         }
     }
 
-    public void setTextStyle2(float size) {
+    public void setTextStyle(float size) {
         ((ViewStructure) value).setTextStyle(size, 0, 0, 0);
     }
 
     /**
-     * Integer division drops an unpaired last entry: 5 entries count as 2 pairs.
+     * Integer division drops an unpaired last entry.
      */
     public int size() {
         return ((String[]) value).length / 2;
@@ -683,11 +674,11 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     /**
-     * Elapsed wall-clock milliseconds since j.
+     * Elapsed wall-clock milliseconds since startMillis.
      */
     @Override
-    public void zza(int i, long j) {
-        ((AdLoadTracker) value).metrics.zzd(i, System.currentTimeMillis() - j);
+    public void zza(int id, long startMillis) {
+        ((AdLoadTracker) value).metrics.zzd(id, System.currentTimeMillis() - startMillis);
     }
 
     @Override
@@ -700,28 +691,28 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
      * events on zzf, 8157 clears the overlay state, and other codes are ignored.
      */
     @Override
-    public void zza(zzftr zzftrVar) {
+    public void zza(zzftr event) {
         OverlayController controller = (OverlayController) value;
-        if (!TextUtils.isEmpty(zzftrVar.zzb())) {
+        if (!TextUtils.isEmpty(event.zzb())) {
             zzbct zzlK = zzbdc.zzlK;
             if (!(Boolean) AdsClientRegistry.instance.flags.zzb(zzlK)) {
-                controller.token = zzftrVar.zzb();
+                controller.token = event.zzb();
             }
         }
-        switch (zzftrVar.zza()) {
+        switch (event.zza()) {
             case 8152: {
-                Map<String, String> dataMap = new HashMap<>();
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayOpened", dataMap, 9));
+                Map<String, String> data = new HashMap<>();
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayOpened", data, 9));
                 return;
             }
             case 8153: {
-                Map obj = new HashMap<>();
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClicked", obj, 9));
+                Map<String, String> data = new HashMap<>();
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClicked", data, 9));
                 return;
             }
             case 8155: {
-                Map<String, String> obj2 = new HashMap<>();
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClose", obj2, 9));
+                Map<String, String> data = new HashMap<>();
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayClose", data, 9));
                 return;
             }
             case 8157:
@@ -732,10 +723,10 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
             case 8160:
             case 8161:
             case 8162: {
-                Map<String, String> obj3 = new HashMap<>();
+                Map<String, String> data = new HashMap<>();
                 // The code is passed as its decimal string.
-                obj3.put("error", String.valueOf(zzftrVar.zza()));
-                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayFailedToOpen", obj3, 9));
+                data.put("error", String.valueOf(event.zza()));
+                zzcad.zzf.execute(new EventDispatch(controller, "onLMDOverlayFailedToOpen", data, 9));
                 return;
             }
             default:
@@ -749,8 +740,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
     }
 
     @Override
-    public final void zzb(int i, long j, String str) {
-        ((AdLoadTracker) value).metrics.zze(i, System.currentTimeMillis() - j, str);
+    public final void zzb(int id, long startMillis, String label) {
+        ((AdLoadTracker) value).metrics.zze(id, System.currentTimeMillis() - startMillis, label);
     }
 
     @Override
@@ -781,8 +772,8 @@ public final class TaggedWrapper implements MeasurementHook, MeasurementCallback
      * A null, empty or multi-character code gives UNINITIALIZED. Otherwise the single character is
      * mapped by ConsentSettings.fromCode.
      */
-    public static TaggedWrapper fromCharacter(String str) {
-        return new TaggedWrapper((TextUtils.isEmpty(str) || str.length() > 1) ? ConsentState.UNINITIALIZED : ConsentSettings.fromCode(str.charAt(0)), 2);
+    public static TaggedWrapper fromCharacter(String code) {
+        return new TaggedWrapper((TextUtils.isEmpty(code) || code.length() > 1) ? ConsentState.UNINITIALIZED : ConsentSettings.fromCode(code.charAt(0)), 2);
     }
 
     /**
