@@ -5,7 +5,7 @@ package lambdas
 import android.content.res.Configuration
 import android.content.res.Resources
 
-class IndexedLambda(val kind: Int) : (Any?) -> Any? {
-    override fun invoke(resources: Any?): Any? =
-        ((resources as Resources).configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+class IndexedLambda(val kind: Int) : (Resources) -> Boolean {
+    override fun invoke(resources: Resources): Boolean =
+        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }

@@ -59,8 +59,8 @@ class ActivityComponentImpl(@JvmField val appComponent: Container, activity: Mai
 
     /** Hands the activity what it injects: its back handling, its root UI and the allowance monitor. */
     fun inject(activity: MainActivity) {
-        activity.mainUi = appRouter.get() as router.AppRouter
-        activity.keyValueStore = rootNavHost.get() as app.nav.root.RootNavHost
+        activity.appRouter = appRouter.get() as router.AppRouter
+        activity.rootNavHost = rootNavHost.get() as app.nav.root.RootNavHost
         activity.connectionDurationDataSource = appComponent.vpnSessionMonitor.get() as app.notification.ConnectionDurationDataSource
     }
 }

@@ -53,7 +53,7 @@ internal fun MainActivityContent(activity: MainActivity, navigator: AppNavigator
   // Keyed on navigator, so the same back callback is reused across recompositions and rebuilt only
   // when the navigator changes.
   val onBack = remember<() -> Unit>(navigator) { { navigator.pop() } }
-  activity.mainUi.Content(onBack)
+  activity.appRouter.Content(onBack)
 }
 
 @Composable

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import app.di.Container
 import com.quanerix.world.vpn.global.data.vpn.wireguard.WireguardWrapperService
-import generated.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The WireGuard backend's VPN service, which the app's tunnel service extends. Like Hilt's
@@ -15,7 +15,7 @@ import generated.ComponentManagerHolder
  */
 abstract class TunnelService : com.wireguard.android.backend.GoBackend.VpnService() {
     override fun onCreate() {
-        ((applicationContext as ComponentManagerHolder).generatedComponent() as Container).inject(this as WireguardWrapperService)
+        ((applicationContext as GeneratedComponentManager<*>).generatedComponent() as Container).inject(this as WireguardWrapperService)
         super.onCreate()
     }
 }

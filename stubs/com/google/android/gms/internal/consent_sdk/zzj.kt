@@ -7,7 +7,6 @@
 package com.google.android.gms.internal.consent_sdk
 
 import android.app.Activity
-import android.content.Context
 import consent.ConsentParameters
 import consentapi.ConsentFailureListener
 
@@ -32,16 +31,3 @@ class zzj {
     }
 }
 
-// The UMP component holder: one consent information for the app.
-class zza private constructor() {
-    private val information = zzj()
-
-    fun zzb(): zzj = information
-
-    companion object {
-        private val instance = zza()
-
-        @JvmStatic
-        fun zza(context: Context): zza = instance
-    }
-}

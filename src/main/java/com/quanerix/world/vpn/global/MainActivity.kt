@@ -1,58 +1,59 @@
 package com.quanerix.world.vpn.global
 
-import activity.BarStyle
-import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
 import activity.EdgeToEdgeApi28
 import activity.EdgeToEdgeApi29
 import activity.EdgeToEdgeApi30
 import activity.EdgeToEdgeBase
-import activity.EdgeToEdgeDefaults
 import activitycompose.ContentDefaults
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import app.ActivityComponentImpl
 import app.AppComponent
 import app.BarColors
 import app.ContextAvailableInjector
 import app.LoadLanguageTask
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 import components.ComponentManager
 import components.RetainedComponentViewModel
 import components.ValueHolder
-import compose.ComposeView
-import composelambda.ComposableBlock
 import consent.ConsentParameters
 import app.home.ScreenContent
-import coroutinecontext.EmptyContext
-import coroutines.BlockingRunner
 import app.notification.ConnectionDurationDataSource
 import entrypoint.LanguageEntryPoint
 import dagger.hilt.EntryPoints
-import functions.UnaryFunction
-import generated.ComponentManagerHolder
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.internal.GeneratedComponentManager
 import lambdas.IndexedLambda
-import language.LanguageSetting
 import listeners.ConsentUpdateListener
-import platform.ContextUtils
-import savedstate.SavedStateViews
 import settings.LanguageRepository
 import app.helper.ActivityHelper as SplashScreenImpl
 import startup.AdsInitializer
 import startup.SimpleCallback
-import app.nav.root.RootNavHost as KeyValueStore
+import app.nav.root.RootNavHost
 import viewmodelfactory.ActivityCreatorEntryPoint
 import viewmodelfactory.InjectingViewModelFactory
 import java.util.Locale
 import java.util.Objects
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
-class MainActivity : BaseActivity(), ComponentManagerHolder {
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
     var componentHolder: ValueHolder? = null
@@ -61,9 +62,9 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
     @JvmField
     var activityComponent: ComponentManager? = null
 
-    lateinit var keyValueStore: KeyValueStore
+    lateinit var rootNavHost: RootNavHost
 
-    lateinit var mainUi: router.AppRouter
+    lateinit var appRouter: router.AppRouter
 
     lateinit var connectionDurationDataSource: ConnectionDurationDataSource
 
@@ -81,11 +82,11 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
         // The saved language is loaded synchronously before the base context is attached. This way
         // every resource the activity reads uses that locale.
         val languageRepository = (EntryPoints.get(
-            ContextUtils.findApplication(newBase.applicationContext),
+            Contexts.getApplication(newBase.applicationContext),
             LanguageEntryPoint::class.java
         ) as AppComponent).languageRepositoryProvider.get() as LanguageRepository
         val loadTask = LoadLanguageTask(languageRepository, null)
-        val languageSetting = BlockingRunner.runBlocking(EmptyContext.INSTANCE, loadTask) as LanguageSetting
+        val languageSetting = runBlocking(EmptyCoroutineContext, loadTask)
         val str = languageSetting.code
         val locale = Locale(str)
         // The default locale is set for the whole process, not only for this activity.
@@ -117,11 +118,10 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
         splashScreenImpl.install()
         splashScreenImpl.setKeepOnScreenCondition(SimpleCallback(28))
         initSavedStateHandleHolder(bundle)
-        val adsInitialized = AdsInitializer.initialized
 
         // Update consent info, then initialize ads if they may be requested
         val consentParameters = ConsentParameters()
-        val consentInformation = zza.zza(this).zzb()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(
                 this,
                 consentParameters,
@@ -130,23 +130,19 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
         // requestConsentInfoUpdate completes asynchronously. This check therefore sees consent
         // that was already stored, so ads can start before the update finishes.
         if (consentInformation.canRequestAds()) {
-            val appContext = applicationContext
-            AdsInitializer.initialize(appContext)
+            AdsInitializer.initialize(applicationContext)
         }
 
         // Edge-to-edge system bars
-        val statusBarCheck: UnaryFunction = IndexedLambda(14)
-        val statusBarStyle = BarStyle(0, 0, statusBarCheck)
+        val statusBarCheck: (Resources) -> Boolean = IndexedLambda(14)
+        val statusBarStyle = SystemBarStyle.auto(0, 0, statusBarCheck)
         val lightScrim = BarColors.lightScrim
         val darkScrim = BarColors.darkScrim
-        val navigationBarCheck: UnaryFunction = IndexedLambda(15)
-        val navigationBarStyle = BarStyle(lightScrim, darkScrim, navigationBarCheck)
-        val defaultScrim = EdgeToEdgeDefaults.defaultLightScrim
+        val navigationBarCheck: (Resources) -> Boolean = IndexedLambda(15)
+        val navigationBarStyle = SystemBarStyle.auto(lightScrim, darkScrim, navigationBarCheck)
         val decorView = window.decorView
-        val resources = decorView.resources
-        val statusBarDark = statusBarCheck.invoke(resources) as Boolean
-        val resources1 = decorView.resources
-        val navigationBarDark = navigationBarCheck.invoke(resources1) as Boolean
+        val statusBarDark = statusBarCheck(decorView.resources)
+        val navigationBarDark = navigationBarCheck(decorView.resources)
 
         val sdkInt = Build.VERSION.SDK_INT
         // The edge-to-edge implementation is picked by SDK level, from API 30 down to the base
@@ -162,9 +158,9 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
                 10,
                 this,
                 splashScreen)
-        val content = ComposableBlock(-2134826936, screenContent, true)
+        @Suppress("UNCHECKED_CAST")
+        val content = composableLambdaInstance(-2134826936, true, screenContent) as @Composable () -> Unit
 
-        val defaultLayoutParams = ContentDefaults.layoutParams
         val childAt = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         val existingView: ComposeView? = if (childAt is ComposeView) childAt else null
         // Reuse the compose view if content was already set
@@ -180,13 +176,13 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
         // The lifecycle, ViewModel store and saved-state owners are set on the decor view only
         // when missing, and before setContentView. This lets the composition find them when it
         // attaches.
-        if (X_2.d(rootView) == null) {
-            X_2.i(rootView, this)
+        if (rootView.findViewTreeLifecycleOwner() == null) {
+            rootView.setViewTreeLifecycleOwner(this)
         }
-        if (X_2.e(rootView) == null) {
+        if (rootView.findViewTreeViewModelStoreOwner() == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this)
         }
-        if (SavedStateViews.findOwner(rootView) == null) {
+        if (rootView.findViewTreeSavedStateRegistryOwner() == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         }
         setContentView(composeView, ContentDefaults.layoutParams)
@@ -218,7 +214,7 @@ class MainActivity : BaseActivity(), ComponentManagerHolder {
         // This is the only call to super.onCreate, so onCreate must call this method exactly once.
         super.onCreate(bundle)
 
-        if (application is ComponentManagerHolder) {
+        if (application is GeneratedComponentManager<*>) {
             val retainedManager = componentManager().delegate as ComponentManager
             val holder = (ComponentManager.viewModelProvider(retainedManager.owner, retainedManager.delegate as MainActivity)
                     .get(RetainedComponentViewModel::class) as RetainedComponentViewModel).holder

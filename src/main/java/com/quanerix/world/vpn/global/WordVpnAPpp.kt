@@ -6,7 +6,7 @@ import app.ApplicationInjector
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import core.AppInitializer
 import dagger.hilt.EntryPoints
-import generated.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import startup.WorkerFactoryEntryPoint
 import supplier.ComponentSupplier
 import androidx.work.Configuration.Builder as ConfigurationBuilder
@@ -14,7 +14,7 @@ import worker.InjectingWorkerFactory
 import androidx.work.Configuration.Provider as ConfigurationProvider
 import androidx.work.Configuration as WorkConfiguration
 
-class WordVpnAPpp : Application(), ConfigurationProvider, ComponentManagerHolder {
+class WordVpnAPpp : Application(), ConfigurationProvider, GeneratedComponentManager<Any> {
 
     lateinit var appInitializer: AppInitializer
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.vpn.VpnManager
 import app.notification.VpnDisconnectTask
 import app.di.Container
-import generated.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 // Bildirimden yapılan aksiyonları dinleyecek olan BroadcastReceiver.
 // Bağımlılıklar, ilk alımda Hilt tarafından bir kez enjekte edilir.
@@ -31,7 +31,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         // As Hilt's generated base of an entry point does, the app's container injects it first.
-        ((context!!.applicationContext as ComponentManagerHolder).generatedComponent() as Container).inject(this)
+        ((context!!.applicationContext as GeneratedComponentManager<*>).generatedComponent() as Container).inject(this)
         // Alınan intent'in içerisindeki eylemi kontrol ediyoruz.
         val action = intent?.action
 

@@ -1,4 +1,0 @@
-// Renamed-name adapter: Compose ui's ComposeView.
-package compose
-
-typealias ComposeView = androidx.compose.ui.platform.ComposeView

@@ -1,8 +1,0 @@
-// Renamed-name adapter: kotlin's EmptyCoroutineContext.
-package coroutinecontext
-
-import kotlin.coroutines.EmptyCoroutineContext
-
-object EmptyContext {
-    val INSTANCE = EmptyCoroutineContext
-}
