@@ -9,23 +9,24 @@ import coil.util.ImageLoaderOptions;
 import kotlin.Lazy;
 
 /**
- * Holds the application context plus mutable loader slots.
+ * The image loader's builder state: the application context, default options and mutable cache
+ * slots.
  */
 public final class AppContainer {
     public final Context appContext;
-    public DefaultRequestOptions navigator;
-    public Lazy imageLoader;
-    public Lazy fallbackLoader;
-    public final ImageLoaderOptions registry;
+    public DefaultRequestOptions defaults;
+    public Lazy memoryCache;
+    public Lazy diskCache;
+    public final ImageLoaderOptions options;
 
     public AppContainer(Application application) {
         // Taking the application context keeps this container from holding on to any single
         // activity.
         this.appContext = application.getApplicationContext();
-        this.navigator = new DefaultRequestOptions();
-        // Both loaders start null; readers must handle null until one is assigned.
-        this.imageLoader = null;
-        this.fallbackLoader = null;
-        this.registry = new ImageLoaderOptions();
+        this.defaults = new DefaultRequestOptions();
+        // Both caches start null; readers must handle null until one is assigned.
+        this.memoryCache = null;
+        this.diskCache = null;
+        this.options = new ImageLoaderOptions();
     }
 }

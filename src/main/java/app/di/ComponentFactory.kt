@@ -16,16 +16,14 @@ import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import app.dispatchers.AppDispatchers
-import app.boot.DeferredProvider as ImageCacheInitializer
+import app.boot.DeferredProvider
 import app.settings.SettingsStore
 import app.settings.VpnSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.serialization.json.ClassDiscriminatorMode
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.modules.EmptySerializersModule
 import app.notification.NetworkMonitor
 import app.notification.NotificationController
 import app.notification.ServerDataSource
@@ -36,9 +34,9 @@ import app.notification.VpnSessionMonitor
 import app.notification.VpnStateMonitor
 import app.notification.VpnTrafficViewModel
 import app.vpn.profile.VpnProfileHelper
-import review.ReviewFlowState
+import review.VpnSettingsSerializer
 import app.nav.root.MainViewModel
-import openvpn.OpenVpnClient as ServerListStore
+import openvpn.OpenVpnClient
 import app.auth.AuthRepository
 import app.auth.StartupTask
 import app.auth.UserRepository
@@ -68,9 +66,8 @@ class ComponentFactory(
             val authRepository = container.authRepository.get() as AuthRepository
             val appScope = container.appScope.get() as CoroutineScope
             val startupTask = container.startupTask.get() as StartupTask
-            // The value from profileStore is cast to WorkManager and wrapped in VpnProfileHelper
-            // here, not taken from the container.
-            val workManager = container.profileStore.get() as WorkManager
+            // The WorkManager is wrapped in VpnProfileHelper here, not taken from the container.
+            val workManager = container.workManager.get() as WorkManager
             val profileHelper = VpnProfileHelper(workManager)
             val vpnSessionMonitor = container.vpnSessionMonitor.get() as VpnSessionMonitor
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
@@ -91,8 +88,6 @@ class ComponentFactory(
             val contextHolder = container.contextHolder.context
             val serverDataSource = container.serverDataSource.get() as ServerDataSource
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
-            // The DataStore type argument is erased by the star projection; consumers must agree
-            // on the stored type.
             val vpnSettingsStore = container.vpnSettings.get() as VpnSettingsStore
             val billingRepository = container.billingRepository.get() as BillingRepository
             val authRepository = container.authRepository.get() as AuthRepository
@@ -137,7 +132,7 @@ class ComponentFactory(
             val contextHolder = container.contextHolder.context
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             val json = container.json.get() as Json
-            val reviewFlowState = ReviewFlowState(json)
+            val vpnSettingsSerializer = VpnSettingsSerializer(json)
             val dispatcher = appDispatchers.ioDispatcher
             // SupervisorJob keeps one failed child coroutine from cancelling the store's scope and
             // with it the DataStore. Nothing here cancels this scope, so the store lives for the
@@ -149,7 +144,7 @@ class ComponentFactory(
             // branch 12 differ only in serializer and the int passed to DataStoreFileProducer (1
             // here, 0 there).
             DataStoreFactory.create(
-                serializer = reviewFlowState,
+                serializer = vpnSettingsSerializer,
                 scope = scope,
                 produceFile = DataStoreFileProducer(contextHolder, 1)
             )
@@ -162,16 +157,9 @@ class ComponentFactory(
         }
 
         8 -> {
-            val defaultJson = Json.Default
-            val classDiscriminatorMode = defaultJson.configuration.classDiscriminatorMode
-            val module = defaultJson.serializersModule
             // Keeps the default's class discriminator mode and serializers module, changing only
-            // the first configuration flag.
-            val json = Json(defaultJson) { encodeDefaults = true }
-            if (module != EmptySerializersModule()) {
-                val noDiscriminator = ClassDiscriminatorMode.NONE
-            }
-            json
+            // encodeDefaults.
+            Json(Json.Default) { encodeDefaults = true }
         }
 
         9 -> {
@@ -212,7 +200,7 @@ class ComponentFactory(
             val contextHolder = container.contextHolder.context
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             val json = container.json.get() as Json
-            val typedHolder = TypedHolder(json)
+            val settingsSerializer = TypedHolder(json)
             val dispatcher = appDispatchers.ioDispatcher
             val job = SupervisorJob()
             val coroutineContext = dispatcher + job
@@ -220,7 +208,7 @@ class ComponentFactory(
             // Settings store, file selector 0. Its scope is built exactly like branch 6: IO
             // dispatcher plus its own SupervisorJob.
             DataStoreFactory.create(
-                serializer = typedHolder,
+                serializer = settingsSerializer,
                 scope = scope,
                 produceFile = DataStoreFileProducer(contextHolder, 0)
             )
@@ -293,7 +281,7 @@ class ComponentFactory(
 
         21 -> {
             val contextHolder = container.contextHolder.context
-            val serverListStore = container.serverListStore.get() as ServerListStore
+            val openVpnClient = container.openVpnClient.get() as OpenVpnClient
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             val vpnConnector = container.vpnConnector.get() as VpnConnector
             val vpnSettings = container.vpnSettings.get() as VpnSettingsStore
@@ -307,7 +295,7 @@ class ComponentFactory(
             // ServerSelector.
             VpnConnectionManager(
                 contextHolder,
-                serverListStore,
+                openVpnClient,
                 appDispatchers,
                 vpnConnector,
                 vpnSettings,
@@ -322,7 +310,7 @@ class ComponentFactory(
 
         22 -> {
             val contextHolder = container.contextHolder.context
-            ServerListStore(contextHolder)
+            OpenVpnClient(contextHolder)
         }
 
         23 -> {
@@ -355,12 +343,12 @@ class ComponentFactory(
             val appDispatchers = container.appDispatchers.get() as AppDispatchers
             val ioDispatcher = appDispatchers.ioDispatcher
             // Fetching, decoding and interceptors all run on the IO dispatcher. Memory and disk
-            // caches come from ImageCacheInitializer, selected by 0 and 1.
+            // caches come from DeferredProvider, selected by 0 and 1.
             ImageLoader.Builder(application)
                 .dispatcher(ioDispatcher)
                 .interceptorDispatcher(appDispatchers.ioDispatcher)
-                .memoryCache(ImageCacheInitializer(application, 0) as () -> MemoryCache?)
-                .diskCache(ImageCacheInitializer(application, 1) as () -> DiskCache?)
+                .memoryCache(DeferredProvider(application, 0) as () -> MemoryCache?)
+                .diskCache(DeferredProvider(application, 1) as () -> DiskCache?)
                 .crossfade(100)
                 .build()
         }

@@ -1,8 +1,8 @@
 package app.di
 
-import flow.FlowCollectors
 import flow.FlowTransform
 import app.auth.StartupTask
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspends until the settings flow, passed through FlowTransform, yields its first value.
@@ -10,5 +10,5 @@ import app.auth.StartupTask
 suspend fun loadData(startupTask: StartupTask): Any? {
     val data = startupTask.settings.data
     val transform = FlowTransform(data, startupTask, 6)
-    return FlowCollectors.first(transform)
+    return transform.first()
 }

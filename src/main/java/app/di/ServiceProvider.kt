@@ -1,22 +1,22 @@
 package app.di
 
-import G7.b_2
+import app.ActivityComponentImpl
 import app.ads.InterstitialAdManager
-import coil.ImageLoader as BootConfig
+import coil.ImageLoader
 import com.google.common.collect.ImmutableSet
 import app.dispatchers.AppDispatchers
 import app.nav.root.MainViewModel
 import app.nav.root.RootNavHost
 import kotlinx.coroutines.CoroutineScope
-import com.slack.circuit.foundation.Circuit as NavigatorFactory
-import com.slack.circuit.runtime.presenter.Presenter.Factory as PresenterFactory
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.runtime.presenter.Presenter
 import router.AppRouter
 import app.home.ScreenPresenterFactory
 import app.home.ScreenResolver
-import com.slack.circuit.foundation.Circuit.Builder as ScreenRegistryBuilder
 import app.auth.StartupTask
-import com.slack.circuit.runtime.ui.Ui.Factory as UiFactory
-import androidx.compose.material3.SnackbarHostState as UiStateHolder
+import com.slack.circuit.runtime.ui.Ui
+import dagger.internal.Provider
+import androidx.compose.material3.SnackbarHostState
 import java.util.Locale
 
 /**
@@ -24,10 +24,10 @@ import java.util.Locale
  * new one.
  */
 class ServiceProvider(
-    val registry: ServiceRegistry,
-    val component: AppComponent,
+    val registry: Container,
+    val component: ActivityComponentImpl,
     val index: Int
-) : b_2 {
+) : Provider<Any> {
     override fun get(): Any {
         // Any index without a branch throws AssertionError, so each index in use needs a case
         // here.
@@ -39,12 +39,12 @@ class ServiceProvider(
             // argument order must match the RootNavHost constructor.
             1 -> {
                 RootNavHost(
-                    component.navigatorFactory.get() as NavigatorFactory,
-                    registry.bootConfig.get() as BootConfig,
-                    component.uiStateHolder.get() as UiStateHolder,
+                    component.circuit.get() as Circuit,
+                    registry.imageLoader.get() as ImageLoader,
+                    component.snackbarHostState.get() as SnackbarHostState,
                     registry.startupTask.get() as StartupTask,
                     registry.locale.get() as Locale,
-                    component.screenScope.get() as ScopeHolder,
+                    component.navigatorWithInterstitialAdFactory.get() as NavigatorWithInterstitialAdFactory,
                     registry.mainViewModel.get() as MainViewModel
                 )
             }
@@ -52,39 +52,39 @@ class ServiceProvider(
                 // ImmutableSet drops equal duplicates and keeps first-seen order, so two equal
                 // factories count once.
                 val uiFactories = ImmutableSet.of(
-                    component.uiFactory1.get() as UiFactory,
-                    component.uiFactory2.get() as UiFactory,
-                    component.uiFactory3.get() as UiFactory,
-                    component.uiFactory4.get() as UiFactory,
-                    component.uiFactory5.get() as UiFactory,
-                    component.uiFactory6.get() as UiFactory,
-                    component.uiFactory7.get() as UiFactory,
-                    component.uiFactory8.get() as UiFactory,
-                    component.uiFactory9.get() as UiFactory,
-                    component.uiFactory10.get() as UiFactory,
-                    component.uiFactory11.get() as UiFactory
+                    component.homeUiFactory.get() as Ui.Factory,
+                    component.locationsUiFactory.get() as Ui.Factory,
+                    component.upgradeToPremiumUiFactory.get() as Ui.Factory,
+                    component.freeTrialUiFactory.get() as Ui.Factory,
+                    component.referrerUiFactory.get() as Ui.Factory,
+                    component.splitTunnelingUiFactory.get() as Ui.Factory,
+                    component.settingsUiFactory.get() as Ui.Factory,
+                    component.protocolUiFactory.get() as Ui.Factory,
+                    component.languageUiFactory.get() as Ui.Factory,
+                    component.feedbackUiFactory.get() as Ui.Factory,
+                    component.introUiFactory.get() as Ui.Factory
                 )
                 val presenterFactories = ImmutableSet.of(
-                    component.presenterFactory1.get() as PresenterFactory,
-                    component.presenterFactory2.get() as PresenterFactory,
-                    component.presenterFactory3.get() as PresenterFactory,
-                    component.presenterFactory4.get() as PresenterFactory,
-                    component.presenterFactory5.get() as PresenterFactory,
-                    component.presenterFactory6.get() as PresenterFactory,
-                    component.presenterFactory7.get() as PresenterFactory,
-                    component.presenterFactory8.get() as PresenterFactory,
-                    component.presenterFactory9.get() as PresenterFactory,
-                    component.presenterFactory10.get() as PresenterFactory,
-                    component.presenterFactory11.get() as PresenterFactory
+                    component.homePresenterFactory.get() as Presenter.Factory,
+                    component.settingsPresenterFactory.get() as Presenter.Factory,
+                    component.upgradeToPremiumPresenterFactory.get() as Presenter.Factory,
+                    component.introPresenterFactory.get() as Presenter.Factory,
+                    component.languagePresenterFactory.get() as Presenter.Factory,
+                    component.referrerPresenterFactory.get() as Presenter.Factory,
+                    component.freeTrialPresenterFactory.get() as Presenter.Factory,
+                    component.locationsPresenterFactory.get() as Presenter.Factory,
+                    component.protocolPresenterFactory.get() as Presenter.Factory,
+                    component.feedbackPresenterFactory.get() as Presenter.Factory,
+                    component.splitTunnelingPresenterFactory.get() as Presenter.Factory
                 )
-                // Both sets go into the builder before NavigatorFactory receives it.
-                val builder = ScreenRegistryBuilder()
+                // Both sets go into the builder before Circuit is built from it.
+                val builder = Circuit.Builder()
                 builder.presenterFactories.addAll(presenterFactories)
                 builder.uiFactories.addAll(uiFactories)
                 builder.build()
             }
-            // Resolver arguments do not follow the index: 3 gives 0, 4 gives 5, 13 gives 1. Keep
-            // each index and its argument paired when adding one.
+            // ScreenResolver's argument picks the screen (0 home ... 10 split tunnelling); it does
+            // not follow the index.
             3 -> ScreenResolver(0)
             4 -> ScreenResolver(5)
             5 -> ScreenResolver(4)
@@ -96,10 +96,10 @@ class ServiceProvider(
             11 -> ScreenResolver(7)
             12 -> ScreenResolver(6)
             13 -> ScreenResolver(1)
-            // Each ScreenPresenterFactory branch takes its store from component; the following
-            // index constructs that store with this provider.
-            14 -> ScreenPresenterFactory(component.screenPresenter.get() as ScreenPresenter)
-            15 -> ScreenPresenter(this)
+            // Each ScreenPresenterFactory branch takes its assisted factory from component; the
+            // following index constructs that assisted factory with this provider.
+            14 -> ScreenPresenterFactory(component.homePresenterAssistedFactory.get() as HomePresenterAssistedFactory)
+            15 -> HomePresenterAssistedFactory(this)
             16 -> {
                 // The context is read straight from the module rather than through a provider.
                 val appCtx = registry.contextModule.context
@@ -108,29 +108,30 @@ class ServiceProvider(
                 // Scope, dispatchers and context all come from registry, not component.
                 InterstitialAdManager(scope, dispatchers, appCtx)
             }
-            17 -> ScreenPresenterFactory(component.settingsStore.get() as SettingsStore)
-            18 -> SettingsStore(this)
-            19 -> ScreenPresenterFactory(component.purchaseStore.get() as PurchaseStore)
-            20 -> PurchaseStore(this)
-            21 -> ScreenPresenterFactory(component.authStore.get() as AuthStore)
-            22 -> AuthStore(this)
-            23 -> ScreenPresenterFactory(component.themeStore.get() as ThemeStore)
-            24 -> ThemeStore(this)
-            25 -> ScreenPresenterFactory(component.topicsStore.get() as TopicsStore)
-            26 -> TopicsStore(this)
-            27 -> ScreenPresenterFactory(component.adsStore.get() as AdsStore)
-            28 -> AdsStore(this)
-            29 -> ScreenPresenterFactory(component.trackerStore.get() as TrackerStore)
-            30 -> TrackerStore(this)
-            31 -> ScreenPresenterFactory(component.vpnStore.get() as VpnStore)
-            32 -> VpnStore(this)
-            33 -> ScreenPresenterFactory(component.appState.get() as AppState)
-            // AppState and UiStateHolder take no dependencies, unlike the stores around them.
-            34 -> AppState()
-            35 -> ScreenPresenterFactory(component.connectionStore.get() as ConnectionStore)
-            36 -> ConnectionStore(this)
-            37 -> UiStateHolder()
-            38 -> ScopeHolder(this)
+            17 -> ScreenPresenterFactory(component.settingsPresenterAssistedFactory.get() as SettingsPresenterAssistedFactory)
+            18 -> SettingsPresenterAssistedFactory(this)
+            19 -> ScreenPresenterFactory(component.upgradeToPremiumPresenterAssistedFactory.get() as UpgradeToPremiumPresenterAssistedFactory)
+            20 -> UpgradeToPremiumPresenterAssistedFactory(this)
+            21 -> ScreenPresenterFactory(component.introPresenterAssistedFactory.get() as IntroPresenterAssistedFactory)
+            22 -> IntroPresenterAssistedFactory(this)
+            23 -> ScreenPresenterFactory(component.languagePresenterAssistedFactory.get() as LanguagePresenterAssistedFactory)
+            24 -> LanguagePresenterAssistedFactory(this)
+            25 -> ScreenPresenterFactory(component.referrerPresenterAssistedFactory.get() as ReferrerPresenterAssistedFactory)
+            26 -> ReferrerPresenterAssistedFactory(this)
+            27 -> ScreenPresenterFactory(component.freeTrialPresenterAssistedFactory.get() as FreeTrialPresenterAssistedFactory)
+            28 -> FreeTrialPresenterAssistedFactory(this)
+            29 -> ScreenPresenterFactory(component.locationsPresenterAssistedFactory.get() as LocationsPresenterAssistedFactory)
+            30 -> LocationsPresenterAssistedFactory(this)
+            31 -> ScreenPresenterFactory(component.protocolPresenterAssistedFactory.get() as ProtocolPresenterAssistedFactory)
+            32 -> ProtocolPresenterAssistedFactory(this)
+            33 -> ScreenPresenterFactory(component.feedbackPresenterAssistedFactory.get() as FeedbackPresenterAssistedFactory)
+            // The feedback presenter's factory and SnackbarHostState take no dependencies, unlike the
+            // factories around them.
+            34 -> FeedbackPresenterAssistedFactory()
+            35 -> ScreenPresenterFactory(component.splitTunnelingPresenterAssistedFactory.get() as SplitTunnelingPresenterAssistedFactory)
+            36 -> SplitTunnelingPresenterAssistedFactory(this)
+            37 -> SnackbarHostState()
+            38 -> NavigatorWithInterstitialAdFactory(this)
             else -> throw AssertionError(index)
         }
     }

@@ -6,42 +6,27 @@ import app.ActivityComponentImpl
 class PresenterComponent(val singletonComponent: Container, val activityComponent: ActivityComponentImpl)
 
 /**
- * The presenters' assisted factories, each made by [ServiceProvider] under the name it gives it
- * and handed to its screen's presenter factory (app.home.ScreenPresenterFactory).
+ * The presenters' assisted factories, each made by [ServiceProvider] and handed to its screen's
+ * presenter factory (app.home.ScreenPresenterFactory).
  */
-open class PresenterStore(provider: ServiceProvider) {
+open class PresenterAssistedFactory(provider: ServiceProvider) {
     val component = PresenterComponent(provider.registry, provider.component)
 }
 
-class ScreenPresenter(provider: ServiceProvider) : PresenterStore(provider)
-class SettingsStore(provider: ServiceProvider) : PresenterStore(provider)
-class PurchaseStore(provider: ServiceProvider) : PresenterStore(provider)
-class AuthStore(provider: ServiceProvider) : PresenterStore(provider)
-class ThemeStore(provider: ServiceProvider) : PresenterStore(provider)
-class TopicsStore(provider: ServiceProvider) : PresenterStore(provider)
-class AdsStore(provider: ServiceProvider) : PresenterStore(provider)
-class TrackerStore(provider: ServiceProvider) : PresenterStore(provider)
-class VpnStore(provider: ServiceProvider) : PresenterStore(provider)
-class ConnectionStore(provider: ServiceProvider) : PresenterStore(provider)
+class HomePresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class SettingsPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class UpgradeToPremiumPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class IntroPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class LanguagePresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class ReferrerPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class FreeTrialPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class LocationsPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class ProtocolPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
+class SplitTunnelingPresenterAssistedFactory(provider: ServiceProvider) : PresenterAssistedFactory(provider)
 
 /** The feedback presenter needs nothing but its navigator. */
-class AppState
-
-typealias HomePresenterAssistedFactory = ScreenPresenter
-typealias SettingsPresenterAssistedFactory = SettingsStore
-typealias UpgradeToPremiumPresenterAssistedFactory = PurchaseStore
-typealias IntroPresenterAssistedFactory = AuthStore
-typealias LanguagePresenterAssistedFactory = ThemeStore
-typealias ReferrerPresenterAssistedFactory = TopicsStore
-typealias FreeTrialPresenterAssistedFactory = AdsStore
-typealias LocationsPresenterAssistedFactory = TrackerStore
-typealias ProtocolPresenterAssistedFactory = VpnStore
-typealias FeedbackPresenterAssistedFactory = AppState
-typealias SplitTunnelingPresenterAssistedFactory = ConnectionStore
-
-typealias ServiceRegistry = Container
-typealias AppComponent = ActivityComponentImpl
+class FeedbackPresenterAssistedFactory
 
 /** Builds the interstitial-ad navigator with the activity's ad manager. */
-class ScopeHolder(provider: ServiceProvider) :
+class NavigatorWithInterstitialAdFactory(provider: ServiceProvider) :
     app.navigation.NavigatorWithInterstitialAd.Factory(provider.component.adManager.get() as app.ads.InterstitialAdManager)

@@ -1,29 +1,29 @@
 package app.home
 
-import app.di.AdsStore
-import app.di.AppState
-import app.di.AuthStore
-import app.di.ConnectionStore
-import app.di.PurchaseStore
-import app.di.ScreenPresenter
-import app.di.SettingsStore
-import app.di.ThemeStore
-import app.di.TopicsStore
-import app.di.TrackerStore
-import app.di.VpnStore
+import app.di.FeedbackPresenterAssistedFactory
+import app.di.FreeTrialPresenterAssistedFactory
+import app.di.HomePresenterAssistedFactory
+import app.di.IntroPresenterAssistedFactory
+import app.di.LanguagePresenterAssistedFactory
+import app.di.LocationsPresenterAssistedFactory
+import app.di.ProtocolPresenterAssistedFactory
+import app.di.ReferrerPresenterAssistedFactory
+import app.di.SettingsPresenterAssistedFactory
+import app.di.SplitTunnelingPresenterAssistedFactory
+import app.di.UpgradeToPremiumPresenterAssistedFactory
 import com.slack.circuit.runtime.presenter.Presenter
 
 /** Circuit's presenter factory for one screen, chosen by the assisted factory it is given. */
 class ScreenPresenterFactory private constructor(factory: Presenter.Factory) : Presenter.Factory by factory {
-    constructor(store: ScreenPresenter) : this(HomePresenterFactory(store))
-    constructor(store: SettingsStore) : this(SettingsPresenterFactory(store))
-    constructor(store: PurchaseStore) : this(UpgradeToPremiumPresenterFactory(store))
-    constructor(store: AuthStore) : this(IntroPresenterFactory(store))
-    constructor(store: ThemeStore) : this(LanguagePresenterFactory(store))
-    constructor(store: TopicsStore) : this(ReferrerPresenterFactory(store))
-    constructor(store: AdsStore) : this(FreeTrialPresenterFactory(store))
-    constructor(store: TrackerStore) : this(LocationsPresenterFactory(store))
-    constructor(store: VpnStore) : this(ProtocolPresenterFactory(store))
-    constructor(store: AppState) : this(FeedbackPresenterFactory(store))
-    constructor(store: ConnectionStore) : this(SplitTunnelingPresenterFactory(store))
+    constructor(store: HomePresenterAssistedFactory) : this(HomePresenterFactory(store))
+    constructor(store: SettingsPresenterAssistedFactory) : this(SettingsPresenterFactory(store))
+    constructor(store: UpgradeToPremiumPresenterAssistedFactory) : this(UpgradeToPremiumPresenterFactory(store))
+    constructor(store: IntroPresenterAssistedFactory) : this(IntroPresenterFactory(store))
+    constructor(store: LanguagePresenterAssistedFactory) : this(LanguagePresenterFactory(store))
+    constructor(store: ReferrerPresenterAssistedFactory) : this(ReferrerPresenterFactory(store))
+    constructor(store: FreeTrialPresenterAssistedFactory) : this(FreeTrialPresenterFactory(store))
+    constructor(store: LocationsPresenterAssistedFactory) : this(LocationsPresenterFactory(store))
+    constructor(store: ProtocolPresenterAssistedFactory) : this(ProtocolPresenterFactory(store))
+    constructor(store: FeedbackPresenterAssistedFactory) : this(FeedbackPresenterFactory(store))
+    constructor(store: SplitTunnelingPresenterAssistedFactory) : this(SplitTunnelingPresenterFactory(store))
 }

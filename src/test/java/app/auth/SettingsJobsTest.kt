@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import review.ReviewFlowState
+import review.VpnSettingsSerializer
 import storage.DataStoreFileProducer
 import kotlin.time.Duration.Companion.days
 import kotlin.time.ExperimentalTime
@@ -28,7 +28,7 @@ class SettingsJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     // The two file stores as the app builds them: the settings record (0) and the VPN settings (1).
     private val settings = DataStoreFactory.create(TypedHolder(Json), produceFile = DataStoreFileProducer(context, 0))
-    private val vpnSettings = DataStoreFactory.create(ReviewFlowState(Json), produceFile = DataStoreFileProducer(context, 1))
+    private val vpnSettings = DataStoreFactory.create(VpnSettingsSerializer(Json), produceFile = DataStoreFileProducer(context, 1))
     private val task = StartupTask(context, settings, vpnSettings, AppDispatchers(Dispatchers.IO, Dispatchers.Main))
 
     @Test

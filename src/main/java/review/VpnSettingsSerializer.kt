@@ -14,7 +14,7 @@ import kotlin.time.ExperimentalTime
 
 /** The VPN settings DataStore's serializer: [VpnSettings] as JSON. */
 @OptIn(ExperimentalSerializationApi::class, ExperimentalTime::class)
-class ReviewFlowState(private val json: Json) : Serializer<VpnSettings> {
+class VpnSettingsSerializer(private val json: Json) : Serializer<VpnSettings> {
     override val defaultValue = VpnSettings()
 
     override suspend fun readFrom(input: InputStream): VpnSettings = try {
