@@ -1,5 +1,6 @@
 package app.motion
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 class ContainerStyle(
@@ -10,6 +11,6 @@ class ContainerStyle(
     /**
      * Container color and alpha are the same for every instance. Only the constructor values vary.
      */
-    val containerColor: Long = p0.p_2.b
+    val containerColor: Long = Color.Black.value.toLong()
     val alpha: Float = 0.9f
 }

@@ -1,10 +1,11 @@
 package app.navigation2
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 
 class AnimatedStateContainer {
     @Composable
-    fun p.j_2.content(
+    fun AnimatedContentScope.content(
         targetState: DefaultAnimatedState,
         content: @Composable (RecordContentProvider) -> Unit,
     ) {

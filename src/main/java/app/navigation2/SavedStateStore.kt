@@ -1,10 +1,11 @@
 package app.navigation2
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 
 class SavedStateStore(savedStates: Map<String, Any?>) {
         val providers: Map<String, Any?> = savedStates
-        var restored: e0.j_2? = null
+        var restored: SaveableStateRegistry? = null
 
         val registryHolder = mutableMapOf<String, Any?>()
 

@@ -3,12 +3,12 @@ package nav.backstack
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.SnapshotStateList as u_2
-import com.slack.circuit.runtime.screen.PopResult as NavEvent
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.slack.circuit.runtime.screen.PopResult
 
 class Backstack(initial: Record? = null) : RecordStack {
 
-  private val records = u_2<Record>()
+  private val records = SnapshotStateList<Record>()
   private val keyedRecords = mutableMapOf<String, List<Record>>()
   /**
    * Index 0 is the top. push inserts at 0 and pop removes from the front.
@@ -51,7 +51,7 @@ class Backstack(initial: Record? = null) : RecordStack {
       keyedRecords.values.take(1).mapIndexed { index, list -> list.getOrNull(index)?.key }.any { it == key }
   }
 
-  fun pop(event: NavEvent?): Record? {
+  fun pop(event: PopResult?): Record? {
     return Snapshot.withMutableSnapshot {
         records.removeFirstOrNull().also {
           if (event != null) {

@@ -1,26 +1,26 @@
 package nav.backstack
 
-import V.*
+import androidx.compose.runtime.Composer
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /** A source that combines other sources into one. */
 class ComposedSource(private val list: List<Source>) : Source {
-  override fun resolve(composer: q_2): ImmutableList<Record> {
-    composer.Y(-790275016)
+  override fun resolve(composer: Composer): ImmutableList<Record> {
+    composer.startReplaceGroup(-790275016)
     // Results are flattened in list order, and each source's records follow the records of the
     // source before it.
     val records = buildList {
-      composer.Y(754924234)
+      composer.startReplaceGroup(754924234)
       for (source in list) {
-        composer.V(-359241227, source)
+        composer.startMovableGroup(-359241227, source)
         val items = source.resolve(composer)
-        composer.p(false)
+        composer.endMovableGroup()
         addAll(items)
       }
-      composer.p(false)
+      composer.endReplaceGroup()
     }.toImmutableList()
-    composer.p(false)
+    composer.endReplaceGroup()
     return records
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.mapSaver
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import com.slack.circuit.runtime.screen.PopResult as NavEvent
+import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 
 data class Record(
@@ -17,7 +17,7 @@ data class Record(
    * Holds at most one event. A newer send replaces an unread one, so trySend never fails for lack
    * of space.
    */
-  val events = Channel<NavEvent>(1, BufferOverflow.DROP_OLDEST)
+  val events = Channel<PopResult>(1, BufferOverflow.DROP_OLDEST)
   var pendingKey: String? = null
 
   companion object {

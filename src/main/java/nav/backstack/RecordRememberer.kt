@@ -1,33 +1,32 @@
 package nav.backstack
 
-import V.*
 import android.app.Activity
-import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composer
-import android.view.View
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore as j0
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.collections.immutable.persistentListOf
 
 internal object RecordRememberer {
-  fun rememberRecord(record: BackstackRecord, composer: q_2): RecordHolder {
-    composer.Y(-1382329599)
-    val owner = (composer.j(LocalView) as View).findViewTreeViewModelStoreOwner()
+  @OptIn(InternalComposeApi::class)
+  fun rememberRecord(record: BackstackRecord, composer: Composer): RecordHolder {
+    composer.startReplaceGroup(-1382329599)
+    val owner = composer.consume(LocalView).findViewTreeViewModelStoreOwner()
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     val store = ViewModelProvider.create(owner.viewModelStore, RecordStoreFactory, extras)[RecordStore::class]
     val key = (record as Record).key
     // Holds one store per record key, created on first use and then reused.
-    val viewModelStore = store.stores.getOrPut(key) { j0() }
+    val viewModelStore = store.stores.getOrPut(key) { ViewModelStore() }
 
-    var context = composer.j(LocalContext) as Context
+    var context = composer.consume(LocalContext)
     var activity: Activity? = null
     // Unwraps ContextWrapper layers to find the hosting Activity. It stays null if there is none.
     while (context is ContextWrapper) {
@@ -40,23 +39,23 @@ internal object RecordRememberer {
 
     val empty = Composer.Empty
     // Uses or instead of || so both calls always run.
-    val changed = composer.f(record) or composer.f(viewModelStore)
-    var disposer = composer.J()
+    val changed = composer.changed(record) or composer.changed(viewModelStore)
+    var disposer = composer.rememberedValue()
     if (changed || disposer === empty) {
       disposer = Disposer(RecordDisposer(activity, store, record))
-      composer.j0(disposer)
+      composer.updateRememberedValue(disposer)
     }
     disposer as Disposer
 
-    val storeChanged = composer.f(viewModelStore)
-    var holder = composer.J()
+    val storeChanged = composer.changed(viewModelStore)
+    var holder = composer.rememberedValue()
     // A new holder is built only when the store changes. A change to the record alone keeps the
     // old holder.
     if (storeChanged || holder === empty) {
       holder = RecordHolder(persistentListOf(LocalViewModelStoreOwner provides RecordViewModelOwner(viewModelStore)), disposer)
-      composer.j0(holder)
+      composer.updateRememberedValue(holder)
     }
-    composer.p(false)
+    composer.endReplaceGroup()
     return holder as RecordHolder
   }
 }
