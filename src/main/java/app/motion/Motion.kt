@@ -52,7 +52,7 @@ fun Animated(state: MotionState, content: @Composable () -> Unit, onFinished: ()
 }
 
 @Composable
-private fun Guide(step: ResetTarget, alpha: Float, scale: Float, onNext: () -> Any?) {
+private fun Guide(step: GuideTarget, alpha: Float, scale: Float, onNext: () -> Any?) {
     val reveal = remember(step) { Animatable(0f) }
     val pulse = remember(step) { Animatable(0.6f) }
     val textTop = remember(step) { Animatable(step.bounds.bottom) }

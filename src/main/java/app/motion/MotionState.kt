@@ -14,14 +14,14 @@ import app.ui.pricing.ItemCallback
 class ItemInfo(val style: ContainerStyle, val content: @Composable () -> Unit)
 
 /** An element the guide points at: its place on screen and its [info]. */
-class ResetTarget(val index: Int, val coordinates: LayoutCoordinates, val info: ItemInfo) {
+class GuideTarget(val index: Int, val coordinates: LayoutCoordinates, val info: ItemInfo) {
     val bounds: Rect get() = coordinates.boundsInRoot()
 }
 
 /** The guide's progress: the step shown, and the steps the screen has registered by index. */
 class MotionState(initialIndex: Int = 0) {
     val currentIndex = mutableIntStateOf(initialIndex)
-    val steps = mutableStateMapOf<Int, ResetTarget>()
+    val steps = mutableStateMapOf<Int, GuideTarget>()
     val items get() = steps
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 
 internal suspend fun ResetAnimation(
     animatable: Animatable<Float, AnimationVector1D>,
-    target: ResetTarget
+    target: GuideTarget
 ) {
     // Animates to the target's top edge and suspends until done, or until another animateTo on
     // this Animatable cancels it.

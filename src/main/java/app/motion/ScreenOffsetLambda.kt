@@ -10,34 +10,31 @@ import androidx.compose.ui.unit.dp
 internal class ScreenOffsetLambda(
     private val density: Density,
     private val configuration: Configuration,
-    private val offsetState: Rect,
+    private val bounds: Rect,
     private val margin: Float,
-    private val offsetAnimatable: MutableFloatState,
+    private val offset: MutableFloatState,
 ) : (LayoutCoordinates) -> Unit {
 
-    override fun invoke(size: LayoutCoordinates) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         val screenHeight = configuration.screenHeightDp.toFloat()
         // Screen height is in dp, so it is converted to pixels to compare with the px edges in
-        // offsetState.
-        val screenPaddingPx = with(density) { screenHeight.dp.toPx() }
-        val initialOffsetPx = offsetState.top
-        val targetOffsetPx = offsetState.bottom
-        val marginPx = margin
+        // bounds.
+        val screenHeightPx = with(density) { screenHeight.dp.toPx() }
+        val initialOffsetPx = bounds.top
+        val targetOffsetPx = bounds.bottom
 
-        val topMarginPx = screenPaddingPx - initialOffsetPx
-        // This reduces to targetOffsetPx. For example, screen 800px, top 100, bottom 300 gives
-        // topMargin 700 and bottomMargin 300, so the exit goes down.
-        val bottomMarginPx = screenPaddingPx - (screenPaddingPx - targetOffsetPx)
+        val topMarginPx = screenHeightPx - initialOffsetPx
+        // This reduces to targetOffsetPx.
+        val bottomMarginPx = screenHeightPx - (screenHeightPx - targetOffsetPx)
         val exitIsTop = topMarginPx < bottomMarginPx
 
         val finalOffsetPx = if (exitIsTop) {
             // Subtracting the node height puts its whole body above the start edge.
-            initialOffsetPx - marginPx - size.size.height
+            initialOffsetPx - margin - coordinates.size.height
         } else {
-            targetOffsetPx + marginPx
+            targetOffsetPx + margin
         }
 
-        val endValue = finalOffsetPx
-        offsetAnimatable.floatValue = endValue
+        offset.floatValue = finalOffsetPx
     }
 }

@@ -9,12 +9,10 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.internal.GeneratedComponentManager
 import startup.WorkerFactoryEntryPoint
 import supplier.ComponentSupplier
-import androidx.work.Configuration.Builder as ConfigurationBuilder
 import worker.InjectingWorkerFactory
-import androidx.work.Configuration.Provider as ConfigurationProvider
-import androidx.work.Configuration as WorkConfiguration
+import androidx.work.Configuration
 
-class WordVpnAPpp : Application(), ConfigurationProvider, GeneratedComponentManager<Any> {
+class WordVpnAPpp : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
 
     lateinit var appInitializer: AppInitializer
 
@@ -28,15 +26,15 @@ class WordVpnAPpp : Application(), ConfigurationProvider, GeneratedComponentMana
     val componentManager: ApplicationComponentManager = ApplicationComponentManager(ComponentSupplier(this))
 
     @JvmField
-    val workManagerConfig2: WorkConfiguration
+    val workConfiguration: Configuration
     init {
-        val builder = ConfigurationBuilder()
+        val builder = Configuration.Builder()
         (EntryPoints.get(this, WorkerFactoryEntryPoint::class.java) as AppComponent).javaClass
         builder.setWorkerFactory(InjectingWorkerFactory())
-        this.workManagerConfig2 = builder.build()
+        this.workConfiguration = builder.build()
     }
-    override val workManagerConfiguration: WorkConfiguration
-        get() = this.workManagerConfig2
+    override val workManagerConfiguration: Configuration
+        get() = this.workConfiguration
 
     override fun onCreate() {
         // initializeApp must run first, because it assigns the lateinit appInitializer.
