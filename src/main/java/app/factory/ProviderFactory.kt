@@ -1,11 +1,8 @@
 package app.factory
 
-import app.collections.ListUtils
-import app.holders.StateHolders
 import app.home.DisconnectAction
 import app.home.TrialDataAction
 import app.home.homeActions
-import app.ids.Ids
 import app.intro.IntroContent
 import app.intro.introPages
 import app.modaldrawer.DrawerActionItem
@@ -15,11 +12,6 @@ import model.Protocol
 import app.models.SettingModel
 import app.navigation2.DefaultAnimatedState
 import app.navigation2.SavedStateStore
-import app.orderedmap.OrderedMapBuilder
-import app.orderedmap.PersistentOrderedMap
-import app.persistent.SmallPersistentList
-import app.runtime.MutableIntState
-import app.runtime.MutationPolicies
 import app.screen.FeedbackScreen
 import app.screen.LocationsScreen
 import app.screen.ReferrerScreen
@@ -30,15 +22,19 @@ import app.screen.UpgradeToPremiumScreen
 import app.serialization.ElementSerializer
 import app.serialization.ProtocolEnumDescriptor
 import app.serialization.SerializerDefaults
-import app.snapshot.SnapshotStates
 import app.tutorial.GestureStep
 import app.tutorial.IntroStep
 import app.tutorial.TutorialConfig
 import app.tutorial.TutorialStep
 import app.tutorial.tutorialSteps
 import app.ui.pricing.ProductItem
-import app.unit.IntValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.ads.AdSize
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 import java.util.LinkedHashMap
 import java.util.UUID
 
@@ -51,10 +47,10 @@ public class ProviderFactory(
      * 23 throw IllegalStateException on every call and have no fallback.
      */
     override fun invoke(): Any? {
-        val emptyVector = SmallPersistentList.EMPTY
+        val emptyVector = persistentListOf<Any?>()
         return when (kind) {
             // The two ids keep this order in the returned list.
-            0 -> ListUtils.asList(arrayOf(2131689900, 2131689760))
+            0 -> arrayOf(2131689900, 2131689760).asList()
             1 -> {
                 SerializerDefaults
                 ElementSerializer()
@@ -67,7 +63,7 @@ public class ProviderFactory(
             }
             // Each call returns a new state starting at false. Kind 27 builds the same thing
             // separately.
-            3 -> SnapshotStates.mutableStateOf(false, MutationPolicies.STRUCTURAL)
+            3 -> mutableStateOf(false, structuralEqualityPolicy())
             4 -> {
                 // Reads the holder before returning the drawable id.
                 homeActions
@@ -98,7 +94,7 @@ public class ProviderFactory(
                     ).asList()
                 )
                 val actionSection = 2131689741 to actionItems
-                val builder = OrderedMapBuilder(PersistentOrderedMap.EMPTY)
+                val builder = persistentMapOf<Any?, Any?>().builder()
                 // mainSection is put before actionSection.
                 builder.putAll(arrayOf(mainSection, actionSection))
                 builder.build()
@@ -108,7 +104,7 @@ public class ProviderFactory(
             7 -> emptyVector.addAll(
                 arrayOf(
                     IntroContent(2131165264, 2131689867, 2131689610, null),
-                    IntroContent(2131165265, 2131689475, 2131689611, IntValue(250))
+                    IntroContent(2131165265, 2131689475, 2131689611, 250.dp)
                 ).asList()
             )
             8 -> emptyVector.addAll(
@@ -123,7 +119,7 @@ public class ProviderFactory(
                 ).asList()
             )
             9 -> throw IllegalStateException("No JetLimeStyle provided")
-            10 -> MutableIntState(TutorialConfig.INITIAL_PAGE)
+            10 -> mutableIntStateOf(TutorialConfig.INITIAL_PAGE)
             // This is one more than the step count, so three steps give 4.
             11 -> tutorialSteps.value.size + 1
             12 -> {
@@ -140,8 +136,8 @@ public class ProviderFactory(
             )
             // Each call creates a new holder seeded with the default, so callers that need shared
             // state must keep the returned holder.
-            15 -> StateHolders.create(SettingModel.DEFAULT)
-            16 -> StateHolders.create(Protocol.DEFAULT)
+            15 -> mutableStateOf(SettingModel.DEFAULT)
+            16 -> mutableStateOf(Protocol.DEFAULT)
             17 -> throw IllegalStateException("WindowSizeClass must be provided")
             18 -> throw IllegalStateException("SnackbarHostState must be provided")
             19 -> throw IllegalStateException("AppState must be provided")
@@ -153,8 +149,8 @@ public class ProviderFactory(
             // A new random UUID is returned on every call.
             25 -> UUID.randomUUID()
             // A new id is taken on every call and returned as a String.
-            26 -> Ids.newId().toString()
-            27 -> SnapshotStates.mutableStateOf(false, MutationPolicies.STRUCTURAL)
+            26 -> UUID.randomUUID().toString()
+            27 -> mutableStateOf(false, structuralEqualityPolicy())
             // Every unlisted kind, including negatives, gets a new store backed by an empty
             // insertion-ordered map.
             28 -> DefaultAnimatedState()
