@@ -1,7 +1,7 @@
 // Hilt's activity-side component managers (dagger.hilt.android.internal.managers:
-// ActivityComponentManager, ActivityRetainedComponentManager, SavedStateHandleHolder), which the
-// release build merged into MainActivity's code under these names, with core-splashscreen's
-// SplashScreen (whose `impl` is ValueHolder's value). Only the members the code calls.
+// ActivityComponentManager, ActivityRetainedComponentManager, SavedStateHandleHolder) and
+// core-splashscreen's SplashScreen (whose `impl` is ValueHolder's value), as MainActivity uses
+// them. Only the members the code calls.
 package components
 
 import android.content.Context

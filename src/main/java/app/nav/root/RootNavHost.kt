@@ -51,7 +51,7 @@ class RootNavHost(
         // reads the State itself, so it sees the current value.
         LaunchedEffect(
             isReady.value,
-            block = remember(isReady, onAppIsReady) { DelayedPopCallback(onAppIsReady, isReady) }
+            block = remember(isReady, onAppIsReady) { DelayedReadyCallback(onAppIsReady, isReady) }
         )
         renderStatus(subscriptionState.value) {
             RootContent(this, rootScreen, subscriptionState, lastSeenMillis)

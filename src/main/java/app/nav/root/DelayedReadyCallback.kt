@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedPopCallback(private val onTimeout: () -> Unit, private val enabled: State<Boolean>) :
+class DelayedReadyCallback(private val onTimeout: () -> Unit, private val enabled: State<Boolean>) :
     suspend (CoroutineScope) -> Unit {
     /**
      * The effect only does anything if ready when it starts; onTimeout fires 150 ms later.
