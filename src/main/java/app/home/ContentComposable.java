@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -72,7 +73,7 @@ public final class ContentComposable implements Function2 {
                         (Server) this.second,
                         (Function0) this.third,
                         (Composer) obj,
-                        V.y_2.A(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 HomeState state = (HomeState) this.first;
@@ -85,7 +86,7 @@ public final class ContentComposable implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean stateChanged = composer.changed(state);
                     Object remembered = composer.rememberedValue();
-                    Object empty = V.l_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The callback is rebuilt only when stateChanged is true or the stored value
                     // is the empty marker. Otherwise the earlier instance is reused.
                     if (stateChanged || remembered == empty) {
@@ -116,7 +117,7 @@ public final class ContentComposable implements Function2 {
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     boolean scopeChanged2 = composer2.changed(coroutineScope2) | composer2.changed(sheetState);
                     Object remembered3 = composer2.rememberedValue();
-                    if (scopeChanged2 || remembered3 == V.l_2.a) {
+                    if (scopeChanged2 || remembered3 == Composer.Companion.getEmpty()) {
                         // Kind 0 picks the OpenCoroutine branch, unlike case 1.
                         remembered3 = new LaunchAction(coroutineScope2, sheetState, 0);
                         composer2.updateRememberedValue(remembered3);
@@ -132,7 +133,7 @@ public final class ContentComposable implements Function2 {
                         (TextStyle) this.second,
                         (Function1) this.third,
                         (Composer) obj,
-                        V.y_2.A(1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             case 4:
                 LifecycleScreens.Content(
@@ -140,7 +141,7 @@ public final class ContentComposable implements Function2 {
                         (androidx.lifecycle.u_2) this.second,
                         (Function1) this.third,
                         (Composer) obj,
-                        V.y_2.A(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
                 MotionKt.Animated(
@@ -148,7 +149,7 @@ public final class ContentComposable implements Function2 {
                         (Function2) this.second,
                         (Function0) this.third,
                         (Composer) obj,
-                        V.y_2.A(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Every kind of 6 or more lands here and needs a RecordContentProvider in first.
             default:

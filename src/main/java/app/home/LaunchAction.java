@@ -1,7 +1,9 @@
 package app.home;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import J8.H_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -25,11 +27,11 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                H_2.t(this.scope, null, null, new OpenCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenCoroutine(this.sheetState, null));
                 break;
             // invoke returns Unit right after the hand-off, without a result from the coroutine.
             default:
-                H_2.t(this.scope, null, null, new PollingCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollingCoroutine(this.sheetState, null));
                 break;
         }
         return Unit.INSTANCE;

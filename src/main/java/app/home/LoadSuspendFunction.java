@@ -2,7 +2,8 @@ package app.home;
 
 import android.content.Context;
 
-import J8.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.vpn2.Server;
 import app.vpn2.SubscriptionState;
@@ -72,15 +73,14 @@ public final class LoadSuspendFunction extends SuspendLambda implements Function
                 CompiledBridges.delayedLaunch(
                         homeViewModel, this.server, this.subscriptionState, this.stateHolder, this.context, time);
         vpnSessionMonitor.getClass();
-        // The update goes through H_2.t on the monitor's appScope with its dispatcher, and this
-        // body returns Unit without waiting on it.
-        H_2.t(
+        // The update is launched on the monitor's appScope with its dispatcher, and this body
+        // returns Unit without waiting on it.
+        BuildersKt.launch(
                 vpnSessionMonitor.getAppScope(),
                 vpnSessionMonitor.getAppDispatchers().getDispatcher(),
-                null,
+                CoroutineStart.DEFAULT,
                 CompiledBridges.lastConnectionUpdate(
-                        vpnSessionMonitor, time, delayedLaunch),
-                2);
+                        vpnSessionMonitor, time, delayedLaunch));
         return Unit.INSTANCE;
     }
 }

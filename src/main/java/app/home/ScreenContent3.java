@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.motion.MotionConfig;
@@ -57,17 +58,21 @@ public final class ScreenContent3 implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The numbers are the composition group keys of the two slots.
             ComposableLambda titleSlot =
-                    u8.a_2.J(
+                    ComposableLambdaKt.rememberComposableLambda(
                             1507304928,
+                            true,
                             new ContentComposable(this.action, this.scope, this.sheetState),
-                            composer);
+                            composer,
+                            54);
             // The actions slot is built after the title slot, each under its own key.
             ComposableLambda actionsSlot =
-                    u8.a_2.J(
+                    ComposableLambdaKt.rememberComposableLambda(
                             1080286517,
+                            true,
                             new ServerPickerContent(
                                     this.homeState, this.motion, this.enabled, this.subscription),
-                            composer);
+                            composer,
+                            54);
             // Unused parameters go in as null, 0 or 0L. The title slot is the second argument and
             // the actions slot the tenth.
             N0_2.a(

@@ -3,6 +3,7 @@ package app.home;
 import androidx.compose.material3.SnackbarData;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.protocol.ProtocolContentKt;
@@ -38,7 +39,7 @@ public final class SlotWrapper implements Function2 {
     public final Object state;
     public final Modifier modifier;
     /**
-     * Every branch ORs in the low bit before V.y_2.A, e.g. changed 6 gives 7.
+     * Every branch ORs in the low bit before updateChangedFlags.
      */
     public final int changed;
     // Selects which screen content is emitted.
@@ -60,78 +61,78 @@ public final class SlotWrapper implements Function2 {
                         (HomeState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                IntroScreen.IntroContent((IntroState) this.state, this.modifier, (Composer) obj, V.y_2.A(this.changed | 1));
+                IntroScreen.IntroContent((IntroState) this.state, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 ReferrerContentKt.ReferrerContent(
                         (ReferrerState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 3:
                 FreeTrialScreen.FreeTrialContent(
                         (FreeTrialState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 4:
                 PremiumScreenKt.UpgradeToPremiumContent(
                         (UpgradeToPremiumState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 5:
                 LocationsScreens.LocationsContent(
                         (LocationsState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
                 SettingsScreen.SettingsContent(
                         (SettingsState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 7:
                 LanguageContentKt.LanguageContent(
                         (LanguageState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 8:
                 FeedbackContentKt.FeedbackContent(
                         (FeedbackState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 9:
                 ProtocolContentKt.ProtocolContent(
                         (ProtocolState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             case 10:
                 SplitTunnelingContentKt.SplitTunnelingContent(
                         (SplitTunnelingState) this.state,
                         this.modifier,
                         (Composer) obj,
-                        V.y_2.A(this.changed | 1), 0);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             // Kinds 11 and above reach here and need an S0_2 as state.
             default:
                 ComponentsKt.SnackbarContent(
-                        (SnackbarData) this.state, this.modifier, (Composer) obj, V.y_2.A(this.changed | 1));
+                        (SnackbarData) this.state, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.home;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.locations.LocationsScreens;
 
@@ -30,13 +31,13 @@ public final class ThemedContent implements Function2 {
         int flags;
         switch (this.kind) {
             case 0:
-                // Kind 0 passes 49 to V.y_2.A, while the other branch passes 1.
-                flags = V.y_2.A(49);
+                // Kind 0 passes 49 to updateChangedFlags, while the other branch passes 1.
+                flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ServerScreens.ActionButton(
                         this.modifier, this.action, this.secondaryAction, (Composer) obj, flags);
                 break;
             default:
-                flags = V.y_2.A(1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocationsScreens.LocationsActions(this.modifier, this.action, this.secondaryAction, (Composer) obj, flags);
                 break;
         }

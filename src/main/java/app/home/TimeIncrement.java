@@ -32,7 +32,6 @@ public final class TimeIncrement implements HomeEvent {
 
     @Override
     public final int hashCode() {
-        int companionValue = B8.a_2.d;
         return Long.hashCode(this.duration);
     }
 

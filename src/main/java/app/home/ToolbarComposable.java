@@ -1,6 +1,11 @@
 package app.home;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.pager.PagerComposables;
 import app.premium.PremiumScreenKt;
@@ -40,8 +45,8 @@ public final class ToolbarComposable implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The two numbers are resource ids.
                     ComponentsKt.PainterButton(
-                            b3.a_2.y(2131165236, composer),
-                            t5.h_2.k0(2131689811, composer),
+                            PainterResources_androidKt.painterResource(2131165236, composer, 0),
+                            StringResources_androidKt.stringResource(2131689811, composer, 0),
                             false,
                             0L,
                             this.action,
@@ -66,7 +71,7 @@ public final class ToolbarComposable implements Function2 {
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     androidx.compose.material3.IconButtonKt.IconButton(
                             this.action,
-                            androidx.compose.foundation.layout.b_2.h(h0.n_2.a, 5, 0.0f, 2),
+                            androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 5, 0.0f, 2),
                             false,
                             null, null,
                             PagerComposables.iconContent,
@@ -84,7 +89,7 @@ public final class ToolbarComposable implements Function2 {
                     // The modifier carries the string "back_button".
                     androidx.compose.material3.IconButtonKt.IconButton(
                             this.action,
-                            androidx.compose.ui.platform.a_2.a(h0.n_2.a, "back_button"),
+                            TestTagKt.testTag(Modifier.Companion, "back_button"),
                             false,
                             null, null,
                             PremiumScreenKt.defaultLambda,
@@ -150,11 +155,11 @@ public final class ToolbarComposable implements Function2 {
                     composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Kinds 10 and above call BackButton without reading obj2 and pass V.y_2.A(1) as
-            // flags.
+            // Kinds 10 and above call BackButton without reading obj2 and pass updateChangedFlags(1)
+            // as flags.
             default:
                 Composer composer11 = (Composer) obj;
-                int flags = V.y_2.A(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComponentsKt.BackButton(this.action, composer11, flags);
                 return Unit.INSTANCE;
         }

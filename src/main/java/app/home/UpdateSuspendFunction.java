@@ -1,7 +1,9 @@
 package app.home;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import J8.H_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -55,12 +57,11 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
         androidx.compose.runtime.MutableState mutableState = this.mutableState;
         androidx.compose.material3.SnackbarHostState stateHolder = this.stateHolder;
         // The job goes to the view model's appScope, not the scope passed to invoke.
-        H_2.t(
+        BuildersKt.launch(
                 appScope,
-                null,
-                null,
-                new MessageShowJob(homeViewModel, stateHolder, mutableState, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new MessageShowJob(homeViewModel, stateHolder, mutableState, null));
         // The selection is cleared right after the hand-off, not after the job completes.
         homeViewModel.serverRepository.getSelection().setValue(null);
         return Unit.INSTANCE;
