@@ -9,6 +9,7 @@ import app.vpn2.SubscriptionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class HomeStateCollector(
     private val presenter: HomePresenter,
@@ -41,8 +42,8 @@ class HomeStateCollector(
                 }
                 return
             }
-            j9.a_2.a.u("HomePresenter")
-            D7.h_2.o(arrayOf<Any>(arrayOf<Any>()))
+            Timber.tag("HomePresenter")
+            Timber.d("")
             // The ad is shown on main before resetData runs on io, so the reset waits until showAd
             // returns.
             withContext(dispatchers.main) {

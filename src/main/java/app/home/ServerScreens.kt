@@ -22,8 +22,6 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.m
-import androidx.compose.material3.o
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -173,7 +171,7 @@ internal fun LocationButtonContent(location: Location?, locale: Locale) {
     Text(
         location?.localizedName(locale) ?: stringResource(2131689493),
         Modifier.widthIn(min = 195.dp),
-        style = MaterialTheme.typography.m,
+        style = MaterialTheme.typography.labelLarge,
     )
     Spacer(Modifier.width(12.dp))
     // A null content description keeps this decorative icon out of accessibility announcements.
@@ -181,7 +179,7 @@ internal fun LocationButtonContent(location: Location?, locale: Locale) {
         painterResource(2131165241),
         null,
         Modifier.size(17.dp).padding(end = 9.dp),
-        tint = MaterialTheme.colorScheme.o,
+        tint = MaterialTheme.colorScheme.onBackground,
     )
   }
 }

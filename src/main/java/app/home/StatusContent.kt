@@ -10,10 +10,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.f
-import androidx.compose.material3.j
-import androidx.compose.material3.l
-import androidx.compose.ui.text.font.x
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,8 +36,8 @@ internal fun StatusContent(subs: SubscriptionState) {
       // toSpanStyle keeps only character-level attributes, because a span in an annotated string
       // cannot carry paragraph settings.
       withStyle(
-          MaterialTheme.typography.j
-              .copy(color = AppColors.accent, fontWeight = FontWeight.x)
+          MaterialTheme.typography.bodyLarge
+              .copy(color = AppColors.accent, fontWeight = FontWeight.Bold)
               .toSpanStyle()
       ) {
         append(stringResource(2131689757))
@@ -61,7 +57,7 @@ internal fun StatusHeader(subs: SubscriptionState) {
       Modifier.padding(horizontal = horizontalPadding).padding(top = 18.dp, bottom = 24.dp)
   ) {
     Row(Modifier, verticalAlignment = Alignment.CenterVertically) {
-      Text(stringResource(2131689487), style = MaterialTheme.typography.f)
+      Text(stringResource(2131689487), style = MaterialTheme.typography.headlineSmall)
       if (ConnectivityUtils.isConnected(subs)) {
         // The 5dp gap exists only together with the icon, so a disconnected title has no trailing
         // space.
@@ -74,7 +70,7 @@ internal fun StatusHeader(subs: SubscriptionState) {
       }
     }
     Spacer(Modifier.height(4.dp))
-    Text(stringResource(2131689500), style = MaterialTheme.typography.l)
+    Text(stringResource(2131689500), style = MaterialTheme.typography.bodySmall)
   }
 }
 
