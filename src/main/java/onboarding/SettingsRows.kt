@@ -10,19 +10,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.protocol.SettingsRowClicked
 import app.protocol.protocolLabel
+import app.settings.SettingsState
 import com.quanerix.world.vpn.global.R
 import V.compose
 
-/** The settings list's state under the name its rows read. */
-typealias OnboardingState = app.settings.SettingsState
-
 /** A tap on settings row [row]. */
-class OnboardingAction(private val state: OnboardingState, private val row: Int) : () -> Unit {
+class SettingsRowClick(private val state: SettingsState, private val row: Int) : () -> Unit {
     override fun invoke() = state.eventSink(SettingsRowClicked(row))
 }
 
 /** A row's current value at its end: kind 1 the protocol, kind 2 the language (in compiled form). */
-class RadioHolder(private val state: OnboardingState, private val kind: Int) : (Composer, Int) -> Unit {
+class SettingsRowValue(private val state: SettingsState, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.compose {
         val value = if (kind == 1) protocolLabel(state.protocol) else state.language.let { it.getDisplayLanguage(it) }.replaceFirstChar { it.titlecase() }
         Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)

@@ -18,7 +18,7 @@ import V.composable
 import V.compose
 
 /** A settings row: its icon, its title, and at its end the current value when there is one (in compiled form). */
-fun iconButton(
+fun settingsRow(
     modifier: Modifier?, icon: Int, title: Any, trailing: Any?, unused1: Any?, unused2: Any?, unused3: Any?,
     onClick: () -> Unit, composer: Composer, changed: Int, mask: Int,
 ) = composer.compose {

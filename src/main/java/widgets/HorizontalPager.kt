@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import V.compose
 
 /** HorizontalPager in compiled form: its padding at the edges and between pages in dp, each page drawn by [content]. */
-fun pagerTabRow(
+fun horizontalPager(
     state: PagerState, modifier: Modifier?, edgePadding: Float, pageSize: Any?, pageSpacing: Float, verticalAlignment: Any?, flingBehavior: Any?,
     userScrollEnabled: Boolean, reverseLayout: Any?, key: Any?, nestedScroll: Any?, snapPosition: Any?, content: ComposableLambda,
     composer: Composer, changed: Int, changed1: Int, mask: Int,
