@@ -8,7 +8,7 @@ class ActivityRequestJob(
     private val context: Context
 ) {
     suspend operator fun invoke() {
-        val adManager = viewModel.interstitialAdInitializer
+        val adManager = viewModel.adManager
         val activity = context.findActivity()
         // A cached ad is shown at once; otherwise one is loaded and shown from the load callback.
         if (adManager.ad != null) {

@@ -2,7 +2,6 @@ package app.home
 
 import android.content.Context
 import app.message.UiStateHolder
-import app.vpn2.AuthFailure
 import app.vpn2.ConnectionStatus
 import app.vpn2.VpnErrorState
 
@@ -14,10 +13,9 @@ class AuthFailedMessageJob(
 ) {
     suspend operator fun invoke() {
         // The state is expected to be an error state here.
-        val errorState = (vpnState.state as VpnErrorState).failure
-        val internalFailure = AuthFailure.AUTH_FAILED_INTERNAL
+        val failure = (vpnState.state as VpnErrorState).failure
         // The text comes from the failure itself; context is only used for string lookup.
-        val message = errorState.describe(context)
+        val message = failure.describe(context)
         viewModel.emitMessage(uiState, message)
     }
 }

@@ -36,31 +36,31 @@ public final class ContentComposable implements Function2 {
     public final Object third;
 
     /**
-     * The kind comes from i2.
+     * The kind comes from the last argument; the changed flags are not kept.
      */
-    public ContentComposable(Object obj, Object obj2, kotlin.Function function, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.third = function;
+    public ContentComposable(Object first, Object second, kotlin.Function third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
-    public ContentComposable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ContentComposable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
-     * Fields are assigned so that case 2 reads scope from first, sheet state from second and the
+     * Fields are assigned so that case 2 reads scope from first, drawer state from second and the
      * action from third.
      */
-    public ContentComposable(Function0 action, CoroutineScope coroutineScope, DrawerState sheetState) {
+    public ContentComposable(Function0 action, CoroutineScope coroutineScope, DrawerState drawerState) {
         this.kind = 2;
         this.third = action;
         this.first = coroutineScope;
-        this.second = sheetState;
+        this.second = drawerState;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ContentComposable implements Function2 {
             case 1:
                 HomeState state = (HomeState) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
-                DrawerState repo = (DrawerState) this.third;
+                DrawerState drawerState = (DrawerState) this.third;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument depends on the low two bits of obj2: for 2 it is false, and
@@ -94,13 +94,13 @@ public final class ContentComposable implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    boolean scopeChanged = composer.changed(coroutineScope) | composer.changed(repo);
+                    boolean scopeChanged = composer.changed(coroutineScope) | composer.changed(drawerState);
                     Object remembered2 = composer.rememberedValue();
-                    // Both scope and sheet state feed the check, so a change in either rebuilds
+                    // Both scope and drawer state feed the check, so a change in either rebuilds
                     // the action.
                     if (scopeChanged || remembered2 == empty) {
-                        // Kind 1 picks the PollingCoroutine branch of LaunchAction.
-                        remembered2 = new LaunchAction(coroutineScope, repo, 1);
+                        // Kind 1 picks the CloseCoroutine branch of LaunchAction.
+                        remembered2 = new LaunchAction(coroutineScope, drawerState, 1);
                         composer.updateRememberedValue(remembered2);
                     }
                     DrawerContent.showDrawerSheet(function1, (Function0) remembered2, composer, 0);
@@ -111,15 +111,15 @@ public final class ContentComposable implements Function2 {
             case 2:
                 Function0 action = (Function0) this.third;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                DrawerState sheetState = (DrawerState) this.second;
+                DrawerState drawerState2 = (DrawerState) this.second;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    boolean scopeChanged2 = composer2.changed(coroutineScope2) | composer2.changed(sheetState);
+                    boolean scopeChanged2 = composer2.changed(coroutineScope2) | composer2.changed(drawerState2);
                     Object remembered3 = composer2.rememberedValue();
                     if (scopeChanged2 || remembered3 == Composer.Companion.getEmpty()) {
                         // Kind 0 picks the OpenCoroutine branch, unlike case 1.
-                        remembered3 = new LaunchAction(coroutineScope2, sheetState, 0);
+                        remembered3 = new LaunchAction(coroutineScope2, drawerState2, 0);
                         composer2.updateRememberedValue(remembered3);
                     }
                     ServerScreens.ActionButton(null, action, (Function0) remembered3, composer2, 48);

@@ -11,7 +11,7 @@ import kotlin.time.Duration
 class DelayedLaunch(
     private val viewModel: HomeViewModel,
     private val profile: Server?,
-    private val client: SubscriptionState,
+    private val subscription: SubscriptionState,
     private val uiState: UiStateHolder,
     private val context: Context,
     private val remaining: Duration
@@ -29,7 +29,7 @@ class DelayedLaunch(
             viewModel.appScope.launch {
                 RemainingTimeMessageJob(
                     remaining,
-                    client,
+                    subscription,
                     profile,
                     viewModel,
                     uiState,

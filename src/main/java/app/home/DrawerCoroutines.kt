@@ -10,6 +10,6 @@ class OpenCoroutine(private val drawerState: DrawerState, continuation: Continua
 }
 
 /** Closes the home drawer (an item picked in the sheet). */
-class PollingCoroutine(private val drawerState: DrawerState, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CloseCoroutine(private val drawerState: DrawerState, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = drawerState.close()
 }

@@ -6,7 +6,7 @@ import app.message.UiStateHolder
 
 class ErrorMessageJob(
     private val viewModel: HomeViewModel,
-    private val overlay: UiStateHolder,
+    private val uiState: UiStateHolder,
     private val context: Context,
     private val error: Exception
 ) {
@@ -22,6 +22,6 @@ class ErrorMessageJob(
             2131689814
         }
         val message = context.getString(resId)
-        viewModel.emitMessage(overlay, message)
+        viewModel.emitMessage(uiState, message)
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.traffic.TrafficSample as TrafficMonitor
+import app.traffic.TrafficSample
 import app.vpn2.BaseState
 import app.vpn2.Server
 import com.slack.circuit.runtime.CircuitUiState
@@ -12,4 +12,4 @@ import kotlin.time.Duration
  */
 public data class HomeState(
 
- val selectedServer: Server?, val connectionStatus: BaseState, val trafficUpdate: TrafficMonitor?, val vpnConnectionProgress: Float, val activeServer: Server?, val duration: Duration, val showGuide: Boolean, val isConnectedManually: Boolean, @JvmField val eventSink: (HomeEvent) -> Unit) : CircuitUiState
+ val selectedServer: Server?, val connectionStatus: BaseState, val trafficUpdate: TrafficSample?, val vpnConnectionProgress: Float, val activeServer: Server?, val duration: Duration, val showGuide: Boolean, val isConnectedManually: Boolean, @JvmField val eventSink: (HomeEvent) -> Unit) : CircuitUiState

@@ -69,7 +69,7 @@ class HomeViewModel(
     val appDispatchers: AppDispatchers,
     val appInitializer: AppInitializer,
     @JvmField val appScope: CoroutineScope,
-    val interstitialAdInitializer: AdManager,
+    val adManager: AdManager,
 ) : Presenter<HomeState> {
     val settingsRepository get() = startupTask
 

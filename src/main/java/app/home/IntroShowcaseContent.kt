@@ -11,30 +11,30 @@ import kotlinx.coroutines.CoroutineScope
 /** Showcase body: the home content inside a modal drawer whose swipe gestures are off. */
 @Composable
 internal fun ShowcaseScope.IntroShowcaseContent(
-    navState: DrawerState,
-    owner: HomeState,
+    drawerState: DrawerState,
+    state: HomeState,
     scope: CoroutineScope,
     modifier: Modifier,
-    onClose: () -> Unit,
-    fullscreen: Boolean,
-    introData: SubscriptionState,
+    onPremium: () -> Unit,
+    showGuide: Boolean,
+    subscription: SubscriptionState,
 ) {
-  // With gestures off, the drawer opens and closes only through navState. The drawer content and
+  // With gestures off, the drawer opens and closes only through drawerState. The drawer content and
   // HomeContent receive that same state.
   ModalNavigationDrawer(
-      drawerContent = { HomeDrawerContent(owner, scope, navState) },
-      drawerState = navState,
+      drawerContent = { HomeDrawerContent(state, scope, drawerState) },
+      drawerState = drawerState,
       gesturesEnabled = false,
       content = {
         HomeContent(
             modifier,
-            onClose,
+            onPremium,
             scope,
-            navState,
-            owner,
+            drawerState,
+            state,
             this@IntroShowcaseContent,
-            fullscreen,
-            introData,
+            showGuide,
+            subscription,
         )
       },
   )

@@ -34,7 +34,7 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label. The nine null arguments are placeholders, as the state
+        // Sets the sign bit of label. The eight null arguments are placeholders, as the state
         // travels in this object.
         this.label |= Integer.MIN_VALUE;
         return this.owner.connectVpn(null, null, null, null, null, null, null, null, this);

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class MessageShowJob(
     private val viewModel: HomeViewModel,
-    private val context: UiStateHolder,
+    private val uiState: UiStateHolder,
     private val message: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the compiled message effect launches, with its (unused) continuation. */
-    constructor(viewModel: HomeViewModel, context: UiStateHolder, message: MutableState<String?>, continuation: Continuation<*>?) :
-        this(viewModel, context, message)
+    constructor(viewModel: HomeViewModel, uiState: UiStateHolder, message: MutableState<String?>, continuation: Continuation<*>?) :
+        this(viewModel, uiState, message)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -20,7 +20,7 @@ class MessageShowJob(
         val msg = message.value
         // A null message means nothing is pending, so nothing is emitted.
         if (msg != null) {
-            viewModel.emitMessage(context, msg)
+            viewModel.emitMessage(uiState, msg)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.permission.PermissionHost
 import kotlinx.coroutines.delay
 
 class NotificationPermissionJob(
-    private val activity: PermissionHost,
+    private val permissionHost: PermissionHost,
     private val notificationsEnabled: MutableState<Boolean>,
     private val isLoading: MutableState<Boolean>,
     private val isLoading2: MutableState<Boolean>
@@ -23,7 +23,7 @@ class NotificationPermissionJob(
             // Wait for 2 seconds (2000 milliseconds) before requesting
             delay(2000L)
             // Request the POST_NOTIFICATIONS permission
-            activity.requestPermission("android.permission.POST_NOTIFICATIONS")
+            permissionHost.requestPermission("android.permission.POST_NOTIFICATIONS")
         }
     }
 }

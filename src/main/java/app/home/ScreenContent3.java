@@ -18,35 +18,36 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Builds two slot contents, then passes both to N0_2.a with the modifier.
+ * The home scaffold: builds its top bar and content slots, then passes both to Scaffold
+ * (R.N0_2.a) with the modifier.
  */
 public final class ScreenContent3 implements Function2 {
     public final Modifier modifier;
-    public final Function0 action;
+    public final Function0 onPremium;
     public final CoroutineScope scope;
-    public final DrawerState sheetState;
+    public final DrawerState drawerState;
     public final HomeState homeState;
-    public final MotionConfig motion;
-    public final boolean enabled;
+    public final MotionConfig guide;
+    public final boolean showGuide;
     public final SubscriptionState subscription;
 
     public ScreenContent3(
             Modifier modifier,
-            Function0 function0,
-            CoroutineScope coroutineScope,
-            DrawerState sheetState,
+            Function0 onPremium,
+            CoroutineScope scope,
+            DrawerState drawerState,
             HomeState homeState,
-            MotionConfig motion,
-            boolean z,
-            SubscriptionState subscriptionState) {
+            MotionConfig guide,
+            boolean showGuide,
+            SubscriptionState subscription) {
         this.modifier = modifier;
-        this.action = function0;
-        this.scope = coroutineScope;
-        this.sheetState = sheetState;
+        this.onPremium = onPremium;
+        this.scope = scope;
+        this.drawerState = drawerState;
         this.homeState = homeState;
-        this.motion = motion;
-        this.enabled = z;
-        this.subscription = subscriptionState;
+        this.guide = guide;
+        this.showGuide = showGuide;
+        this.subscription = subscription;
     }
 
     @Override
@@ -57,27 +58,27 @@ public final class ScreenContent3 implements Function2 {
         // instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The numbers are the composition group keys of the two slots.
-            ComposableLambda titleSlot =
+            ComposableLambda topBarSlot =
                     ComposableLambdaKt.rememberComposableLambda(
                             1507304928,
                             true,
-                            new ContentComposable(this.action, this.scope, this.sheetState),
+                            new ContentComposable(this.onPremium, this.scope, this.drawerState),
                             composer,
                             54);
-            // The actions slot is built after the title slot, each under its own key.
-            ComposableLambda actionsSlot =
+            // The content slot is built after the top bar slot, each under its own key.
+            ComposableLambda contentSlot =
                     ComposableLambdaKt.rememberComposableLambda(
                             1080286517,
                             true,
                             new ServerPickerContent(
-                                    this.homeState, this.motion, this.enabled, this.subscription),
+                                    this.homeState, this.guide, this.showGuide, this.subscription),
                             composer,
                             54);
-            // Unused parameters go in as null, 0 or 0L. The title slot is the second argument and
-            // the actions slot the tenth.
+            // Unused parameters go in as null, 0 or 0L. The top bar slot is the second argument and
+            // the content slot the tenth.
             N0_2.a(
                     this.modifier,
-                    titleSlot,
+                    topBarSlot,
                     null,
                     null,
                     null,
@@ -85,7 +86,7 @@ public final class ScreenContent3 implements Function2 {
                     0L,
                     0L,
                     null,
-                    actionsSlot,
+                    contentSlot,
                     composer,
                     805306416,
                     508);

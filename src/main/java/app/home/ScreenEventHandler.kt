@@ -6,22 +6,22 @@ import app.modaldrawer.NavigableDrawerItem
 import app.time.ElapsedTime
 
 /**
- * Forwards to the state's event sink: [classId] 0 sends timer increments, any other value turns a
+ * Forwards to the state's event sink: [kind] 0 sends timer increments, any other value turns a
  * drawer item into its event.
  */
-public class ScreenEventHandler(public val state: HomeState, public val classId: Int) :
+public class ScreenEventHandler(public val state: HomeState, public val kind: Int) :
     (Any?) -> Unit {
 
   override fun invoke(any: Any?) {
-    when (classId) {
+    when (kind) {
       0 -> {
-        // A payload that is not an ElapsedTime throws ClassCastException, so classId 0 must only
+        // A payload that is not an ElapsedTime throws ClassCastException, so kind 0 must only
         // receive timer values.
         val elapsed = any as ElapsedTime
         state.eventSink(TimeIncrement(elapsed.value))
       }
       else -> {
-        // Any non-zero classId expects a NavRecord, and any other payload fails this cast.
+        // Any non-zero kind expects a NavRecord, and any other payload fails this cast.
         val record = any as NavRecord
         val eventSink = state.eventSink
         val event: DrawerEntry =

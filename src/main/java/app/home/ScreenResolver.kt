@@ -16,16 +16,16 @@ import app.ui.compose.Screen
 import app.ui.compose.ScreenFactory
 import app.ui.compose.ScreenUi
 
-/** Each instance, chosen by [classId], renders exactly one screen type and returns null for others. */
-public class ScreenResolver(public val classId: Int) : ScreenFactory {
+/** Each instance, chosen by [kind], renders exactly one screen type and returns null for others. */
+public class ScreenResolver(public val kind: Int) : ScreenFactory {
 
   /**
    * Returning null means this instance does not handle the screen, so only the one type matched by
-   * classId ever gets a UI here.
+   * kind ever gets a UI here.
    */
   override fun create(screen: Screen, context: NavContext): ScreenUi? =
-      when (classId) {
-        // Any classId outside 0..9 (say 11 or -1) falls to the last branch and builds
+      when (kind) {
+        // Any kind outside 0..9 (say 11 or -1) falls to the last branch and builds
         // ScreenRenderer(10) for SplitTunnelingScreen.
         0 -> if (screen is HomeScreen) ScreenRenderer(0) else null
         1 -> if (screen is IntroScreen) ScreenRenderer(1) else null

@@ -11,8 +11,8 @@ public final class SelectionHandler implements Function0 {
     // Selects which event is sent to the state's event sink.
     public final int kind;
 
-    public SelectionHandler(HomeState homeState, int i) {
-        this.kind = i;
+    public SelectionHandler(HomeState homeState, int kind) {
+        this.kind = kind;
         this.state = homeState;
     }
 

@@ -45,11 +45,11 @@ public final class SlotWrapper implements Function2 {
     // Selects which screen content is emitted.
     public final int kind;
 
-    public SlotWrapper(Object obj, Modifier modifier, int i, int i2) {
-        this.kind = i2;
-        this.state = obj;
+    public SlotWrapper(Object state, Modifier modifier, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SlotWrapper implements Function2 {
                         (Composer) obj,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
-            // Kinds 11 and above reach here and need an S0_2 as state.
+            // Kinds 11 and above reach here and need a SnackbarData as state.
             default:
                 ComponentsKt.SnackbarContent(
                         (SnackbarData) this.state, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -13,7 +13,7 @@ class StateSyncJob(
     private val viewModel: HomeViewModel,
     private val isLoading: MutableState<Boolean>,
     private val isLoading2: MutableState<Boolean>,
-    private val isLoading3: MutableState<Boolean>
+    private val showGuide: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
         // Flags are checked in priority order: isLoading first, then isLoading2. The onboarding
@@ -31,11 +31,11 @@ class StateSyncJob(
                 delay(200L)
                 val repository = viewModel.settingsRepository
                 // The check runs on the background dispatcher, and its result is written to
-                // isLoading3 after returning to the caller's context.
-                val repoResult = withContext(repository.appDispatchers.background) {
+                // showGuide after returning to the caller's context.
+                val onboardingNeeded = withContext(repository.appDispatchers.background) {
                     IsOnboardingNeededJob(repository).invoke()
                 }
-                isLoading3.value = repoResult
+                showGuide.value = onboardingNeeded
             }
         }
     }

@@ -19,11 +19,11 @@ public final class ThemedContent implements Function2 {
     public final Function0 secondaryAction;
     public final int kind;
 
-    public ThemedContent(androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, int i, int i2) {
-        this.kind = i2;
+    public ThemedContent(androidx.compose.ui.Modifier modifier, Function0 action, Function0 secondaryAction, int changed, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.action = function0;
-        this.secondaryAction = function02;
+        this.action = action;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override

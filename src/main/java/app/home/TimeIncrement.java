@@ -8,8 +8,8 @@ import app.network.ComposeUpdater;
 public final class TimeIncrement implements HomeEvent {
     public final long duration;
 
-    public TimeIncrement(long j) {
-        this.duration = j;
+    public TimeIncrement(long duration) {
+        this.duration = duration;
     }
 
     @Override

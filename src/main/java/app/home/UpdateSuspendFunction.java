@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +32,7 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        androidx.compose.runtime.MutableState mutableState = this.mutableState;
-        androidx.compose.material3.SnackbarHostState stateHolder = this.stateHolder;
-        return new UpdateSuspendFunction(this.viewModel, stateHolder, mutableState, continuation);
+        return new UpdateSuspendFunction(this.viewModel, this.stateHolder, this.mutableState, continuation);
     }
 
     @Override
@@ -50,7 +47,6 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
         CoroutineScope appScope = homeViewModel.appScope;
