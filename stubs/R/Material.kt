@@ -1,8 +1,8 @@
 // Renamed-name adapter, not outside code: the release build's short names for Material3 in compiled
 // form: the theme locals (`q1.a` typography, `B_2.a` colour scheme) and their fields by declaration
 // order (Typography a = displayLarge ... o = labelSmall; ColorScheme a = primary, b = onPrimary,
-// ...), Text and ProvideTextStyle (`m1_2`), Surface (`i1_2`), button colours (`s_2`), RadioButton
-// (`D0_2`), Scaffold (`N0_2`). Trailing Int masks are the `$default` masks of the real calls.
+// ...), Text and ProvideTextStyle (`m1_2`), Surface (`i1_2`), button colours (`s_2`), Scaffold
+// (`N0_2`). Trailing Int masks are the `$default` masks of the real calls.
 @file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package R
@@ -14,7 +14,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Surface
@@ -95,12 +94,6 @@ object i1_2 {
 object s_2 {
     @JvmStatic fun b(container: Color, content: Color, composer: Composer, changed: Int): ButtonColors =
         composer.compose { ButtonDefaults.buttonColors(containerColor = container, contentColor = content) }
-}
-
-object D0_2 {
-    /** RadioButton(selected, onClick = null): the row around it takes the click. */
-    @JvmStatic fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
-        composer.compose { RadioButton(selected, onClick) }
 }
 
 object N0_2 {

@@ -1,5 +1,5 @@
 // Renamed-name adapter, not outside code: the release build's short names for Compose ui-text:
-// TextStyle (`N_2`, whose statics `a`/`b` are copy with a colour or a font size), SpanStyle (`F_2`,
+// TextStyle (`N_2`), SpanStyle (`F_2`,
 // fields `a`..`n` by declaration order), AnnotatedString (`g_2`, `c` its span styles), its Range
 // (`e_2`) and the builder's MutableRange (`c_2`, `a` closes it at an end).
 @file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "FunctionName")
@@ -20,14 +20,6 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
 
 typealias N_2 = TextStyle
-
-/** copy(color = color) */
-fun TextStyle.Companion.a(style: TextStyle, color: Color, unused: Any?, mask: Int): TextStyle = style.copy(color = color)
-
-/** copy(fontSize = fontSize) */
-fun TextStyle.Companion.b(
-    style: TextStyle, color: Long, fontSize: TextUnit, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, extra: Any?, mask: Int,
-): TextStyle = style.copy(fontSize = fontSize)
 
 typealias F_2 = SpanStyle
 

@@ -5,11 +5,13 @@ package app.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
@@ -21,6 +23,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import benefits.featureList
 import benefits.spacer
 import chip.selectableChip
@@ -67,8 +70,7 @@ import theme.ThemeValues
 import toolbar.headerIcon
 import app.vpn.tunnel.SwitchSupplier
 import widgets.horizontalPager
-import S0.a
-import S0.b
+import V.compose
 
 // Composable bodies of several screens, picked by [screen].
 @Suppress("UNCHECKED_CAST")
@@ -253,12 +255,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     // is null. They use different ids when a product exists.
                     val title = t5.h_2.k0(if (product == null) 2131689887 else 2131689877, composer)
                     val typographyLocal = LocalTypography
-                    val titleStyle = S0.N_2.a(
-                        composer.consume(typographyLocal).headlineLarge,
-                        ThemeValues.titleAccent,
-                        null,
-                        33554430
-                    )
+                    val titleStyle = composer.consume(typographyLocal).headlineLarge.copy(color = ThemeValues.titleAccent)
                     // The array has one slot. It is filled after the title has been emitted, and
                     // read only by the subtitle format.
                     val formatArgs = arrayOfNulls<Any>(1)
@@ -509,17 +506,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         androidx.compose.foundation.layout.d_2.c(modifier, LocalSpacing.get(composer).sectionGap)
                     )
                     val caption = t5.h_2.k0(2131689770, composer)
-                    val captionStyle = S0.N_2.b(
-                        composer.consume(LocalTypography).bodyMedium,
-                        0L,
-                        t5.h_2.O(13),
-                        null,
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        16777213
-                    )
+                    val captionStyle = composer.consume(LocalTypography).bodyMedium.copy(fontSize = 13.sp)
                     R.m1_2.b(
                         caption, null, composer.consume(colorLocal).onSurfaceVariant, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
                         captionStyle, composer, 0, 65018
@@ -569,7 +556,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The radio is shown as checked only when this option equals handler.selected.
-                    R.D0_2.a(option == handler.selected, null, false, null, composer, 48)
+                    composer.compose { RadioButton(option == handler.selected, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -583,7 +570,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The radio is shown as checked only when event equals selection.selected.
-                    R.D0_2.a(event == selection.selected, null, false, null, composer, 48)
+                    composer.compose { RadioButton(event == selection.selected, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -677,7 +664,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer.startReplaceGroup(-1816775510)
                     }
                     composer.endReplaceGroup()
-                    val topPadded = androidx.compose.foundation.layout.b_2.j(modifier, 0f, gap, 0f, 0f, 13)
+                    val topPadded = modifier.padding(top = gap.dp)
                     val centered = Alignment.CenterHorizontally
                     divider(topPadded.then(HorizontalAlignElement(centered)), composer, 0)
                     // This closes the column opened by startReusableNode above.
