@@ -1,9 +1,9 @@
 package app.home
 
 import app.modaldrawer.EventDrawerItem
-import app.modaldrawer.DrawerItem as NavRecord
+import app.modaldrawer.DrawerItem
 import app.modaldrawer.NavigableDrawerItem
-import app.time.ElapsedTime
+import kotlin.time.Duration
 
 /**
  * Forwards to the state's event sink: [kind] 0 sends timer increments, any other value turns a
@@ -15,19 +15,19 @@ public class ScreenEventHandler(public val state: HomeState, public val kind: In
   override fun invoke(any: Any?) {
     when (kind) {
       0 -> {
-        // A payload that is not an ElapsedTime throws ClassCastException, so kind 0 must only
+        // A payload that is not a Duration throws ClassCastException, so kind 0 must only
         // receive timer values.
-        val elapsed = any as ElapsedTime
-        state.eventSink(TimeIncrement(elapsed.value))
+        val duration = any as Duration
+        state.eventSink(TimeIncrement(duration.value))
       }
       else -> {
-        // Any non-zero kind expects a NavRecord, and any other payload fails this cast.
-        val record = any as NavRecord
+        // Any non-zero kind expects a DrawerItem, and any other payload fails this cast.
+        val item = any as DrawerItem
         val eventSink = state.eventSink
         val event: DrawerEntry =
-            when (record) {
-              is EventDrawerItem -> record.event
-              is NavigableDrawerItem -> NavigateTo(record.screen)
+            when (item) {
+              is EventDrawerItem -> item.event
+              is NavigableDrawerItem -> NavigateTo(item.screen)
             }
         eventSink(event)
       }

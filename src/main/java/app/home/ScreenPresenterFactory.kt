@@ -1,8 +1,8 @@
 package app.home
 
 import app.ads.AdManager
-import app.analytics.Analytics
-import app.analytics.UserProperties
+import app.notification.VpnManager
+import app.notification.VpnSessionMonitor
 import app.billing.BillingRepository
 import app.core.ReferrerRepository
 import app.auth.StartupTask
@@ -83,7 +83,7 @@ class IntroPresenterFactory(
                 IntroPresenter(navigator,
                     it.coroutineScopeProvider.get() as CoroutineScope,
                     it.startupTaskProvider.get() as StartupTask,
-                    it.analyticsProvider.get() as Analytics)
+                    it.analyticsProvider.get() as VpnManager)
             }
         } else {
             null
@@ -108,9 +108,9 @@ class HomePresenterFactory(
                     it.singletonComponent.serverRepositoryProvider.get() as ServerRepository,
                     it.singletonComponent.vpnRepositoryProvider.get() as VpnRepository,
                     it.singletonComponent.startupTaskProvider.get() as StartupTask,
-                    it.singletonComponent.userPropertiesProvider.get() as UserProperties,
+                    it.singletonComponent.userPropertiesProvider.get() as VpnSessionMonitor,
                     it.singletonComponent.dispatchersProvider.get() as AppDispatchers,
-                    it.singletonComponent.analyticsProvider.get() as Analytics,
+                    it.singletonComponent.analyticsProvider.get() as VpnManager,
                     it.singletonComponent.coroutineScopeProvider.get() as CoroutineScope,
                     it.activityComponent.adManagerProvider.get() as AdManager)
             }
@@ -177,7 +177,7 @@ class FreeTrialPresenterFactory(
                     screen.started,
                     it.coroutineScopeProvider.get() as CoroutineScope,
                     it.startupTaskProvider.get() as StartupTask,
-                    it.analyticsProvider.get() as app.notification.VpnManager,
+                    it.analyticsProvider.get() as VpnManager,
                     it.billingRepositoryProvider.get() as BillingRepository)
             }
         } else {

@@ -1,4 +1,0 @@
-package app.time
-
-/** A time the user picked, as the time-increment row hands it on (boxed). */
-typealias ElapsedTime = kotlin.time.Duration
