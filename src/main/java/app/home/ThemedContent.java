@@ -1,6 +1,7 @@
 package app.home;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.locations.LocationsScreens;
 
@@ -18,11 +19,11 @@ public final class ThemedContent implements Function2 {
     public final Function0 secondaryAction;
     public final int kind;
 
-    public ThemedContent(androidx.compose.ui.Modifier modifier, Function0 function0, Function0 function02, int i, int i2) {
-        this.kind = i2;
+    public ThemedContent(androidx.compose.ui.Modifier modifier, Function0 action, Function0 secondaryAction, int changed, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.action = function0;
-        this.secondaryAction = function02;
+        this.action = action;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override
@@ -30,13 +31,13 @@ public final class ThemedContent implements Function2 {
         int flags;
         switch (this.kind) {
             case 0:
-                // Kind 0 passes 49 to V.y_2.A, while the other branch passes 1.
-                flags = V.y_2.A(49);
+                // Kind 0 passes 49 to updateChangedFlags, while the other branch passes 1.
+                flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ServerScreens.ActionButton(
                         this.modifier, this.action, this.secondaryAction, (Composer) obj, flags);
                 break;
             default:
-                flags = V.y_2.A(1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocationsScreens.LocationsActions(this.modifier, this.action, this.secondaryAction, (Composer) obj, flags);
                 break;
         }

@@ -8,8 +8,8 @@ import app.network.ComposeUpdater;
 public final class TimeIncrement implements HomeEvent {
     public final long duration;
 
-    public TimeIncrement(long j) {
-        this.duration = j;
+    public TimeIncrement(long duration) {
+        this.duration = duration;
     }
 
     @Override
@@ -32,7 +32,6 @@ public final class TimeIncrement implements HomeEvent {
 
     @Override
     public final int hashCode() {
-        int companionValue = B8.a_2.d;
         return Long.hashCode(this.duration);
     }
 

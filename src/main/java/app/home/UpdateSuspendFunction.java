@@ -1,10 +1,11 @@
 package app.home;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import J8.H_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -31,9 +32,7 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        androidx.compose.runtime.MutableState mutableState = this.mutableState;
-        androidx.compose.material3.SnackbarHostState stateHolder = this.stateHolder;
-        return new UpdateSuspendFunction(this.viewModel, stateHolder, mutableState, continuation);
+        return new UpdateSuspendFunction(this.viewModel, this.stateHolder, this.mutableState, continuation);
     }
 
     @Override
@@ -48,19 +47,17 @@ public final class UpdateSuspendFunction extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.viewModel;
         CoroutineScope appScope = homeViewModel.appScope;
         androidx.compose.runtime.MutableState mutableState = this.mutableState;
         androidx.compose.material3.SnackbarHostState stateHolder = this.stateHolder;
         // The job goes to the view model's appScope, not the scope passed to invoke.
-        H_2.t(
+        BuildersKt.launch(
                 appScope,
-                null,
-                null,
-                new MessageShowJob(homeViewModel, stateHolder, mutableState, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new MessageShowJob(homeViewModel, stateHolder, mutableState, null));
         // The selection is cleared right after the hand-off, not after the job completes.
         homeViewModel.serverRepository.getSelection().setValue(null);
         return Unit.INSTANCE;
