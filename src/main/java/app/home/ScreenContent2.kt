@@ -9,7 +9,7 @@ import chip.selectableChip
 import choice.ChangeHandler
 import common.divider
 import app.ui3.ButtonsKt.TextButton as appButton
-import app.ui3.DialogContainer as basicDialog
+import app.ui3.TopBar as basicDialog
 import components.iconButton
 import app.ui.compose.ComposeLambda
 import composition.update

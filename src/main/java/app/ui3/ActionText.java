@@ -3,54 +3,54 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * Same argument list as LinkText, but it forwards to LabelText and keeps the caller's flags
- * instead of a fixed value.
+ * Same argument list as LinkText, but it forwards to StateTextInputImpl and keeps the
+ * caller's flags instead of a fixed value.
  */
 public final class ActionText implements Function2 {
-    public final TextFieldState link;
+    public final TextFieldState state;
     public final Modifier modifier;
-    public final String text;
+    public final String label;
     public final boolean enabled;
-    public final long startPadding;
-    public final long endPadding;
+    public final long containerColor;
+    public final long contentColor;
     public final int changedFlags;
 
     public ActionText(
-        TextFieldState link,
+        TextFieldState state,
         Modifier modifier,
-        String text,
+        String label,
         boolean enabled,
-        long startPadding,
-        long endPadding,
+        long containerColor,
+        long contentColor,
         int changedFlags
     ) {
-        this.link = link;
+        this.state = state;
         this.modifier = modifier;
-        this.text = text;
+        this.label = label;
         this.enabled = enabled;
-        this.startPadding = startPadding;
-        this.endPadding = endPadding;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // The lowest bit is forced on, so changedFlags 0 gives 1.
-        int updateChangedFlags = V.y_2.A(changedFlags | 1);
-        ComponentsKt.LabelText(
-            this.link,
+        // Bit 0 marks the call as a restart of its own scope.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ComponentsKt.StateTextInputImpl(
+            this.state,
             this.modifier,
-            this.text,
+            this.label,
             this.enabled,
-            this.startPadding,
-            this.endPadding,
-            (Composer) composer0,
+            this.containerColor,
+            this.contentColor,
+            (Composer) p1,
             updateChangedFlags
         );
         return Unit.INSTANCE;

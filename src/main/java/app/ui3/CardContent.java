@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -11,58 +12,57 @@ import androidx.compose.ui.Modifier;
  * non-null Integer.
  */
 public final class CardContent implements Function2 {
-    public final String title;
-    public final Function1 link;
+    public final String value;
+    public final Function1 onValueChange;
     public final Modifier modifier;
-    public final int maxLines;
+    public final int minLines;
+    public final boolean singleLine;
+    public final Function2 trailing;
     public final boolean enabled;
-    public final Function2 content;
-    public final boolean visible;
-    public final long startPadding;
-    public final long endPadding;
+    public final long containerColor;
+    public final long textColor;
     public final int changedFlags;
 
     public CardContent(
-        String title,
-        Function1 link,
+        String value,
+        Function1 onValueChange,
         Modifier modifier,
-        int maxLines,
+        int minLines,
+        boolean singleLine,
+        Function2 trailing,
         boolean enabled,
-        Function2 content,
-        boolean visible,
-        long startPadding,
-        long endPadding,
+        long containerColor,
+        long textColor,
         int changedFlags
     ) {
-        this.title = title;
-        this.link = link;
+        this.value = value;
+        this.onValueChange = onValueChange;
         this.modifier = modifier;
-        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.singleLine = singleLine;
+        this.trailing = trailing;
         this.enabled = enabled;
-        this.content = content;
-        this.visible = visible;
-        this.startPadding = startPadding;
-        this.endPadding = endPadding;
+        this.containerColor = containerColor;
+        this.textColor = textColor;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // The lowest bit is forced on before V.y_2.A, so changedFlags 6 becomes 7.
-        int updateChangedFlags = V.y_2.A(changedFlags | 1);
+        // Bit 0 marks the call as a restart of its own scope.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComponentsKt.TextInput(
-            this.title,
-            this.link,
+            this.value,
+            this.onValueChange,
             this.modifier,
-            this.maxLines,
+            this.minLines,
+            this.singleLine,
+            this.trailing,
             this.enabled,
-            this.content,
-            this.visible,
-            this.startPadding,
-            this.endPadding,
-            (Composer) composer0,
+            this.containerColor,
+            this.textColor,
+            (Composer) p1,
             updateChangedFlags
         );
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ fun OutlineContent(enabled: Boolean): @Composable () -> Unit = {
 }
 
 /** A top bar's navigation icon: [navigationIcon] when there is one. */
-fun DialogText(navigationIcon: Any?, kind: Int): @Composable () -> Unit = {
+fun NavigationIconContent(navigationIcon: Any?, kind: Int): @Composable () -> Unit = {
     navigationIcon?.composable()?.invoke()
 }
 

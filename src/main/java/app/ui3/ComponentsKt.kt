@@ -1,88 +1,97 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ComponentsKt")
 
 package app.ui3
 
 import animation.ColorAnimations
 import border.Strokes
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import app.common.SharedComposables
 import app.network.ComposeUpdater
 import content.ColorSchemeContent
 import content.LabelContent
-import forms.FieldState
 import gestures.TapHandler
-import graphics.BrushSpec
-import graphics.defaultShape
 import graphics.ColorValue
-import graphics.ShapeSpec
-import lambda.ComposableBlock
-import layout.BoxLayout
-import layout.Insets
-import layout.InsetsCache
 import layout.InsetsHolders
 import layout.InsetsPadding
-import layout.LimitedInsets
-import layout.PaddingValues
-import layout.ZeroInsets
 import material.ColorLocals
-import material.ContentColors
 import material.DrawerItemColors
 import material.DrawerItemDefaults
 import material.DrawerItems
 import material.IconButtons
-import material.ShapeLocals
-import material.SizeLocals
-import material.SnackbarData
 import material.Surfaces
 import material.TopBarColors
-import material.TopBarDefaults
 import material.TopBars
-import modifier.ModifierFactory
-import node.NodeSetters
-import painter.Painter
 import progress.ProgressLocals
-import runtime.Composer
-import runtime.ComposerDefaults
 import runtime.ComposerSetter
-import runtime.*
-import shape.RectangleShapes
+import runtime.updateScope
 import material.packed
 import slots.SlotContent
 import text.SnackbarText
-import tokens.DrawerTokens
 import tokens.TopBarTokens
-import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifier
-import unit.Dimension
 import util.JsonStreams
-import vector.ImageVector
 import wrappers.ActionsContent
 
 // Composable lambdas shared by the functions below.
 @JvmField
-val DialogLambda: ComposableBlock = ComposableBlock(971622491, SharedComposables(1, 0.toByte()), false)
+val BackIconLambda: ComposableLambda = composableLambdaInstance(971622491, false, SharedComposables(1, 0.toByte()))
 
 @JvmField
-val BorderLambda: ComposableBlock = ComposableBlock(-235624662, TrailingChevron, false)
+val ChevronLambda: ComposableLambda = composableLambdaInstance(-235624662, false, TrailingChevron)
 
 @JvmField
-val OutlineLambda: ComposableBlock = ComposableBlock(1610903559, ProgressSpinner, false)
+val SpinnerLambda: ComposableLambda = composableLambdaInstance(1610903559, false, ProgressSpinner)
 
 @JvmField
-val ButtonLambda: ComposableBlock = ComposableBlock(-1399939347, SharedComposables(2, 0.toByte()), false)
+val EmptyNavigationIconLambda: ComposableLambda = composableLambdaInstance(-1399939347, false, SharedComposables(2, 0.toByte()))
 
 @JvmField
-val ButtonLambdaAlt: ComposableBlock = ComposableBlock(331875013, EmptyActions, false)
+val EmptyActionsLambda: ComposableLambda = composableLambdaInstance(331875013, false, EmptyActions)
 
 // The Int masks in these functions are the composer's changed and default flags.
 fun BasicDialog(
     onDismissRequest: () -> Unit,
-    content: ComposableBlock?,
+    buttons: ComposableLambda?,
     modifier: Modifier?,
-    properties: Function2<*, *, *>?,
-    dismissButton: Function2<*, *, *>?,
-    confirmButton: Function2<*, *, *>?,
+    icon: Function2<*, *, *>?,
+    title: Function2<*, *, *>?,
+    text: Function2<*, *, *>?,
     composer: Composer,
     changed: Int,
     changed2: Int,
@@ -100,39 +109,39 @@ fun BasicDialog(
     // 0xd80 writes binary 011 (static) into slots 2 and 3, so those arguments can never make the
     // body run.
     var dirty = dirty0 or 0xd80
-    val propertiesDefault = changed2 and 0x10
-    // Bit 0x10 of changed2 flags the slot-4 argument as defaulted. It is then replaced by null
-    // (line 104), and 0x6000 marks slot 4 static instead of comparing it.
-    if (propertiesDefault != 0) {
+    val iconDefault = changed2 and 0x10
+    // Bit 0x10 of changed2 flags the slot-4 argument as defaulted. It is then replaced by null,
+    // and 0x6000 marks slot 4 static instead of comparing it.
+    if (iconDefault != 0) {
         dirty = dirty0 or 0x6d80
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(properties)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(icon)) 16384 else 8192)
     }
-    val properties2: Function2<*, *, *>?
+    val icon2: Function2<*, *, *>?
     val modifier2: Modifier?
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        properties2 = if (propertiesDefault != 0) null else properties
-        // Everything composed inside the slot lambda sees LocalMinimumSize as Dimension(0).
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        icon2 = if (iconDefault != 0) null else icon
+        // Everything composed inside the slot lambda sees a minimum interactive size of 0.dp.
         ComposerSetter.provide(
-            SizeLocals.LocalMinimumSize.provides(Dimension(0)),
+            LocalMinimumInteractiveComponentSize.provides(0.dp),
             JsonStreams.composableLambda(
                 1523182914,
-                SlotContent(confirmButton, onDismissRequest, content, properties2, dismissButton),
+                SlotContent(text, onDismissRequest, buttons, icon2, title),
                 composer,
             ),
             composer,
             56,
         )
-        modifier2 = EmptyModifier.INSTANCE
+        modifier2 = Modifier
     } else {
         composer.skipToGroupEnd()
         modifier2 = modifier
-        properties2 = properties
+        icon2 = icon
     }
     // endRestartGroup returns null when nothing in the group can invalidate it. Otherwise the
     // stored scope replays this call with the arguments settled above, not the original ones.
     composer.endRestartGroup()?.updateScope =
-        ArticleLayoutContent(onDismissRequest, content, modifier2, properties2, dismissButton, confirmButton, changed, changed2)
+        ArticleLayoutContent(onDismissRequest, buttons, modifier2, icon2, title, text, changed, changed2)
 }
 
 
@@ -140,31 +149,31 @@ fun AnimatedBorder(
     enabled: Boolean,
     modifier: Modifier?,
     activeColor: Long,
-    activeCornerDp: Float,
+    boxSize: Float,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(847951920)
     val dirty0 = if ((changed and 6) == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed
     // Only enabled is actually compared. 0xb0 puts 011 in slot 1 and 001 in slot 2, and 0xc00
-    // makes slot 3 static, so modifier and activeCornerDp never trigger a rerun.
+    // makes slot 3 static, so modifier and boxSize never trigger a rerun.
     val dirty = (if ((changed and 0x180) == 0) dirty0 or 0xb0 else dirty0 or 0x30) or 0xc00
     var color = activeColor
-    var size = activeCornerDp
+    var size = boxSize
     val modifier2: Modifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         composer.startDefaults()
         // Bit 0 is set on a replay from the restart scope. If the composer still holds valid
         // defaults, the values resolved on the earlier pass are kept.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             modifier2 = modifier
         } else {
-            // On a fresh pass, activeColor and activeCornerDp are always overwritten with the
+            // On a fresh pass, activeColor and boxSize are always overwritten with the
             // theme primary and 25f, whatever the caller passed.
             color = composer.consume(ColorLocals.LocalColors).primary
             size = 25f
-            modifier2 = EmptyModifier.INSTANCE
+            modifier2 = Modifier
         }
         composer.endDefaults()
         val borderTarget: Long
@@ -177,13 +186,13 @@ fun AnimatedBorder(
             composer.startReplaceableGroup(-1161981378)
             borderTarget = composer.consume(ColorLocals.LocalColors).outlineVariant
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         // The animation state is read through .value on the next call. This ties recomposition to
         // each animation frame until the target colour is reached.
         val borderColor = ColorAnimations.animateColor(borderTarget, null, "BorderColorAnimator", composer, 384, 10)
         Surfaces.surface(
-            androidx.compose.foundation.layout.d_2.i(modifier2, size),
-            composer.consume(ShapeLocals.LocalShapes).small,
+            (modifier2 ?: Modifier).size(size.dp),
+            composer.consume(LocalShapes).small,
             0L, 0L, 0f, 0f,
             Strokes.stroke(borderColor.value.packed, 1.5f),
             JsonStreams.composableLambda(1741269237, BorderContent(color, enabled), composer),
@@ -201,7 +210,7 @@ fun AnimatedOutline(
     enabled: Boolean,
     modifier: Modifier?,
     activeColor: Long,
-    activeCornerDp: Float,
+    boxSize: Float,
     composer: Composer,
     changed: Int,
 ) {
@@ -210,11 +219,11 @@ fun AnimatedOutline(
     // static or same patterns.
     val dirty = changed or (if (composer.changed(enabled)) 4 else 2) or 0xcb0
     var color = activeColor
-    var size = activeCornerDp
+    var size = boxSize
     val modifier2: Modifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             modifier2 = modifier
         } else {
@@ -222,7 +231,7 @@ fun AnimatedOutline(
             // fresh pass.
             color = composer.consume(ColorLocals.LocalColors).onPrimary
             size = 21f
-            modifier2 = EmptyModifier.INSTANCE
+            modifier2 = Modifier
         }
         composer.endDefaults()
         val borderTarget: Long
@@ -233,7 +242,7 @@ fun AnimatedOutline(
             composer.startReplaceableGroup(-1081716683)
             borderTarget = composer.consume(ColorLocals.LocalColors).outline
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         val borderColor = ColorAnimations.animateColor(borderTarget, null, "BorderColorAnimator", composer, 384, 10)
         val containerTarget: Long
         if (enabled) {
@@ -243,12 +252,12 @@ fun AnimatedOutline(
             composer.startReplaceableGroup(-1081710984)
             containerTarget = composer.consume(ColorLocals.LocalColors).background
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         // The container fades between primary and background, in step with the border animation
         // above.
         val containerColor = ColorAnimations.animateColor(containerTarget, null, "BorderColorAnimator", composer, 384, 10)
-        val sized = androidx.compose.foundation.layout.d_2.i(modifier2, size)
-        val shape = composer.consume(ShapeLocals.LocalShapes).extraSmall
+        val sized = (modifier2 ?: Modifier).size(size.dp)
+        val shape = composer.consume(LocalShapes).extraSmall
         val stroke = Strokes.stroke(borderColor.value.packed, 1f)
         Surfaces.surface(
             sized, shape, containerColor.value.packed, color, 0f, 0f, stroke,
@@ -267,29 +276,29 @@ fun PainterButton(
     painter: Painter,
     contentDescription: String?,
     enabled: Boolean,
-    iconSize: Long,
+    tint: Long,
     onClick: () -> Unit,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-751111725)
-    // 0x580 marks slot 2 (enabled) static and slot 3 (iconSize) same. Only painter,
+    // 0x580 marks slot 2 (enabled) static and slot 3 (tint) same. Only painter,
     // contentDescription and onClick are compared.
     val dirty = changed or (if (composer.changedInstance(painter)) 4 else 2) or
         (if (composer.changed(contentDescription)) 32 else 16) or 0x580 or
         (if (composer.changedInstance(onClick)) 16384 else 8192)
     var enabled2 = enabled
-    var iconSize2 = iconSize
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    var tint2 = tint
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val dirty2: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
-            // Slot 3 (0x1c00) is cleared because iconSize may have been replaced by a default.
+            // Slot 3 (0x1c00) is cleared because tint may have been replaced by a default.
             // That leaves the caller's change state for it meaningless.
             dirty2 = dirty and 0x1c00.inv()
         } else {
-            iconSize2 = composer.consume(ContentColors.LocalContentColor).packed
+            tint2 = composer.consume(LocalContentColor).packed
             dirty2 = dirty and 0x1c00.inv()
             enabled2 = true
         }
@@ -298,14 +307,14 @@ fun PainterButton(
         // iconButton. For example, 16384 shr 12 = 4, which reads as different.
         IconButtons.iconButton(
             onClick, null, enabled2, null,
-            JsonStreams.composableLambda(1984125488, ColorSchemeContent(painter, contentDescription, iconSize2, 1), composer),
+            JsonStreams.composableLambda(1984125488, ColorSchemeContent(painter, contentDescription, tint2, 1), composer),
             composer, ((dirty2 shr 12) and 0xe) or 0x30180, 26,
         )
     } else {
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateScope =
-        DetailContent(painter, contentDescription, enabled2, iconSize2, onClick, changed, 0)
+        DetailContent(painter, contentDescription, enabled2, tint2, onClick, changed, 0)
 }
 
 
@@ -313,7 +322,7 @@ fun ImageVectorButton(
     icon: ImageVector?,
     contentDescription: String?,
     enabled: Boolean,
-    iconSize: Long,
+    tint: Long,
     onClick: () -> Unit,
     composer: Composer,
     changed: Int,
@@ -325,40 +334,40 @@ fun ImageVectorButton(
         (if (composer.changed(contentDescription)) 32 else 16) or 0x580 or
         (if (composer.changedInstance(onClick)) 16384 else 8192)
     var enabled2 = enabled
-    var iconSize2 = iconSize
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    var tint2 = tint
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val dirty2: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             dirty2 = dirty and 0x1c00.inv()
         } else {
-            iconSize2 = composer.consume(ContentColors.LocalContentColor).packed
+            tint2 = composer.consume(LocalContentColor).packed
             dirty2 = dirty and 0x1c00.inv()
             enabled2 = true
         }
         composer.endDefaults()
         IconButtons.iconButton(
             onClick, null, enabled2, null,
-            JsonStreams.composableLambda(-1592941917, ColorSchemeContent(icon, contentDescription, iconSize2, 2), composer),
+            JsonStreams.composableLambda(-1592941917, ColorSchemeContent(icon, contentDescription, tint2, 2), composer),
             composer, ((dirty2 shr 12) and 0xe) or 0x30180, 26,
         )
     } else {
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateScope =
-        DetailContent(icon, contentDescription, enabled2, iconSize2, onClick, changed, 1)
+        DetailContent(icon, contentDescription, enabled2, tint2, onClick, changed, 1)
 }
 
 
 fun BadgedIconButton(
     modifier: Modifier?,
     badgeCount: Int?,
-    badgeContent: ComposableBlock?,
-    badgeIcon: Function2<*, *, *>?,
-    buttonShape: ShapeSpec?,
-    iconShape: PaddingValues?,
-    iconBackground: Function3<*, *, *, *>?,
+    label: ComposableLambda?,
+    icon: Function2<*, *, *>?,
+    shape: Shape?,
+    contentPadding: PaddingValues?,
+    trailing: Function3<*, *, *, *>?,
     onClick: () -> Unit,
     composer: Composer,
     changed: Int,
@@ -377,84 +386,84 @@ fun BadgedIconButton(
         dirty = dirtyBase or (if (composer.changed(badgeCount)) 32 else 16)
     }
     val iconDefault = changed2 and 8
-    var icon = badgeIcon
+    var icon2 = icon
     if (iconDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(badgeIcon)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(icon)) 2048 else 1024)
     }
     // 0x16000 makes slot 4 static and slot 5 same. 0x196000 adds a static slot 6 when
-    // iconBackground is defaulted (changed2 bit 0x40).
+    // trailing is defaulted (changed2 bit 0x40).
     var dirty2 = 0x16000 or dirty
-    val backgroundDefault = changed2 and 0x40
-    var background = iconBackground
-    if (backgroundDefault != 0) {
+    val trailingDefault = changed2 and 0x40
+    var trailing2 = trailing
+    if (trailingDefault != 0) {
         dirty2 = 0x196000 or dirty
     } else if ((0x180000 and changed) == 0) {
-        dirty2 = dirty2 or (if (composer.changedInstance(iconBackground)) 1048576 else 524288)
+        dirty2 = dirty2 or (if (composer.changedInstance(trailing)) 1048576 else 524288)
     }
     val dirty3 = dirty2 or (if (composer.changedInstance(onClick)) 8388608 else 4194304)
     val modifier2: Modifier?
-    val shape2: ShapeSpec?
+    val shape2: Shape?
     val padding2: PaddingValues?
-    if (composer.shouldExecute(dirty3 and 1, (0x492493 and dirty3) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty3) != 4793490, dirty3 and 1)) {
         composer.startDefaults()
         val dirty4: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
-            padding2 = iconShape
+            padding2 = contentPadding
             // Slot 5 (0x70000) is cleared because the padding may come from a default.
             dirty4 = dirty3 and 0x70000.inv()
             modifier2 = modifier
-            shape2 = buttonShape
+            shape2 = shape
         } else {
             if (countDefault != 0) {
                 count = null
             }
-            icon = if (iconDefault == 0) icon else null
-            val vertical = 13f
+            icon2 = if (iconDefault == 0) icon2 else null
+            val vertical = 13.dp
             // The vertical value 13 is used for two of the four sides.
-            padding2 = PaddingValues(19f, vertical, 18f, vertical)
+            padding2 = PaddingValues(19.dp, vertical, 18.dp, vertical)
             dirty4 = dirty3 and 0x70000.inv()
-            modifier2 = EmptyModifier.INSTANCE
-            shape2 = BrushSpec.defaultShape
-            // A defaulted background falls back to the shared BorderLambda.
-            background = if (backgroundDefault != 0) BorderLambda else background
+            modifier2 = Modifier
+            shape2 = RoundedCornerShape(50)
+            // A defaulted trailing part falls back to the shared chevron.
+            trailing2 = if (trailingDefault != 0) ChevronLambda else trailing2
         }
         composer.endDefaults()
         Surfaces.clickableSurface(
             onClick, modifier2, false, shape2, 0L, 0L, 0f, null, null,
-            JsonStreams.composableLambda(-997671652, SlotContent(padding2, count, icon, badgeContent, background), composer),
+            JsonStreams.composableLambda(-997671652, SlotContent(padding2, count, icon2, label, trailing2), composer),
             composer, ((dirty4 shr 21) and 0xe) or 0xc30, 1012,
         )
     } else {
         composer.skipToGroupEnd()
         modifier2 = modifier
-        shape2 = buttonShape
-        padding2 = iconShape
+        shape2 = shape
+        padding2 = contentPadding
     }
     composer.endRestartGroup()?.updateScope =
-        ScaffoldContent(modifier2, count, badgeContent, icon, shape2, padding2, background, onClick, changed, changed2)
+        ScaffoldContent(modifier2, count, label, icon2, shape2, padding2, trailing2, onClick, changed, changed2)
 }
 
 
 fun LabeledButton(
     modifier: Modifier?,
     label: String,
-    enabled: Boolean,
+    selected: Boolean,
     onClick: () -> Unit,
-    content: ComposableBlock?,
-    style: Function2<*, *, *>?,
+    icon: ComposableLambda?,
+    badge: Function2<*, *, *>?,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1638473219)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
         (if (composer.changed(label)) 32 else 16) or
-        (if (composer.changed(enabled)) 256 else 128) or
+        (if (composer.changed(selected)) 256 else 128) or
         (if (composer.changedInstance(onClick)) 2048 else 1024) or
-        (if (composer.changedInstance(style)) 131072 else 65536)
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        (if (composer.changedInstance(badge)) 131072 else 65536)
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val itemDefaults = DrawerItemDefaults.flags
         val colorsLocal = ColorLocals.LocalColors
         var activeContainer = composer.consume(colorsLocal).primaryContainer
@@ -463,46 +472,41 @@ fun LabeledButton(
         val idleContainer = composer.consume(colorsLocal).background
         var idleIcon = composer.consume(colorsLocal).onBackground
         var idleText = composer.consume(colorsLocal).onBackground
-        // The constant 0xc0 mask keeps these branches from running.
-        if ((0xc0 and 1) != 0) {
-            val itemHeight = DrawerTokens.itemHeight
+        // itemDefaults has none of these bits set, so the token colours below are never read.
+        if ((itemDefaults and 1) != 0) {
             activeContainer = ColorLocals.tokenColor(32, composer)
         }
-        val idleContainer2 = if ((0xc0 and 2) != 0) ColorValue.transparent else idleContainer
-        if ((0xc0 and 4) != 0) {
-            val itemHeight = DrawerTokens.itemHeight
+        val idleContainer2 = if ((itemDefaults and 2) != 0) ColorValue.transparent else idleContainer
+        if ((itemDefaults and 4) != 0) {
             activeIcon = ColorLocals.tokenColor(15, composer)
         }
-        if ((0xc0 and 8) != 0) {
-            val itemHeight = DrawerTokens.itemHeight
+        if ((itemDefaults and 8) != 0) {
             idleIcon = ColorLocals.tokenColor(19, composer)
         }
-        if ((0xc0 and 0x10) != 0) {
-            val itemHeight = DrawerTokens.itemHeight
+        if ((itemDefaults and 0x10) != 0) {
             activeText = ColorLocals.tokenColor(15, composer)
         }
-        if ((0xc0 and 0x20) != 0) {
-            val itemHeight = DrawerTokens.itemHeight
+        if ((itemDefaults and 0x20) != 0) {
             idleText = ColorLocals.tokenColor(19, composer)
         }
         val colors = DrawerItemColors(
             activeIcon, idleIcon, activeText, idleText, activeContainer, idleContainer2, activeText, idleText,
         )
-        val padded = androidx.compose.foundation.layout.b_2.h(modifier, 6f, 0f, 2)
+        val padded = (modifier ?: Modifier).padding(horizontal = 6.dp)
         val labelBlock = JsonStreams.composableLambda(730053410, LabelContent(label, 2, 0.toByte()), composer)
-        // dirty shr 3 shifts each slot down by one. enabled (slot 2) lands in drawerItem's slot 1,
+        // dirty shr 3 shifts each slot down by one. selected (slot 2) lands in drawerItem's slot 1,
         // and onClick (slot 3) lands in slot 2.
         val shifted = dirty shr 3
-        // 6 and 0x6000 mark the label block and content static. style keeps slot 5 unchanged, and
+        // 6 and 0x6000 mark the label block and icon static. badge keeps slot 5 unchanged, and
         // the padded modifier's slot is left unknown.
         DrawerItems.drawerItem(
-            labelBlock, enabled, onClick, padded, content, style, null, colors, composer,
+            labelBlock, selected, onClick, padded, icon, badge, null, colors, composer,
             6 or (shifted and 0x70) or (shifted and 0x380) or 0x6000 or (dirty and 0x70000),
         )
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = SwitchableContent(modifier, label, enabled, onClick, content, style, changed)
+    composer.endRestartGroup()?.updateScope = SwitchableContent(modifier, label, selected, onClick, icon, badge, changed)
 }
 
 
@@ -516,52 +520,50 @@ fun SnackbarContent(
     // 0x30 marks modifier static, so only snackbarData is compared.
     val dirty = (if ((changed and 6) == 0) (if (composer.changed(snackbarData)) 4 else 2) or changed else changed) or 0x30
     var modifier2 = modifier
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val alignment = Alignments.topCenter
-        val insetsCache = InsetsCache.viewMap
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val alignment = Alignment.TopCenter
         val systemBars = InsetsHolders.current(composer).systemBars
-        val base = EmptyModifier.INSTANCE
-        // System-bar insets are applied first, so the 35 offset is measured inside them. Mask 13
-        // (binary 1101) flags every padding value but the second as defaulted.
-        val boxModifier = androidx.compose.foundation.layout.b_2
-            .j(InsetsPadding.windowInsetsPadding(base, systemBars), 0f, 35f, 0f, 0f, 13)
-            .then(androidx.compose.foundation.layout.d_2.a)
+        val base = Modifier
+        // System-bar insets are applied first, so the 35 dp top offset is measured inside them.
+        val boxModifier = base.windowInsetsPadding(systemBars)
+            .padding(top = 35.dp)
+            .fillMaxWidth()
         // Box layout node emitted inline.
-        val measurePolicy = BoxLayout.measurePolicy(alignment, false)
-        val keyHash = composer.compositeKeyHash
-        val localMap = composer.currentLocalMap()
-        val materialized = ModifierFactory.materialize(composer, boxModifier)
-        val factory = NodeSetters.constructor
+        val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materializeModifier(boxModifier)
+        val factory = ComposeUiNode.Constructor
         // A reusable layout node is opened. It is created on first insertion and reused
-        // afterwards, and composer.end(true) closes it.
+        // afterwards, and composer.endNode() closes it.
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ComposerSetter.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-        ComposerSetter.set(composer, localMap, NodeSetters.setLocalMap)
-        val setKeyHash = NodeSetters.setCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insertion or when it differs from the
         // remembered value. This avoids a setter call on every pass.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeUpdater.updateKey(keyHash, composer, keyHash, setKeyHash)
         }
-        ComposerSetter.set(composer, materialized, NodeSetters.setModifier)
-        val widthLimited = androidx.compose.foundation.layout.d_2.n(base, 0f, 325f, 1)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        val widthLimited = base.widthIn(max = 325.dp)
         // A value of 4 in slot 0 means snackbarData differs from the last pass.
         val dataChanged = if ((dirty and 0xe) == 4) 1 else 0
         var onDismiss = composer.rememberedValue()
         // The bound dismiss reference is remembered. The clickable modifier then keeps the same
         // lambda unless the data changed or nothing was stored yet.
-        if (dataChanged != 0 || onDismiss == ComposerDefaults.Empty) {
+        if (dataChanged != 0 || onDismiss == Composer.Empty) {
             onDismiss = snackbarData::dismiss
             composer.updateRememberedValue(onDismiss)
         }
         @Suppress("UNCHECKED_CAST")
         val clickModifier = widthLimited.clickable(onDismiss as () -> Unit)
-        val shape = composer.consume(ShapeLocals.LocalShapes).small
+        val shape = composer.consume(LocalShapes).small
         val colorsLocal = ColorLocals.LocalColors
         // The inverse surface colour is drawn at 95% alpha.
         val containerColor = ColorValue.withAlpha(composer.consume(colorsLocal).inverseSurface, 0.95f)
@@ -569,11 +571,11 @@ fun SnackbarContent(
         val message = JsonStreams.composableLambda(1114533757, SnackbarText(snackbarData, 10), composer)
         modifier2 = base
         Surfaces.surface(clickModifier, shape, containerColor, contentColor, 0f, 0f, null, message, composer, 12582912, 112)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> SnackbarContent(snackbarData, modifier2, c, V.y_2.A(changed or 1)) }
+    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> SnackbarContent(snackbarData, modifier2, c, updateChangedFlags(changed or 1)) }
 }
 
 
@@ -583,29 +585,29 @@ fun LoadingIndicator(
 ) {
     composer.startRestartGroup(291134842)
     // With no parameters, the body is skipped only when changed is 0.
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
         IconButtons.progressContainer(
             composer.consume(ProgressLocals.LocalIndicatorStyle),
-            androidx.compose.foundation.layout.d_2.c,
-            OutlineLambda,
+            Modifier.fillMaxSize(),
+            SpinnerLambda,
             composer,
             432,
         )
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> LoadingIndicator(V.y_2.A(changed or 1), c) }
+    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> LoadingIndicator(updateChangedFlags(changed or 1), c) }
 }
 
 
-fun DialogContainer(
+fun TopBar(
     title: Function2<*, *, *>,
     modifier: Modifier?,
-    subtitle: Function2<*, *, *>?,
-    buttons: Function3<*, *, *, *>?,
-    scrimColor: Long,
-    content: Insets?,
-    properties: TopBarColors?,
+    navigationIcon: Function2<*, *, *>?,
+    actions: Function3<*, *, *, *>?,
+    containerColor: Long,
+    windowInsets: WindowInsets?,
+    colors: TopBarColors?,
     composer: Composer,
     changed: Int,
     changed2: Int,
@@ -619,69 +621,66 @@ fun DialogContainer(
     } else if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
-    val subtitleDefault = changed2 and 4
-    var subtitle2 = subtitle
-    if (subtitleDefault != 0) {
+    val navigationIconDefault = changed2 and 4
+    var navigationIcon2 = navigationIcon
+    if (navigationIconDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInstance(subtitle)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(navigationIcon)) 256 else 128)
     }
-    val buttonsDefault = changed2 and 8
-    var buttons2 = buttons
-    if (buttonsDefault != 0) {
+    val actionsDefault = changed2 and 8
+    var actions2 = actions
+    if (actionsDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(buttons)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(actions)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        // When scrimColor is defaulted (changed2 bit 0x10), its slot is marked same instead of
+        // When containerColor is defaulted (changed2 bit 0x10), its slot is marked same instead of
         // compared.
-        dirty = dirty or (if ((changed2 and 0x10) == 0 && composer.changed(scrimColor)) 16384 else 8192)
+        dirty = dirty or (if ((changed2 and 0x10) == 0 && composer.changed(containerColor)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         // Slots 5 and 6 are marked same, and 0xc00000 makes slot 7 static.
         dirty = dirty or 0x10000
     }
     var dirty2 = (if ((0x180000 and changed) == 0) dirty or 0x80000 else dirty) or 0xc00000
-    var color = scrimColor
-    val insets2: Insets?
+    var color = containerColor
+    val insets2: WindowInsets?
     val colors2: TopBarColors?
-    if (composer.shouldExecute(dirty2 and 1, (0x492493 and dirty2) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty2) != 4793490, dirty2 and 1)) {
         composer.startDefaults()
-        var actionsBlock: ComposableBlock? = null
+        var actionsBlock: ComposableLambda? = null
         val dirty3: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             // Slots 5 and 6 (0x3f0000) are cleared because the insets and colours may be defaults.
             // Slot 4 is also cleared when the colour was defaulted.
             dirty3 = (if ((changed2 and 0x10) != 0) dirty2 and 0xe000.inv() else dirty2) and 0x3f0000.inv()
-            insets2 = content
-            colors2 = properties
+            insets2 = windowInsets
+            colors2 = colors
         } else {
-            modifier2 = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifier2
-            if (subtitleDefault != 0) {
-                subtitle2 = ButtonLambda
+            modifier2 = if (modifierDefault != 0) Modifier else modifier2
+            if (navigationIconDefault != 0) {
+                navigationIcon2 = EmptyNavigationIconLambda
             }
-            if (buttonsDefault != 0) {
-                buttons2 = null
+            if (actionsDefault != 0) {
+                actions2 = null
             }
             if ((changed2 and 0x10) != 0) {
                 color = composer.consume(ColorLocals.LocalColors).primary
                 dirty2 = dirty2 and 0xe000.inv()
             }
-            val insetsCache = InsetsCache.viewMap
             val systemBars = InsetsHolders.current(composer).systemBars
             // Only the sides named in sides are kept from the system-bar insets.
-            val sides = JsonStreams.horizontalSides or 0x10
-            val limitedInsets = LimitedInsets(systemBars, sides)
-            val barHeight = TopBarDefaults.barHeight
+            val sides = WindowInsetsSides.Horizontal + WindowInsetsSides.Top
+            val limitedInsets = systemBars.only(sides)
             val colorsLocal = ColorLocals.LocalColors
             val onPrimary = composer.consume(colorsLocal).onPrimary
             val scheme = composer.consume(colorsLocal)
             // Default colors are built once and cached on the color scheme.
             var defaults = scheme.cachedTopBarColors
             if (defaults == null) {
-                val containerHeight = TopBarTokens.containerHeight
                 val container = ColorLocals.fromToken(scheme, 35)
                 val scrolledContainer = ColorLocals.fromToken(scheme, TopBarTokens.scrolledContainerColorToken)
                 val navigationIcon = ColorLocals.fromToken(scheme, TopBarTokens.navigationIconColorToken)
@@ -708,32 +707,32 @@ fun DialogContainer(
             insets2 = limitedInsets
         }
         composer.endDefaults()
-        // The two group keys differ by one. Adding or removing buttons therefore swaps groups
+        // The two group keys differ by one. Adding or removing actions therefore swaps groups
         // instead of reusing the other's slots.
-        if (buttons2 == null) {
+        if (actions2 == null) {
             composer.startReplaceableGroup(1873495257)
         } else {
             composer.startReplaceableGroup(1873495258)
-            actionsBlock = JsonStreams.composableLambda(-1220638461, ActionsContent(buttons2, 12), composer)
+            actionsBlock = JsonStreams.composableLambda(-1220638461, ActionsContent(actions2, 12), composer)
         }
-        composer.end(false)
-        // Without buttons, the shared ButtonLambdaAlt fills the actions slot.
-        val actions = actionsBlock ?: ButtonLambdaAlt
-        val zeroInsets = ZeroInsets()
+        composer.endReplaceableGroup()
+        // Without actions, the shared empty row fills the actions slot.
+        val actionsSlot = actionsBlock ?: EmptyActionsLambda
+        val zeroInsets = WindowInsets(0, 0, 0, 0)
         TopBars.topBar(
             title,
             InsetsPadding.windowInsetsPadding(modifier2, insets2),
-            JsonStreams.composableLambda(-904284756, DialogText(subtitle2, 1), composer),
-            actions, 0f, zeroInsets, colors2, composer,
+            JsonStreams.composableLambda(-904284756, NavigationIconContent(navigationIcon2, 1), composer),
+            actionsSlot, 0f, zeroInsets, colors2, composer,
             (dirty3 and 0xe) or 0x180 or (dirty3 and 0x1c00000),
         )
     } else {
         composer.skipToGroupEnd()
-        insets2 = content
-        colors2 = properties
+        insets2 = windowInsets
+        colors2 = colors
     }
     composer.endRestartGroup()?.updateScope =
-        NavContent(title, modifier2, subtitle2, buttons2, color, insets2, colors2, changed, changed2)
+        NavContent(title, modifier2, navigationIcon2, actions2, color, insets2, colors2, changed, changed2)
 }
 
 
@@ -744,114 +743,114 @@ fun BackButton(
 ) {
     composer.startRestartGroup(-408935810)
     val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // onClick's slot 0 passes straight through to iconButton's first argument.
         IconButtons.iconButton(
             onClick,
-            androidx.compose.ui.platform.a_2.a(EmptyModifier.INSTANCE, "back_button"),
-            false, null, DialogLambda, composer,
+            Modifier.testTag("back_button"),
+            false, null, BackIconLambda, composer,
             (dirty and 0xe) or 0x30030, 28,
         )
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> BackButton(onClick, c, V.y_2.A(changed or 1)) }
+    composer.endRestartGroup()?.updateScope = { c: Composer, _: Int -> BackButton(onClick, c, updateChangedFlags(changed or 1)) }
 }
 
 
 fun HorizontalDivider(
     modifier: Modifier?,
-    thickness: Float,
+    length: Float,
     composer: Composer,
     changed: Int,
     changed2: Int,
 ) {
     composer.startRestartGroup(1362038088)
     var dirty = changed or 6
-    val thicknessDefault = changed2 and 2
-    // changed2 bit 2 flags thickness as defaulted. 0x36 then makes slots 0 and 1 static, and the
-    // thickness becomes 33f.
-    if (thicknessDefault != 0) {
+    val lengthDefault = changed2 and 2
+    // changed2 bit 2 flags length as defaulted. 0x36 then makes slots 0 and 1 static, and the
+    // length becomes 33f.
+    if (lengthDefault != 0) {
         dirty = changed or 0x36
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(thickness)) 32 else 16)
+        dirty = dirty or (if (composer.changed(length)) 32 else 16)
     }
-    var thickness2 = thickness
+    var length2 = length
     val modifier2: Modifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        if (thicknessDefault != 0) {
-            thickness2 = 33f
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        if (lengthDefault != 0) {
+            length2 = 33f
         }
         val color = composer.consume(ColorLocals.LocalColors).primary
         Surfaces.surface(
-            null, RectangleShapes.rectangle, color, 0L, 0f, 0f, null,
-            JsonStreams.composableLambda(-545308573, DividerContent(thickness2), composer),
+            null, RectangleShape, color, 0L, 0f, 0f, null,
+            JsonStreams.composableLambda(-545308573, DividerContent(length2), composer),
             composer, 12582912, 121,
         )
-        modifier2 = EmptyModifier.INSTANCE
+        modifier2 = Modifier
     } else {
         composer.skipToGroupEnd()
         modifier2 = modifier
     }
-    composer.endRestartGroup()?.updateScope = SpacedRow(modifier2, thickness2, changed, changed2)
+    composer.endRestartGroup()?.updateScope = SpacedRow(modifier2, length2, changed, changed2)
 }
 
 
-fun DefaultText(
-    text: FieldState?,
+fun StateTextInput(
+    state: TextFieldState?,
     modifier: Modifier?,
     label: String?,
     enabled: Boolean,
-    color: Long,
-    icon: Long,
+    containerColor: Long,
+    contentColor: Long,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1546044327)
     // 0x4b6c00 writes static into slots 3 to 5 and same into slots 6 and 7. The slot layout
-    // follows LabelText's parameters, not this function's.
-    val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(label)) 256 else 128) or 0x4b6c00
+    // follows StateTextInputImpl's parameters, not this function's.
+    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(label)) 256 else 128) or 0x4b6c00
     var enabled2 = enabled
-    var color2 = color
-    var icon2 = icon
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    var containerColor2 = containerColor
+    var contentColor2 = contentColor
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
         val dirty2: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
-            // 0xfe07ffff clears slots 6 and 7, where LabelText reads color and icon, because
-            // either may be a default.
+            // 0xfe07ffff clears slots 6 and 7, where StateTextInputImpl reads the two colours,
+            // because either may be a default.
             dirty2 = dirty and 0xfe07ffff.toInt()
         } else {
             val colorsLocal = ColorLocals.LocalColors
-            color2 = composer.consume(colorsLocal).primaryContainer
-            icon2 = composer.consume(colorsLocal).onSurface
+            containerColor2 = composer.consume(colorsLocal).primaryContainer
+            contentColor2 = composer.consume(colorsLocal).onSurface
             dirty2 = dirty and 0xfe07ffff.toInt()
             enabled2 = true
         }
         composer.endDefaults()
-        // 0x1fffffe drops bit 0 and everything above slot 7, so LabelText starts from its own slot
-        // states.
-        LabelText(text, modifier, label, enabled2, color2, icon2, composer, 0x1fffffe and dirty2)
+        // 0x1fffffe drops bit 0 and everything above slot 7, so StateTextInputImpl starts from its
+        // own slot states.
+        StateTextInputImpl(state, modifier, label, enabled2, containerColor2, contentColor2, composer, 0x1fffffe and dirty2)
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = LinkText(text, modifier, label, enabled2, color2, icon2, changed)
+    composer.endRestartGroup()?.updateScope = LinkText(state, modifier, label, enabled2, containerColor2, contentColor2, changed)
 }
 
 
-fun LabelText(
-    text: FieldState?,
+fun StateTextInputImpl(
+    state: TextFieldState?,
     modifier: Modifier?,
     label: String?,
     enabled: Boolean,
-    color: Long,
-    icon: Long,
+    containerColor: Long,
+    contentColor: Long,
     composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1412177316)
-    var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
@@ -870,32 +869,32 @@ fun LabelText(
         dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.changed(color)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(containerColor)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.changed(icon)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(contentColor)) 8388608 else 4194304)
     }
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
         // modifier must not be null, because !! throws otherwise.
-        val filled = modifier!!.then(androidx.compose.foundation.layout.d_2.a)
-        val shape = composer.consume(ShapeLocals.LocalShapes).small
-        val body = JsonStreams.composableLambda(2072347383, InputField(icon, text, enabled, label), composer)
-        // dirty shr 12 moves color (slot 6) to surface's slot 2 and icon (slot 7) to slot 3.
-        // 0xc00000 marks the body lambda static.
+        val filled = modifier!!.fillMaxWidth()
+        val shape = composer.consume(LocalShapes).small
+        val body = JsonStreams.composableLambda(2072347383, InputField(contentColor, state, enabled, label), composer)
+        // dirty shr 12 moves containerColor (slot 6) to surface's slot 2 and contentColor (slot 7)
+        // to slot 3. 0xc00000 marks the body lambda static.
         val shifted = dirty shr 12
         Surfaces.surface(
-            filled, shape, color, icon, 0f, 0f, null, body, composer,
+            filled, shape, containerColor, contentColor, 0f, 0f, null, body, composer,
             (shifted and 0x1c00) or ((shifted and 0x380) or 0xc00000), 112,
         )
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope = ActionText(text, modifier, label, enabled, color, icon, changed)
+    composer.endRestartGroup()?.updateScope = ActionText(state, modifier, label, enabled, containerColor, contentColor, changed)
 }
 
 
@@ -903,12 +902,12 @@ fun TextInput(
     value: String,
     onValueChanged: (String) -> Unit,
     modifier: Modifier?,
-    enabled: Int,
-    supportingText: Boolean,
-    leadingIcon: Function2<*, *, *>?,
-    enabledState: Boolean,
-    unfocusedBorderColor: Long,
-    labelColor: Long,
+    minLines: Int,
+    singleLine: Boolean,
+    trailing: Function2<*, *, *>?,
+    enabled: Boolean,
+    containerColor: Long,
+    textColor: Long,
     composer: Composer,
     changed: Int,
 ) {
@@ -921,68 +920,66 @@ fun TextInput(
     // rerun.
     var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (composer.changed(modifier)) 256 else 128) else dirty) or 0x36c00
     if ((0x180000 and changed) == 0) {
-        dirty2 = dirty2 or (if (composer.changed(supportingText)) 1048576 else 524288)
+        dirty2 = dirty2 or (if (composer.changed(singleLine)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty2 = dirty2 or (if (composer.changedInstance(leadingIcon)) 8388608 else 4194304)
+        dirty2 = dirty2 or (if (composer.changedInstance(trailing)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty2 = dirty2 or (if (composer.changed(enabledState)) 67108864 else 33554432)
+        dirty2 = dirty2 or (if (composer.changed(enabled)) 67108864 else 33554432)
     }
     if ((0x30000000 and changed) == 0) {
         dirty2 = dirty2 or 0x10000000
     }
-    var borderColor = unfocusedBorderColor
-    var textColor = labelColor
-    val enabled2: Int
-    if (composer.shouldExecute(dirty2 and 1, (0x12492493 and dirty2) != 306783378)) {
+    var containerColor2 = containerColor
+    var textColor2 = textColor
+    val minLines2: Int
+    if (composer.shouldExecute((0x12492493 and dirty2) != 306783378, dirty2 and 1)) {
         composer.startDefaults()
-        // On a fresh pass, enabled resolves to 2, and the border and text colours come from the
+        // On a fresh pass, minLines resolves to 2, and the container and text colours come from the
         // theme.
-        var enabledValue = 2
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        var minLinesValue = 2
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
-            enabledValue = enabled
+            minLinesValue = minLines
         } else {
             val colorsLocal = ColorLocals.LocalColors
-            borderColor = composer.consume(colorsLocal).surfaceVariant
-            textColor = composer.consume(colorsLocal).onSurface
+            containerColor2 = composer.consume(colorsLocal).surfaceVariant
+            textColor2 = composer.consume(colorsLocal).onSurface
         }
         composer.endDefaults()
-        enabled2 = enabledValue
+        minLines2 = minLinesValue
         Surfaces.surface(
-            modifier!!.then(androidx.compose.foundation.layout.d_2.a),
-            composer.consume(ShapeLocals.LocalShapes).small,
-            borderColor, textColor, 0f, 0f, null,
+            modifier!!.fillMaxWidth(),
+            composer.consume(LocalShapes).small,
+            containerColor2, textColor2, 0f, 0f, null,
             JsonStreams.composableLambda(
                 1961873180,
-                TextFieldContent(textColor, value, onValueChanged, enabledState, supportingText, enabled2, leadingIcon),
+                TextFieldContent(textColor2, value, onValueChanged, enabled, singleLine, minLines2, trailing),
                 composer,
             ),
             composer, 12582912, 112,
         )
     } else {
         composer.skipToGroupEnd()
-        // The restart scope gets the caller's enabled only when the body was skipped. Otherwise it
+        // The restart scope gets the caller's minLines only when the body was skipped. Otherwise it
         // gets the resolved value.
-        enabled2 = enabled
+        minLines2 = minLines
     }
     composer.endRestartGroup()?.updateScope = CardContent(
-        value, onValueChanged, modifier, enabled2, supportingText, leadingIcon, enabledState, borderColor, textColor, changed,
+        value, onValueChanged, modifier, minLines2, singleLine, trailing, enabled, containerColor2, textColor2, changed,
     )
 }
 
 
 // Draws the brush through a graphics layer with alpha 0.99.
-fun Modifier.brushBackground(brush: BrushSpec): Modifier =
-    androidx.compose.ui.draw.a_2.b(
-        androidx.compose.ui.graphics.a_2.b(this, 0f, 0f, 0.99f, 0f, null, false, 131067),
-        BrushDrawer(brush, 0),
-    )
+fun Modifier.brushBackground(brush: Brush): Modifier =
+    graphicsLayer(alpha = 0.99f)
+        .drawWithContent(BrushDrawer(brush, 0))
 
 
 /**
  * composed creates the TapHandler per call site, so each use gets its own tap state.
  */
 fun Modifier.clickable(onClick: () -> Unit): Modifier =
-    ModifierFactory.composed(this, TapHandler(1, onClick))
+    composed(factory = TapHandler(1, onClick))

@@ -4,48 +4,47 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class DetailContent implements Function2 {
     public final int kind;
-    public final String title;
+    public final String contentDescription;
     public final boolean enabled;
-    public final long id;
+    public final long tint;
     public final Function0 onClick;
-    public final Object owner;
+    public final Object icon;
 
     /**
-     * owner must match kind: a u0.b_2 when kind is 0 and a v0.f_2 otherwise. A mismatch makes the
-     * cast in invoke throw ClassCastException.
+     * icon must match kind: a Painter when kind is 0 and an ImageVector otherwise. A mismatch makes
+     * the cast in invoke throw ClassCastException.
      */
-    public DetailContent(Object owner, String title, boolean enabled, long id, Function0 onClick, int i, int kind) {
+    public DetailContent(Object icon, String contentDescription, boolean enabled, long tint, Function0 onClick, int changedFlags, int kind) {
         this.kind = kind;
-        this.owner = owner;
-        this.title = title;
+        this.icon = icon;
+        this.contentDescription = contentDescription;
         this.enabled = enabled;
-        this.id = id;
+        this.tint = tint;
         this.onClick = onClick;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Both branches pass the fixed value 1 to V.y_2.A. They differ only in the owner type and
-        // the target call.
+        // Both branches pass the fixed value 1 to updateChangedFlags. They differ only in the icon
+        // type and the target call.
         switch (kind) {
             case 0 -> {
-                Painter painter0 = (Painter) owner;
+                Painter painter = (Painter) icon;
                 ((Integer) p2).intValue();
-                Composer composer0 = (Composer) p1;
-                int updateChangedFlags = V.y_2.A(1);
-                ComponentsKt.PainterButton(painter0, title, enabled, id, onClick, (Composer) composer0, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                ComponentsKt.PainterButton(painter, contentDescription, enabled, tint, onClick, (Composer) p1, updateChangedFlags);
             }
             default -> {
-                ImageVector imageVector1 = (ImageVector) owner;
+                ImageVector imageVector = (ImageVector) icon;
                 ((Integer) p2).intValue();
-                Composer composer1 = (Composer) p1;
-                int updateChangedFlags2 = V.y_2.A(1);
-                ComponentsKt.ImageVectorButton(imageVector1, title, enabled, id, onClick, (Composer) composer1, updateChangedFlags2);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                ComponentsKt.ImageVectorButton(imageVector, contentDescription, enabled, tint, onClick, (Composer) p1, updateChangedFlags);
             }
         }
         return Unit.INSTANCE;

@@ -3,6 +3,9 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 
 import R.a0_2;
 
@@ -15,29 +18,29 @@ public final class IconSpacer implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int i = ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // When O returns false, only R runs and nothing is drawn. visible is read only inside this
-        // branch.
-        if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
+        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) p1;
+        // When shouldExecute returns false, only skipToGroupEnd runs and nothing is drawn.
+        // visible is read only inside this branch.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (this.visible) {
-                // Each visible branch calls Y exactly once before the shared p(false).
-                composer0.startReplaceGroup(-665678510);
+                // Each branch starts its own replace group before the shared endReplaceGroup().
+                composer.startReplaceGroup(-665678510);
                 a0_2.b(
-                    G2.f_2.o(),
+                    CheckKt.getCheck(Icons.Filled.INSTANCE),
                     null,
-                    androidx.compose.foundation.layout.b_2.f(h0.n_2.a, (float) 3.5),
+                    androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 3.5f),
                     0L,
-                    (Composer) composer0,
+                    composer,
                     432,
                     8
                 );
             } else {
-                composer0.startReplaceGroup(-667955057);
+                composer.startReplaceGroup(-667955057);
             }
-            composer0.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            composer0.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,35 +15,34 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.testTag
 import V.compose
 
-class InputField(val id: Long, val link: TextFieldState?, val enabled: Boolean, val label: String?) : Function2<Any?, Any?, Any?> {
+class InputField(val textColor: Long, val state: TextFieldState?, val enabled: Boolean, val label: String?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val i = p2 as Int
-        val composer0 = p1 as Composer
-        // The decorator is built and the field is emitted only when O returns true. Otherwise
-        // only R runs.
-        if (composer0.shouldExecute((i and 3) != 2, i and 1)) composer0.compose {
-            val link2 = this.link!!
-            // link2 is the same object the field edits, so the decorator and the field share one
+        val changed = p2 as Int
+        val composer = p1 as Composer
+        // The decorator is built and the field is emitted only when shouldExecute returns true.
+        // Otherwise only skipToGroupEnd runs.
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) composer.compose {
+            val state = this.state!!
+            // state is the same object the field edits, so the decorator and the field share one
             // state: the label shows while it is empty.
-            val cleared = TextFieldDecorator { innerTextField ->
+            val decorator = TextFieldDecorator { innerTextField ->
                 Box {
-                    if (link2.text.isEmpty() && label != null) Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    if (state.text.isEmpty() && label != null) Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     innerTextField()
                 }
             }
-            // id takes the place that TextFieldContent fills with its color.
-            val toDisabled = MaterialTheme.typography.titleSmall.copy(color = Color(this.id.toULong()))
+            val textStyle = MaterialTheme.typography.titleSmall.copy(color = Color(this.textColor.toULong()))
             val brush = SolidColor(MaterialTheme.colorScheme.primary)
             BasicTextField(
-                state = link2,
+                state = state,
                 modifier = Modifier.testTag("input"),
                 enabled = this.enabled,
-                textStyle = toDisabled,
+                textStyle = textStyle,
                 cursorBrush = brush,
-                decorator = cleared,
+                decorator = decorator,
             )
         } else {
-            composer0.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.ButtonColors;
@@ -17,33 +18,33 @@ import androidx.compose.foundation.layout.PaddingValues;
  * or the unboxing throws.
  */
 public final class ListItemContent implements Function2 {
-    public final Function0 scope;
+    public final Function0 onClick;
     public final Modifier modifier;
-    public final PaddingValues shape;
+    public final PaddingValues contentPadding;
     public final ButtonColors colors;
     public final boolean enabled;
-    public final TextStyle icon;
+    public final TextStyle textStyle;
     public final ComposableLambda content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ListItemContent(
-        Function0 scope,
+        Function0 onClick,
         Modifier modifier,
-        PaddingValues shape,
+        PaddingValues contentPadding,
         ButtonColors colors,
         boolean enabled,
-        TextStyle icon,
+        TextStyle textStyle,
         ComposableLambda content,
         int changedFlags,
         int defaultFlags
     ) {
-        this.scope = scope;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.shape = shape;
+        this.contentPadding = contentPadding;
         this.colors = colors;
         this.enabled = enabled;
-        this.icon = icon;
+        this.textStyle = textStyle;
         this.content = content;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
@@ -52,19 +53,17 @@ public final class ListItemContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // The lowest bit is forced on, so changedFlags 0 gives 1 and 2 gives 3. defaultFlags is
-        // passed unchanged.
-        int updateChangedFlags = V.y_2.A(changedFlags | 1);
+        // Bit 0 marks the call as a restart; defaultFlags is passed unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ButtonsKt.ButtonContainer(
-            scope,
+            onClick,
             modifier,
-            shape,
+            contentPadding,
             colors,
             enabled,
-            icon,
+            textStyle,
             content,
-            (Composer) composer0,
+            (Composer) p1,
             updateChangedFlags,
             defaultFlags
         );

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import material.TopBarColors;
@@ -11,38 +12,38 @@ import material.TopBarColors;
 import androidx.compose.foundation.layout.WindowInsets;
 
 /**
- * Forwards the captured arguments to ComponentsKt.DialogContainer in constructor order. p2 must be
+ * Forwards the captured arguments to ComponentsKt.TopBar in constructor order. p2 must be
  * a non-null Integer.
  */
 public final class NavContent implements Function2 {
-    public final Function2 content;
+    public final Function2 title;
     public final Modifier modifier;
-    public final Function2 footer;
-    public final Function3 shape;
-    public final long elevation;
-    public final WindowInsets colors;
-    public final TopBarColors border;
+    public final Function2 navigationIcon;
+    public final Function3 actions;
+    public final long containerColor;
+    public final WindowInsets windowInsets;
+    public final TopBarColors colors;
     public final int changedFlags;
     public final int defaultFlags;
 
     public NavContent(
-        Function2 content,
+        Function2 title,
         Modifier modifier,
-        Function2 footer,
-        Function3 shape,
-        long elevation,
-        WindowInsets colors,
-        TopBarColors border,
+        Function2 navigationIcon,
+        Function3 actions,
+        long containerColor,
+        WindowInsets windowInsets,
+        TopBarColors colors,
         int changedFlags,
         int defaultFlags
     ) {
-        this.content = content;
+        this.title = title;
         this.modifier = modifier;
-        this.footer = footer;
-        this.shape = shape;
-        this.elevation = elevation;
+        this.navigationIcon = navigationIcon;
+        this.actions = actions;
+        this.containerColor = containerColor;
+        this.windowInsets = windowInsets;
         this.colors = colors;
-        this.border = border;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -50,18 +51,17 @@ public final class NavContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // The lowest bit is forced on before V.y_2.A, so 2 becomes 3. defaultFlags is not altered.
-        int updateChangedFlags = V.y_2.A(changedFlags | 1);
-        ComponentsKt.DialogContainer(
-            this.content,
+        // Bit 0 marks the call as a restart; defaultFlags is not altered.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ComponentsKt.TopBar(
+            this.title,
             this.modifier,
-            this.footer,
-            this.shape,
-            this.elevation,
+            this.navigationIcon,
+            this.actions,
+            this.containerColor,
+            this.windowInsets,
             this.colors,
-            this.border,
-            (Composer) composer0,
+            (Composer) p1,
             updateChangedFlags,
             defaultFlags
         );

@@ -3,28 +3,30 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Same call shape as LoadingIndicator, but it targets AnimatedBorder and keeps the caller's flags.
+ * Same call shape as LoadingIndicator, but it targets AnimatedBorder and keeps the caller's
+ * flags.
  */
 public final class ProgressContent implements Function2 {
-    public final boolean visible;
+    public final boolean enabled;
     public final Modifier modifier;
-    public final long strokeWidth;
+    public final long color;
     public final float size;
     public final int changedFlags;
 
     public ProgressContent(
-        boolean visible,
+        boolean enabled,
         Modifier modifier,
-        long strokeWidth,
+        long color,
         float size,
         int changedFlags
     ) {
-        this.visible = visible;
+        this.enabled = enabled;
         this.modifier = modifier;
-        this.strokeWidth = strokeWidth;
+        this.color = color;
         this.size = size;
         this.changedFlags = changedFlags;
     }
@@ -32,15 +34,14 @@ public final class ProgressContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // The lowest bit is forced on, so changedFlags 8 becomes 9 before V.y_2.A.
-        int updateChangedFlags = V.y_2.A(changedFlags | 1);
+        // Bit 0 marks the call as a restart of its own scope.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComponentsKt.AnimatedBorder(
-            this.visible,
+            this.enabled,
             this.modifier,
-            this.strokeWidth,
+            this.color,
             this.size,
-            (Composer) composer0,
+            (Composer) p1,
             updateChangedFlags
         );
         return Unit.INSTANCE;

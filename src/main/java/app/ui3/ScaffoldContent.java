@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -13,7 +14,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
- * Forwards the captured values to ComponentsKt.BadgedIconButton. p1 must be a V.q_2 and p2 a
+ * Forwards the captured values to ComponentsKt.BadgedIconButton. p1 must be a Composer and p2 a
  * non-null Integer.
  */
 public final class ScaffoldContent implements Function2 {
@@ -22,35 +23,35 @@ public final class ScaffoldContent implements Function2 {
      * count is boxed, so a null count is passed to BadgedIconButton as is.
      */
     public final Integer count;
-    public final ComposableLambda header;
-    public final Function2 body;
-    public final Shape colors;
-    public final PaddingValues shape;
-    public final Function3 border;
-    public final Function0 content;
+    public final ComposableLambda label;
+    public final Function2 icon;
+    public final Shape shape;
+    public final PaddingValues contentPadding;
+    public final Function3 trailing;
+    public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ScaffoldContent(
         Modifier modifier,
         Integer count,
-        ComposableLambda header,
-        Function2 body,
-        Shape colors,
-        PaddingValues shape,
-        Function3 border,
-        Function0 content,
+        ComposableLambda label,
+        Function2 icon,
+        Shape shape,
+        PaddingValues contentPadding,
+        Function3 trailing,
+        Function0 onClick,
         int changedFlags,
         int defaultFlags
     ) {
         this.modifier = modifier;
         this.count = count;
-        this.header = header;
-        this.body = body;
-        this.colors = colors;
+        this.label = label;
+        this.icon = icon;
         this.shape = shape;
-        this.border = border;
-        this.content = content;
+        this.contentPadding = contentPadding;
+        this.trailing = trailing;
+        this.onClick = onClick;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -58,19 +59,18 @@ public final class ScaffoldContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // The lowest bit is forced on, so 10 becomes 11. defaultFlags is passed unchanged.
-        int updateChangedFlags = V.y_2.A(changedFlags | 1);
+        // Bit 0 marks the call as a restart; defaultFlags is passed unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComponentsKt.BadgedIconButton(
             this.modifier,
             this.count,
-            this.header,
-            this.body,
-            this.colors,
+            this.label,
+            this.icon,
             this.shape,
-            this.border,
-            this.content,
-            (Composer) composer0,
+            this.contentPadding,
+            this.trailing,
+            this.onClick,
+            (Composer) p1,
             updateChangedFlags,
             defaultFlags
         );

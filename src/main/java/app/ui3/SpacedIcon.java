@@ -3,6 +3,9 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 
 import R.a0_2;
 
@@ -20,28 +23,28 @@ public final class SpacedIcon implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int i = ((Integer) p2).intValue();
-        Composer composer0 = (Composer) p1;
-        // If O returns false, R is called and the icon is skipped whatever visible holds.
-        // Otherwise exactly one Y call comes before p(false).
-        if (composer0.shouldExecute((i & 3) != 2, i & 1)) {
+        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) p1;
+        // If shouldExecute returns false, skipToGroupEnd is called and the icon is skipped whatever
+        // visible holds. Otherwise exactly one startReplaceGroup comes before endReplaceGroup().
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (this.visible) {
-                composer0.startReplaceGroup(-463130805);
+                composer.startReplaceGroup(-463130805);
                 a0_2.b(
-                    G2.f_2.o(),
+                    CheckKt.getCheck(Icons.Filled.INSTANCE),
                     null,
-                    androidx.compose.foundation.layout.b_2.f(h0.n_2.a, (float) 4.5),
+                    androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 4.5f),
                     this.tint,
-                    (Composer) composer0,
+                    composer,
                     432,
                     0
                 );
             } else {
-                composer0.startReplaceGroup(-464391699);
+                composer.startReplaceGroup(-464391699);
             }
-            composer0.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            composer0.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

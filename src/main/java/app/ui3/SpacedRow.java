@@ -3,17 +3,18 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class SpacedRow implements Function2 {
     public final Modifier modifier;
-    public final float spacing;
+    public final float length;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SpacedRow(Modifier modifier, float spacing, int changedFlags, int defaultFlags) {
+    public SpacedRow(Modifier modifier, float length, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
-        this.spacing = spacing;
+        this.length = length;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -21,10 +22,9 @@ public final class SpacedRow implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        // The lowest bit is forced on before V.y_2.A, so 2 becomes 3. defaultFlags reaches
-        // HorizontalDivider unchanged.
-        int $changed1 = V.y_2.A(changedFlags | 1);
-        ComponentsKt.HorizontalDivider(modifier, spacing, (Composer) p1, $changed1, defaultFlags);
+        // Bit 0 marks the call as a restart; defaultFlags reaches HorizontalDivider unchanged.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ComponentsKt.HorizontalDivider(modifier, length, (Composer) p1, updateChangedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.ButtonColors;
@@ -11,15 +12,15 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * Holds one of two calls, chosen by kind. Only the constructors set kind: 0 for the TitledItem
- * form and 1 for the LabeledButton form.
+ * Holds one of two calls, chosen by kind. Only the constructors set kind: 0 for the drawer item
+ * (ComponentsKt.LabeledButton) and 1 for the filled button (ButtonsKt.LabeledButton).
  */
 public final class SwitchableContent implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final String title;
     public final boolean enabled;
-    public final Function0 shape;
+    public final Function0 onClick;
     public final Object content;
     public final Object action;
 
@@ -27,7 +28,7 @@ public final class SwitchableContent implements Function2 {
         Modifier modifier,
         String title,
         boolean enabled,
-        Function0 shape,
+        Function0 onClick,
         ComposableLambda content,
         Function2 action,
         int changedFlags
@@ -36,7 +37,7 @@ public final class SwitchableContent implements Function2 {
         this.modifier = modifier;
         this.title = title;
         this.enabled = enabled;
-        this.shape = shape;
+        this.onClick = onClick;
         this.content = content;
         this.action = action;
     }
@@ -47,7 +48,7 @@ public final class SwitchableContent implements Function2 {
         boolean enabled,
         TextStyle content,
         ButtonColors action,
-        Function0 shape,
+        Function0 onClick,
         int changedFlags
     ) {
         this.kind = 1;
@@ -56,7 +57,7 @@ public final class SwitchableContent implements Function2 {
         this.enabled = enabled;
         this.content = content;
         this.action = action;
-        this.shape = shape;
+        this.onClick = onClick;
     }
 
     @Override
@@ -65,20 +66,20 @@ public final class SwitchableContent implements Function2 {
         // constructor that fixed kind. The default branch takes every kind other than 0.
         switch (kind) {
             case 0 -> {
-                ComposableLambda composablelambdaimpl = (ComposableLambda) content;
-                Function2 trailing = (Function2) action;
+                ComposableLambda icon = (ComposableLambda) content;
+                Function2 badge = (Function2) action;
                 ((Integer) p2).intValue();
                 // This is a fixed value, not one taken from construction, unlike the wrappers that
                 // OR their own stored flags.
-                int updateChangedFlags = V.y_2.A(24577);
-                ComponentsKt.LabeledButton(modifier, title, enabled, shape, composablelambdaimpl, trailing, (Composer) p1, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
+                ComponentsKt.LabeledButton(modifier, title, enabled, onClick, icon, badge, (Composer) p1, updateChangedFlags);
             }
             default -> {
                 TextStyle style = (TextStyle) content;
-                ButtonColors buttonColors2 = (ButtonColors) action;
+                ButtonColors buttonColors = (ButtonColors) action;
                 ((Integer) p2).intValue();
-                int updateChangedFlags2 = V.y_2.A(49);
-                ButtonsKt.LabeledButton(title, modifier, enabled, style, buttonColors2, shape, (Composer) p1, updateChangedFlags2);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
+                ButtonsKt.LabeledButton(title, modifier, enabled, style, buttonColors, onClick, (Composer) p1, updateChangedFlags);
             }
         }
         return Unit.INSTANCE;

@@ -25,44 +25,43 @@ class TextFieldContent(
     val onValueChange: (String) -> Unit,
     val enabled: Boolean,
     val singleLine: Boolean,
-    val maxLines: Int,
-    val content: Function2<*, *, *>?,
+    val minLines: Int,
+    val trailing: Function2<*, *, *>?,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val i = p2 as Int
-        val composer0 = p1 as Composer
-        // Everything below runs only when O returns true. Otherwise R is called, and no style,
-        // brush or decoration lambda is built.
-        if (composer0.shouldExecute((i and 3) != 2, i and 1)) composer0.compose {
+        val changed = p2 as Int
+        val composer = p1 as Composer
+        // Everything below runs only when shouldExecute returns true. Otherwise skipToGroupEnd is
+        // called, and no style, brush or decoration lambda is built.
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) composer.compose {
             // The theme's titleSmall style is copied with this.color as its colour.
-            val toDisabled = MaterialTheme.typography.titleSmall.copy(color = Color(this.color.toULong()))
+            val textStyle = MaterialTheme.typography.titleSmall.copy(color = Color(this.color.toULong()))
             val brush = SolidColor(MaterialTheme.colorScheme.primary)
             // The "input" tag is a string literal, so anything that looks this element up by tag
             // must change with it.
             val modifier = Modifier.testTag("input")
-            val str = this.text
             BasicTextField(
-                value = str,
+                value = this.text,
                 onValueChange = this.onValueChange,
                 modifier = modifier,
                 enabled = this.enabled,
-                textStyle = toDisabled,
+                textStyle = textStyle,
                 singleLine = this.singleLine,
                 // The caller's line count is the field's minimum height in lines.
-                minLines = this.maxLines,
+                minLines = this.minLines,
                 cursorBrush = brush,
-                // As ComposeLambda's kind 11: the field sits 18 dp from the start, 10 dp from top
+                // The field sits 18 dp from the start, 10 dp from top
                 // and bottom; the trailing content, or an 18 dp gap, closes the row.
                 decorationBox = { innerTextField ->
                     Row(Modifier.padding(start = 18.dp, top = 10.dp, bottom = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                         Box(Modifier.weight(1f)) { innerTextField() }
-                        val trailing = content
+                        val trailing = this@TextFieldContent.trailing
                         if (trailing != null) trailing.composable()() else Spacer(Modifier.width(18.dp))
                     }
                 },
             )
         } else {
-            composer0.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

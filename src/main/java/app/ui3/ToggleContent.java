@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.ButtonColors;
 
@@ -17,8 +18,8 @@ public final class ToggleContent implements Function2 {
     public final int kind;
     public final String text;
     public final Modifier modifier;
-    public final boolean checked;
-    public final TextStyle icon;
+    public final boolean enabled;
+    public final TextStyle textStyle;
     public final ButtonColors colors;
     public final Function0 onClick;
     public final int changedFlags;
@@ -27,8 +28,8 @@ public final class ToggleContent implements Function2 {
     public ToggleContent(
         String text,
         Modifier modifier,
-        boolean checked,
-        TextStyle icon,
+        boolean enabled,
+        TextStyle textStyle,
         ButtonColors colors,
         Function0 onClick,
         int changedFlags,
@@ -38,8 +39,8 @@ public final class ToggleContent implements Function2 {
         this.kind = kind;
         this.text = text;
         this.modifier = modifier;
-        this.checked = checked;
-        this.icon = icon;
+        this.enabled = enabled;
+        this.textStyle = textStyle;
         this.colors = colors;
         this.onClick = onClick;
         this.changedFlags = changedFlags;
@@ -48,40 +49,38 @@ public final class ToggleContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // kind comes from the caller and is not checked, so values such as 2 or -1 fall into the
+        // kind comes from the caller and is not checked, so every value but 0 falls into the
         // default OutlinedButton branch.
         switch (kind) {
             case 0 -> {
                 ((Integer) p2).intValue();
-                Composer composer0 = (Composer) p1;
-                // The lowest bit of changedFlags is forced on before V.y_2.A, so 4 becomes 5. Both
-                // branches do the same, and defaultFlags is passed unchanged.
-                int updateChangedFlags = V.y_2.A(changedFlags | 1);
+                // Bit 0 marks the call as a restart. Both branches do the same, and defaultFlags is
+                // passed unchanged.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ButtonsKt.TextButton(
                     text,
                     this.modifier,
-                    checked,
-                    icon,
+                    enabled,
+                    textStyle,
                     colors,
                     onClick,
-                    (Composer) composer0,
+                    (Composer) p1,
                     updateChangedFlags,
                     defaultFlags
                 );
             }
             default -> {
                 ((Integer) p2).intValue();
-                Composer composer1 = (Composer) p1;
-                int updateChangedFlags2 = V.y_2.A(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ButtonsKt.OutlinedButton(
                     text,
                     this.modifier,
-                    checked,
-                    icon,
+                    enabled,
+                    textStyle,
                     colors,
                     onClick,
-                    (Composer) composer1,
-                    updateChangedFlags2,
+                    (Composer) p1,
+                    updateChangedFlags,
                     defaultFlags
                 );
             }
