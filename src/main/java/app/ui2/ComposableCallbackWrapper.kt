@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
-import V.y_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.slack.circuit.backstack.NavDecoration
+import kotlinx.collections.immutable.ImmutableList
 import l7.a
 
 /**
@@ -12,20 +19,20 @@ class ComposableCallbackWrapper : (Any?, Any?) -> Unit {
     val first: Any
     val second: Any
     val third: Any
-    val fourth: d0.e_2
+    val fourth: ComposableLambda
     val fifth: Int
 
     constructor(
         style: PointMarkerStyle,
-        marker: ComposeStateFactory,
+        line: TimelineStyle,
         option: Any,
-        content: d0.e_2,
+        content: ComposableLambda,
         changed: Int,
         branch: Int,
     ) {
         this.branch = branch
         first = style
-        second = marker
+        second = line
         third = option
         fourth = content
         fifth = changed
@@ -35,11 +42,11 @@ class ComposableCallbackWrapper : (Any?, Any?) -> Unit {
      * This constructor always selects the `else` branch of invoke.
      */
     constructor(
-        decoration: l7.c_2,
-        args: D8.b_2,
+        decoration: NavDecoration,
+        args: ImmutableList<Any?>,
         backStackDepth: Int,
-        modifier: h0.q_2,
-        content: d0.e_2,
+        modifier: Modifier,
+        content: ComposableLambda,
         flags: Int,
     ) {
         branch = 3
@@ -55,64 +62,64 @@ class ComposableCallbackWrapper : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         when (branch) {
             0 -> {
-                val onEvent = this.first as PointMarkerStyle
-                val products = this.second as ComposeStateFactory
-                val selectedPlan = this.third as h0.q_2
-                val activity = this.fourth
+                val style = this.first as PointMarkerStyle
+                val line = this.second as TimelineStyle
+                val modifier = this.third as Modifier
+                val content = this.fourth
                 p2 as Int
                 // `fifth or 1` sets the lowest bit of the stored flags before they are passed on.
                 kotlin.jvm.internal.k_2.g(
-                    onEvent,
-                    products,
-                    selectedPlan,
-                    activity,
-                    p1 as V.q_2,
-                    y_2.A(fifth or 1)
+                    style,
+                    line,
+                    modifier,
+                    content,
+                    p1 as Composer,
+                    updateChangedFlags(fifth or 1)
                 )
             }
             1 -> {
-                val onEvent = this.first as PointMarkerStyle
-                val products = this.second as ComposeStateFactory
-                val selectedPlan = this.third as MarkerOption
-                val activity = this.fourth
+                val style = this.first as PointMarkerStyle
+                val line = this.second as TimelineStyle
+                val alignment = this.third as MarkerOption
+                val content = this.fourth
                 p2 as Int
                 kotlin.jvm.internal.k_2.d(
-                    onEvent,
-                    products,
-                    selectedPlan,
-                    activity,
-                    p1 as V.q_2,
-                    y_2.A(fifth or 1)
+                    style,
+                    line,
+                    alignment,
+                    content,
+                    p1 as Composer,
+                    updateChangedFlags(fifth or 1)
                 )
             }
             2 -> {
-                val onEvent = this.first as PointMarkerStyle
-                val products = this.second as ComposeStateFactory
-                val selectedPlan = this.third as ProgressAnimationSpec
-                val activity = this.fourth
+                val style = this.first as PointMarkerStyle
+                val line = this.second as TimelineStyle
+                val animation = this.third as ProgressAnimationSpec
+                val content = this.fourth
                 p2 as Int
                 kotlin.jvm.internal.k_2.e(
-                    onEvent,
-                    products,
-                    selectedPlan,
-                    activity,
-                    p1 as V.q_2,
-                    y_2.A(fifth or 1)
+                    style,
+                    line,
+                    animation,
+                    content,
+                    p1 as Composer,
+                    updateChangedFlags(fifth or 1)
                 )
             }
             else -> {
-                val onEvent = this.first as l7.c_2
-                val products = this.second as D8.b_2
-                val selectedPlan = this.third as h0.q_2
-                val activity = this.fourth
+                val decoration = this.first as NavDecoration
+                val args = this.second as ImmutableList<Any?>
+                val modifier = this.third as Modifier
+                val content = this.fourth
                 p2 as Int
-                onEvent.a(
-                    products,
+                decoration.a(
+                    args,
                     fifth,
-                    selectedPlan,
-                    activity,
-                    p1 as V.q_2,
-                    y_2.A(3073)
+                    modifier,
+                    content,
+                    p1 as Composer,
+                    updateChangedFlags(3073)
                 )
             }
         }

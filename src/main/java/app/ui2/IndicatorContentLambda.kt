@@ -1,24 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import app.pager.ReferrerPageIndicator as PageScreens
 import app.pager.RetryItem as PageState
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
-class IndicatorContentLambda(private val modifier: h0.q_2, private val `$marker`: Any?, private val `$$dirty`: Int, private val `$pageCount`: Int, private val `$state`: Any?, private val `$$dirty1`: Int, private val switching: Int) :
+class IndicatorContentLambda(private val modifier: Modifier, private val style: Any?, private val lastIndex: Int, private val index: Int, private val content: Any?, private val changed: Int, private val kind: Int) :
     Function2<Any?, Any?, Unit> {
     /**
      * p2 is ignored, and p1 must be a Composer; otherwise the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        // 0 casts the marker to PointMarkerStyle; any other value calls PageIndicator, which needs
-        // a TrackPosition and a PageState.
-        when(switching)
+        // 0 casts the style to PointMarkerStyle; any other value calls Page, which needs a
+        // TrackPosition and a PageState.
+        when(kind)
         {
             0 -> {
-                kotlin.jvm.internal.k_2.b(modifier, `$marker` as PointMarkerStyle, `$$dirty`, `$pageCount`, `$state` as d0.e_2, p1 as Composer, V.y_2.A(`$$dirty1` or 0b1))
+                kotlin.jvm.internal.k_2.b(modifier, style as PointMarkerStyle, lastIndex, index, content as ComposableLambda, p1 as Composer, updateChangedFlags(changed or 0b1))
             }
-            else -> PageScreens.Page(modifier, `$marker` as TrackPosition, `$$dirty`, `$pageCount`, `$state` as PageState, p1 as Composer, V.y_2.A(`$$dirty1` or 0b1))
+            else -> PageScreens.Page(modifier, style as TrackPosition, lastIndex, index, content as PageState, p1 as Composer, updateChangedFlags(changed or 0b1))
         }
     }
 }

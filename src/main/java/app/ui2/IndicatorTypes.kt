@@ -8,18 +8,12 @@ import androidx.compose.ui.unit.Dp
 enum class IndicatorMode { START, END }
 
 /** How a timeline point is drawn: its kind ("Filled" or "Custom") and the filled share of its radius. */
-class IndicatorStyle(val kind: String, val fillFraction: Float?) {
-    // The fill share under the name the row timeline's drawer reads.
-    val LocalTrackProgress get() = fillFraction
-}
+class IndicatorStyle(val kind: String, val fillFraction: Float?)
 
 typealias PointType = IndicatorStyle
 
-/** A point's animation stands where its path effect is declared. */
-typealias PathEffectStyle = ProgressAnimationSpec
-
 /** The timeline's line: its brush and width, and where along its item each point sits (a share of the point size). */
-class ComposeStateFactory(val lineBrush: Brush, val lineWidth: Dp, val verticalScale: Float)
+class TimelineStyle(val lineBrush: Brush, val lineWidth: Dp, val verticalScale: Float)
 
 /** The row timeline's track: how far it reaches past each item, its colours before and after the current point, and its width. */
-class IndicatorBrushes(val trackHeight: Dp, val restColor: Color, val affectedColor: Color, val trackYOffset: Dp)
+class IndicatorBrushes(val overhang: Dp, val restColor: Color, val affectedColor: Color, val trackWidth: Dp)

@@ -1,6 +1,8 @@
 package app.ui2
 
-class ItemsHolder(items: E8.b_2<*>)
+import kotlinx.collections.immutable.PersistentList
+
+class ItemsHolder(items: PersistentList<*>)
 {
     val items: List<*> = items
 

@@ -28,12 +28,15 @@ import app.freetrial.StartTrialClicked
 import app.screen.HomeScreen
 import app.vpn2.ProductIds
 import app.vpn2.ProductType
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.quanerix.world.vpn.global.R
-import p7.a
-import p7.c
-import j7.c
-import z4.b
 import java.util.Locale
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.coroutines.CoroutineScope
+import nav.backstack.BackStack
+import nav.backstack.Backstack
 
 /**
  * One function object whose behaviour is picked by `branch`. Each branch casts the four captured
@@ -50,42 +53,42 @@ class MultiBranchLambda(
     override fun invoke(p1: Any?): Any? {
         when (branch) {
             0 -> {
-                val strokeStyle = this.first as IndicatorMode
-                val pos = this.second as PointMarkerStyle
-                val markerSize = pos.strokeWidth
-                val marker = this.third as ComposeStateFactory
-                val centerX = marker.verticalScale
-                val color = this.fourth as State<Float>
+                val mode = this.first as IndicatorMode
+                val point = this.second as PointMarkerStyle
+                val pointRadius = point.pointRadius
+                val line = this.third as TimelineStyle
+                val verticalScale = line.verticalScale
+                val progress = this.fourth as State<Float>
                 val drawScope = p1 as DrawScope
                 with(drawScope) {
                     // The marker sits one marker width in from the left edge for START and from
                     // the right edge for END. With a 300px width and an 8px marker, x is 8 or 292.
                     val x: Float =
-                        when (strokeStyle) {
-                            IndicatorMode.START -> markerSize.toPx()
-                            IndicatorMode.END -> size.width - markerSize.toPx()
+                        when (mode) {
+                            IndicatorMode.START -> pointRadius.toPx()
+                            IndicatorMode.END -> size.width - pointRadius.toPx()
                         }
-                    val pointType = pos.pointType
+                    val pointType = point.pointType
                     // With an 8px marker and a verticalScale of 1.5, y is 12px.
-                    val y = markerSize.toPx() * centerX
+                    val y = pointRadius.toPx() * verticalScale
                     // The radius follows the animated state value, so 0.5 with an 8px marker gives
                     // 4px.
-                    val radius = color.value * markerSize.toPx()
-                    val borderWidth = pos.markerRadius.toPx()
+                    val radius = progress.value * pointRadius.toPx()
+                    val borderWidth = point.strokeWidth.toPx()
                     // The last point has no connecting line below it.
-                    if (pos.state != TrackPosition.END) {
+                    if (point.state != TrackPosition.END) {
                         val start = Offset(x, y)
                         // A verticalScale of 1 ends the line at size.height. Other scales shift it
                         // by (scale - 1) * y, so a height of 100, a scale of 1.5 and a y of 12
                         // give 106.
-                        val endY = size.height + (centerX - 1) * y
-                        drawLine(marker.lineBrush, start, Offset(x, endY), marker.lineWidth.toPx())
+                        val endY = size.height + (verticalScale - 1) * y
+                        drawLine(line.lineBrush, start, Offset(x, endY), line.lineWidth.toPx())
                     }
                     // The base circle is always drawn first, so the fill and the border paint over
                     // it.
-                    drawCircle(pos.originOffset, radius, Offset(x, y))
+                    drawCircle(point.pointColor, radius, Offset(x, y))
                     if (pointType.kind == "Filled") {
-                        val fillColor = pos.size
+                        val fillColor = point.fillColor
                         val fraction = pointType.fillFraction
                         // The fill shrinks by the unfilled share. A fraction of 0.25 on a radius
                         // of 4 gives 4 - 0.75 * 4 = 1. A null fraction fills the whole radius.
@@ -100,7 +103,7 @@ class MultiBranchLambda(
                     }
                     // A zero or negative border width draws no ring.
                     if (borderWidth > 0.0f) {
-                        val borderColor = pos.color
+                        val borderColor = point.strokeColor
                         val center = Offset(x, y)
                         // A stroke is centred on its path, so pulling it in by half the width
                         // keeps the ring inside the outer radius.
@@ -115,31 +118,31 @@ class MultiBranchLambda(
                 return Unit
             }
             1 -> {
-                val viewModel = this.first as FreeTrialPresenter
-                val presenter = viewModel.navigator
-                val coroutineScope = this.second as J8.E_2
-                val selectedPlan = this.third as MutableState<*>
-                val activity = this.fourth as Context
+                val presenter = this.first as FreeTrialPresenter
+                val navigator = presenter.navigator
+                val coroutineScope = this.second as CoroutineScope
+                val productDetails = this.third as MutableState<*>
+                val context = this.fourth as Context
                 val event = p1 as FreeTrialEvent
 
                 when (event) {
                     CloseClicked -> {
-                        // Without the home return, only a(null) runs. The close tracker and the
+                        // Without the home return, only pop(null) runs. The close tracker and the
                         // close task run on the home path only.
-                        if (!viewModel.returnToHome) {
-                            presenter.a(null)
+                        if (!presenter.returnToHome) {
+                            navigator.pop(null)
                         } else {
-                            viewModel.closeTracker.restartIfEnabled()
+                            presenter.closeTracker.restartIfEnabled()
                             // The close task is launched on the presenter's own scope. The
                             // purchase task below uses the captured coroutineScope instead.
                             J8.H_2.t(
-                                viewModel.scope,
+                                presenter.scope,
                                 null,
                                 null,
-                                FreeTrialCloseTask(viewModel, null),
+                                FreeTrialCloseTask(presenter, null),
                                 3
                             )
-                            presenter.c(HomeScreen)
+                            navigator.goTo(HomeScreen)
                         }
                     }
 
@@ -149,8 +152,8 @@ class MultiBranchLambda(
                             null,
                             null,
                             FreeTrialPurchaseTask(
-                                viewModel,
-                                activity,
+                                presenter,
+                                context,
                                 ProductIds.initial,
                                 null
                             ),
@@ -161,15 +164,15 @@ class MultiBranchLambda(
                 return Unit
             }
             2 -> {
-                val viewModel = this.first as FeedbackPresenter
+                val presenter = this.first as FeedbackPresenter
                 val textFieldState = this.second as TextFieldState
-                val query = this.third as MutableState<Any?>
+                val reason = this.third as MutableState<Any?>
                 val visible = this.fourth as MutableState<Boolean>
                 // After returning from the mail app, reset the form.
-                if (viewModel.emailLaunched) {
+                if (presenter.emailLaunched) {
                     textFieldState.clearText()
-                    query.value = null
-                    viewModel.emailLaunched = false
+                    reason.value = null
+                    presenter.emailLaunched = false
                     visible.value = false
                 }
                 // A fresh result is returned whether or not the form was reset.
@@ -183,7 +186,7 @@ class MultiBranchLambda(
                 val event = p1 as FeedbackEvent
 
                 when (event) {
-                    BackClicked -> presenter.navigator.a(null)
+                    BackClicked -> presenter.navigator.pop(null)
                     is ReasonSelected -> selectedReason.value = event.reasonRes
                     SendClicked -> {
                         // Sending requires a selected reason. If it is null, this throws before
@@ -246,15 +249,15 @@ class MultiBranchLambda(
             4 -> {
                 val context = this.first as Context
                 val blockId = this.second as String
-                val size = this.third as () -> z4.h_2
-                val bannerAd = this.fourth as MutableState<z4.i?>
+                val size = this.third as () -> AdSize
+                val bannerAd = this.fourth as MutableState<AdView?>
                 // A new banner view replaces any previous one held in the state.
-                bannerAd.value = z4.i(context).apply {
+                bannerAd.value = AdView(context).apply {
                     this.setBackgroundColor(Color.TRANSPARENT)
                     this.setAdUnitId(blockId)
                     this.setAdSize(size())
                 }
-                bannerAd.value!!.b(z4.g_2(W6.c_2(26)))
+                bannerAd.value!!.loadAd(AdRequest.Builder().build())
                 return H.c1_2(bannerAd, 1)
             }
             else -> {
@@ -262,14 +265,14 @@ class MultiBranchLambda(
                 // the visible map are passed on unchanged.
                 val visible = this.first as Map<String, *>
                 val completed = this.second as Set<*>
-                val curr = this.third as MutableState<D8.g_2>
-                val backstack = this.fourth as MutableState<j7.b_2>
+                val curr = this.third as MutableState<ImmutableSet<Any?>>
+                val backstack = this.fourth as MutableState<BackStack>
                 // Keys that are neither completed, current nor still held by the registry.
                 return app.navigation2.A_2(
                     visible.keys.filter { key ->
                         !completed.contains(key) &&
                                 !curr.value.contains(key) &&
-                                !(backstack.value as j7.l_2).c(key)
+                                !(backstack.value as Backstack).hasKey(key)
                     },
                     completed,
                     backstack,

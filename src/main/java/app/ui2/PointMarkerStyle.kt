@@ -5,12 +5,12 @@ import androidx.compose.ui.unit.Dp
 
 class PointMarkerStyle(
     val pointType: PointType,
-    val originOffset: Color,
-    val size: Color,
+    val pointColor: Color,
+    val fillColor: Color,
+    val pointRadius: Dp,
+    val animation: ProgressAnimationSpec?,
     val strokeWidth: Dp,
-    val pathEffect: PathEffectStyle?,
-    val markerRadius: Dp,
-    val color: Color
+    val strokeColor: Color
 ) {
     /**
      * `state` is mutable and takes part in equals and hashCode. Changing it while the object is a
@@ -18,32 +18,29 @@ class PointMarkerStyle(
      */
     var state: TrackPosition = TrackPosition.END
 
-    // The point type under the name the row timeline's drawer reads.
-    val style get() = pointType
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is PointMarkerStyle) return false
         return state == other.state &&
                 pointType == other.pointType &&
-                originOffset == other.originOffset &&
-                size == other.size &&
+                pointColor == other.pointColor &&
+                fillColor == other.fillColor &&
+                pointRadius == other.pointRadius &&
+                animation == other.animation &&
                 strokeWidth == other.strokeWidth &&
-                pathEffect == other.pathEffect &&
-                markerRadius == other.markerRadius &&
-                color == other.color
+                strokeColor == other.strokeColor
     }
 
     override fun hashCode(): Int {
-        var hash = state.id.hashCode()
+        var hash = state.name.hashCode()
         hash = 31 * hash + pointType.hashCode()
-        hash = 31 * hash + originOffset.hashCode()
-        hash = 31 * hash + size.hashCode()
+        hash = 31 * hash + pointColor.hashCode()
+        hash = 31 * hash + fillColor.hashCode()
+        hash = 31 * hash + pointRadius.hashCode()
+        // A null animation contributes 0 to the hash.
+        hash = 31 * hash + (animation?.hashCode() ?: 0)
         hash = 31 * hash + strokeWidth.hashCode()
-        // A null pathEffect contributes 0 to the hash.
-        hash = 31 * hash + (pathEffect?.hashCode() ?: 0)
-        hash = 31 * hash + markerRadius.hashCode()
-        hash = 31 * hash + color.hashCode()
+        hash = 31 * hash + strokeColor.hashCode()
         return hash
     }
 }

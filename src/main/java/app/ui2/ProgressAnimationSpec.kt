@@ -1,8 +1,8 @@
 package app.ui2
 
-import q.F_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 
-class ProgressAnimationSpec(val animationSpec: F_2<Float>)
+class ProgressAnimationSpec(val animationSpec: InfiniteRepeatableSpec<Float>)
 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

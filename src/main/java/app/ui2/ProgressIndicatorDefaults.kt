@@ -1,35 +1,33 @@
 package app.ui2
 
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import q.A_2
-import R.a
-import R.b
-
 object ProgressIndicatorDefaults {
-    val DefaultStyle = IndicatorStyle("Filled", 0.5.toFloat())
+    val DefaultStyle = IndicatorStyle("Filled", 0.5f)
     val DefaultStrokeWidth = 12.dp
     val DefaultGap = 2.dp
     /**
      * Runs an 800 ms tween that reverses direction each cycle and repeats forever.
      */
-    val DefaultAnimationSpec = infiniteRepeatable(tween<Float>(800, easing = A_2.b), RepeatMode.Reverse)
+    val DefaultAnimationSpec = infiniteRepeatable(tween<Float>(800, easing = FastOutLinearInEasing), RepeatMode.Reverse)
     @Composable
     fun Indicator(
         trackPos: TrackPosition,
-        originOffset: Color = R.B_2.a.current.b,
-        size: Color = R.B_2.a.current.a,
-        animationSpec: ProgressAnimationSpec? = null,
-        color: Color = R.B_2.a.current.a,
+        pointColor: Color = MaterialTheme.colorScheme.onPrimary,
+        fillColor: Color = MaterialTheme.colorScheme.primary,
+        animation: ProgressAnimationSpec? = null,
+        strokeColor: Color = MaterialTheme.colorScheme.primary,
     ): PointMarkerStyle
     {
         // The state is set after construction, so every marker built here carries trackPos.
-        return PointMarkerStyle(DefaultStyle, originOffset, size, DefaultStrokeWidth, animationSpec, DefaultGap, color).also {
+        return PointMarkerStyle(DefaultStyle, pointColor, fillColor, DefaultStrokeWidth, animation, DefaultGap, strokeColor).also {
             it.state = trackPos
         }
     }

@@ -2,9 +2,6 @@ package app.ui2
 
 class TrackPosition(val name: String)
 {
-    // The name under which the point style hashes it.
-    val id get() = name
-
     /**
      * Equality is by name only, so a new TrackPosition("Start") equals START.
      */
