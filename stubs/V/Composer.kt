@@ -93,8 +93,6 @@ fun l0_2.i(value: Int) {
 
 typealias g0_2 = androidx.compose.runtime.MutableState<Any?>
 
-typealias Y0_2<T> = androidx.compose.runtime.State<T>
-
 /** `f` is structuralEqualityPolicy(). */
 object Z_2 {
     @JvmField val f: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()

@@ -1,5 +1,5 @@
-// Renamed-name adapter, not outside code: Circuit's NavDecoration under the release build's short
-// name (`c_2`; `a` is DecoratedContent, called in compiled form).
+// Renamed-name adapter, not outside code: Circuit's NavDecoration.DecoratedContent under the
+// release build's short name `a`, called in compiled form.
 @file:Suppress("ClassName")
 
 package l7
@@ -11,8 +11,6 @@ import androidx.compose.ui.Modifier
 import com.slack.circuit.backstack.NavDecoration
 import kotlinx.collections.immutable.ImmutableList
 import V.compose
-
-typealias c_2 = NavDecoration
 
 fun NavDecoration.a(args: ImmutableList<Any?>, depth: Int, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) =
     composer.compose { DecoratedContent(args, depth, modifier) { content.invoke(it, currentComposer, 0) } }

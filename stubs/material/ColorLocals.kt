@@ -1,6 +1,6 @@
-// Renamed-name adapter, not outside code: Material3's colour scheme, content colour, shapes and
-// minimum touch size read under the readable names of app/ui3/ComponentsKt.kt, where colours are
-// packed in a Long (Color.value).
+// Renamed-name adapter, not outside code: Material3's colour scheme, shapes and minimum touch size
+// read under the readable names of app/ui3/ComponentsKt.kt, where colours are packed in a Long
+// (Color.value).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package material
@@ -48,10 +48,6 @@ object ColorLocals {
     fun tokenColor(token: Int, composer: Composer): Long = fromToken(composer.consume(LocalColors), token)
 }
 
-object ContentColors {
-    val LocalContentColor = androidx.compose.material3.LocalContentColor
-}
-
 object ShapeLocals {
     val LocalShapes = androidx.compose.material3.LocalShapes
 }
@@ -59,5 +55,3 @@ object ShapeLocals {
 object SizeLocals {
     val LocalMinimumSize = LocalMinimumInteractiveComponentSize
 }
-
-typealias SnackbarData = androidx.compose.material3.SnackbarData

@@ -144,11 +144,6 @@ class TopBarColors(
     val titleColor: Long, val actionIconColor: Long,
 )
 
-object TopBarDefaults {
-    @OptIn(ExperimentalMaterial3Api::class)
-    val barHeight = TopAppBarDefaults.TopAppBarExpandedHeight
-}
-
 object TopBars {
     /** A zero [expandedHeight] is the placeholder for the default height. */
     @OptIn(ExperimentalMaterial3Api::class)

@@ -2,16 +2,6 @@
 // animation-core classes, pointed at the real ones.
 package q
 
-import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.FastOutLinearInEasing
-import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.SnapSpec
 
 typealias e0_2<T> = SnapSpec<T>
-
-typealias F_2<T> = InfiniteRepeatableSpec<T>
-
-/** EasingKt: `b` is FastOutLinearInEasing. */
-object A_2 {
-    @JvmField val b: Easing = FastOutLinearInEasing
-}

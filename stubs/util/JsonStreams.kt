@@ -1,5 +1,5 @@
 // Renamed-name adapter, not outside code: the release build's holder of
-// `rememberComposableLambda` and of WindowInsetsSides.Horizontal's flag bits.
+// `rememberComposableLambda`.
 package util
 
 import androidx.compose.runtime.Composer
@@ -10,7 +10,4 @@ import V.compose
 object JsonStreams {
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         composer.compose { rememberComposableLambda(key, true, block) }
-
-    /** WindowInsetsSides.Horizontal (left and right in both directions); Top is 0x10. */
-    const val horizontalSides = 15
 }

@@ -1,18 +1,10 @@
-// Renamed-name adapter, not outside code: the release build's short names for the Mobile Ads
-// banner classes (`i` AdView, whose `b` is loadAd; `h_2` AdSize; `g_2` AdRequest).
+// Renamed-name adapter, not outside code: the release build's short name for the Mobile Ads
+// banner size (`h_2` AdSize; `l` is AdSize.INVALID).
 @file:Suppress("ClassName")
 
 package z4
 
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
-
-typealias i = AdView
 typealias h_2 = com.google.android.gms.ads.AdSize
 
 /** AdSize.INVALID */
 val com.google.android.gms.ads.AdSize.Companion.l get() = com.google.android.gms.ads.AdSize.INVALID
-
-fun AdView.b(request: AdRequest) = loadAd(request)
-
-fun g_2(builder: W6.c_2): AdRequest = builder.build()

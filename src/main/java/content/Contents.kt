@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 // Composable bodies of app/ui3/ComponentsKt.kt's buttons and drawer items.
 
 /** An icon button's icon: a painter (kind 1) or a vector, tinted with the packed [tint]. */
-fun ColorSchemeContent(icon: Any?, contentDescription: String?, tint: Long, kind: Int): @Composable () -> Unit = {
+fun IconContent(icon: Any?, contentDescription: String?, tint: Long, kind: Int): @Composable () -> Unit = {
     val color = Color(tint.toULong())
     if (kind == 1) Icon(icon as Painter, contentDescription, tint = color)
     else Icon(icon as ImageVector, contentDescription, tint = color)

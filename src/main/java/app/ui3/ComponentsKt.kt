@@ -4,8 +4,6 @@
 
 package app.ui3
 
-import animation.ColorAnimations
-import border.Strokes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
@@ -42,9 +40,11 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import animation.ColorAnimations
 import app.common.SharedComposables
 import app.network.ComposeUpdater
-import content.ColorSchemeContent
+import border.Strokes
+import content.IconContent
 import content.LabelContent
 import gestures.TapHandler
 import graphics.ColorValue
@@ -58,10 +58,10 @@ import material.IconButtons
 import material.Surfaces
 import material.TopBarColors
 import material.TopBars
+import material.packed
 import progress.ProgressLocals
 import runtime.ComposerSetter
 import runtime.updateScope
-import material.packed
 import slots.SlotContent
 import text.SnackbarText
 import tokens.TopBarTokens
@@ -307,7 +307,7 @@ fun PainterButton(
         // iconButton. For example, 16384 shr 12 = 4, which reads as different.
         IconButtons.iconButton(
             onClick, null, enabled2, null,
-            JsonStreams.composableLambda(1984125488, ColorSchemeContent(painter, contentDescription, tint2, 1), composer),
+            JsonStreams.composableLambda(1984125488, IconContent(painter, contentDescription, tint2, 1), composer),
             composer, ((dirty2 shr 12) and 0xe) or 0x30180, 26,
         )
     } else {
@@ -349,7 +349,7 @@ fun ImageVectorButton(
         composer.endDefaults()
         IconButtons.iconButton(
             onClick, null, enabled2, null,
-            JsonStreams.composableLambda(-1592941917, ColorSchemeContent(icon, contentDescription, tint2, 2), composer),
+            JsonStreams.composableLambda(-1592941917, IconContent(icon, contentDescription, tint2, 2), composer),
             composer, ((dirty2 shr 12) and 0xe) or 0x30180, 26,
         )
     } else {

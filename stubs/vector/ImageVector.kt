@@ -1,4 +1,0 @@
-// Renamed-name adapter, not outside code.
-package vector
-
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
