@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.callbacks.SelectCallback
 import app.navigation2.AnimatedStateContainer
@@ -83,7 +83,7 @@ class ListItemsContent : (Any?, Any?) -> Unit {
                     val measurePolicy = T_2.a(Arrangement.Start, Alignment.Top, composer, 54)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(padded)
+                    val materialized = composer.materialize(padded)
                     val factory = ComposeUiNode.Constructor
                     // Emits the row layout node, then one child per item.
                     composer.startReusableNode()

@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -532,7 +532,7 @@ fun SnackbarContent(
         val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(boxModifier)
+        val materialized = composer.materialize(boxModifier)
         val factory = ComposeUiNode.Constructor
         // A reusable layout node is opened. It is created on first insertion and reused
         // afterwards, and composer.endNode() closes it.
