@@ -70,5 +70,3 @@ fun Composer.k(factory: Any) = createNode(factory as () -> Any?)
 
 /** useNode */
 fun Composer.m0() = useNode()
-
-typealias Y0_2<T> = androidx.compose.runtime.State<T>

@@ -30,7 +30,7 @@ import chip.selectableChip
 import app.language.LanguageState
 import common.divider
 import app.ui3.ButtonsKt.TextButton as appButton
-import app.ui3.DialogContainer as basicDialog
+import app.ui3.TopBar as basicDialog
 import components.settingsRow
 import app.ui.compose.ComposeLambda
 import composition.update
