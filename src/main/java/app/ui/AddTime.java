@@ -14,19 +14,18 @@ public final class AddTime implements TimerAction {
         if (!(o instanceof AddTime)) return false;
 
         AddTime other = (AddTime) o;
-        // Equality goes through B8.a_2.g, while hashCode hashes the raw long.
+        // Durations compare as values; the hash is that of the raw long.
         return B8.a_2.g(durationMillis, other.durationMillis);
     }
 
     @Override
     public int hashCode() {
-        int ignored = B8.a_2.d;
         return Long.hashCode(durationMillis);
     }
 
     @Override
     public String toString() {
-        // The duration is formatted through B8.a_2.v rather than printed as the raw long.
+        // The duration is printed as a duration (e.g. 30m), not as the raw long.
         return "AddTime(duration=" + B8.a_2.v(durationMillis) + ")";
     }
 }

@@ -24,27 +24,17 @@ public final class ClickAction implements Function0 {
             case 1:
                 callback.invoke(SecondaryAction.INSTANCE);
                 break;
-            case 2: {
-                FunctionWrapper receiver = callback;
+            case 2:
                 // Each click builds a new AddTime from the current
                 // TimeIncrements.presetShortDuration.
-                AddTime addTime = new AddTime(TimeIncrements.getPresetShortDuration());
-                receiver.invoke(addTime);
+                callback.invoke(new AddTime(TimeIncrements.getPresetShortDuration()));
                 break;
-            }
-            case 3: {
-                FunctionWrapper receiver = callback;
-                Unit unit = Unit.INSTANCE;
-                receiver.invoke(unit);
-                // Cases 3 and 4 both pass the unit value itself to callback.
-                return unit;
-            }
-            case 4: {
-                FunctionWrapper receiver = callback;
-                Unit unit = Unit.INSTANCE;
-                receiver.invoke(unit);
-                return unit;
-            }
+            case 3:
+                callback.invoke(Unit.INSTANCE);
+                break;
+            case 4:
+                callback.invoke(Unit.INSTANCE);
+                break;
             case 5:
                 callback.invoke(Boolean.TRUE);
                 break;

@@ -7,7 +7,7 @@ import app.common.SharedComposables;
 
 /**
  * Each entry is built once when the class loads and shared by every caller. ItemContent passes
- * lambda3 through lambda17 into BasicDialog.
+ * the SharedComposables entries into BasicDialog; DialogBody labels its buttons with the others.
  */
 public abstract class ComposableSingletons {
     public static final ComposableLambda lambda1;
@@ -29,8 +29,6 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda lambda9;
 
     static {
-        // Field numbers do not follow argument order: lambda10 holds SharedComposables(11).
-        // DialogComposables 0 to 5 and SharedComposables 6 to 16 are each used exactly once.
         lambda1 = ComposableLambdaKt.composableLambdaInstance(-1792459661, false, new DialogComposables(0));
         lambda2 = ComposableLambdaKt.composableLambdaInstance(-585886714, false, new DialogComposables(1));
         lambda3 = ComposableLambdaKt.composableLambdaInstance(-1788297707, false, new SharedComposables(6));

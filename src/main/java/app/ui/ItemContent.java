@@ -3,12 +3,12 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.factory.ProviderFactory;
 import app.transition.ComposableContent;
 import app.transition.FunctionWrapper;
 import app.ui3.ComponentsKt;
-import V.l_2;
 
 /**
  * Renders one of four dialog variants chosen by kind. Any kind outside 0 to 2 takes the default
@@ -30,29 +30,21 @@ public final class ItemContent implements ComposableContent {
         switch (kind) {
             case 0: {
                 composer.startRestartGroup(-382307862);
-                // Adds 4 when composer.f(callback) is true, else 2. Example: flags 0 plus 2 gives
-                // changed 2, so (changed & 3) != 2 is false.
                 int changed = flags | (composer.changed(callback) ? 4 : 2);
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // True only when bit value 4 is set and bit values 2 and 8 are clear.
                     boolean callbackChanged = (changed & 14) == 4;
                     Object onClick = composer.rememberedValue();
-                    // Case 0 builds a new ClickAction when callbackChanged is true or J returned
-                    // l_2.a. The other cases check only l_2.a.
-                    if (callbackChanged || onClick == l_2.a) {
+                    if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ClickAction(callback, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    // Case 0 passes null, lambda3 and lambda4 with 1769520 and 28. The other cases
-                    // pass three lambdas with 1794102 and 12.
-                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(1217898905, new DialogBody(callback, 0), composer), null, null, ComposableSingletons.lambda3, ComposableSingletons.lambda4, composer, 1769520, 28);
+                    ComponentsKt.BasicDialog((Function0) onClick, ComposableLambdaKt.rememberComposableLambda(1217898905, true, new DialogBody(callback, 0), composer, 54), null, null, ComposableSingletons.lambda3, ComposableSingletons.lambda4, composer, 1769520, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    // Each branch stores a ScreenContent holding this, flags and callback. Its
-                    // third argument is 3, 4, 5 or 6, depending on the branch.
                     scope.updateScope(new RenderScope(this, flags, callback));
                 }
                 break;
@@ -62,13 +54,12 @@ public final class ItemContent implements ComposableContent {
                 int changed = flags | (composer.changed(callback) ? 4 : 2);
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object onClick = composer.rememberedValue();
-                    // Cases 1 to 3 build ProviderFactory(24) only when J returns l_2.a. It takes
-                    // no callback, so callbackChanged is not checked.
-                    if (onClick == l_2.a) {
+                    // ProviderFactory(24) captures no callback, so it is built only once.
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new ProviderFactory(24);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(163235413, new DialogBody(callback, 1), composer), null, ComposableSingletons.lambda6, ComposableSingletons.lambda7, ComposableSingletons.lambda8, composer, 1794102, 12);
+                    ComponentsKt.BasicDialog((Function0) onClick, ComposableLambdaKt.rememberComposableLambda(163235413, true, new DialogBody(callback, 1), composer, 54), null, ComposableSingletons.lambda6, ComposableSingletons.lambda7, ComposableSingletons.lambda8, composer, 1794102, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,11 +74,11 @@ public final class ItemContent implements ComposableContent {
                 int changed = flags | (composer.changed(callback) ? 4 : 2);
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object onClick = composer.rememberedValue();
-                    if (onClick == l_2.a) {
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new ProviderFactory(24);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(-720560659, new DialogBody(callback, 2), composer), null, ComposableSingletons.lambda10, ComposableSingletons.lambda11, ComposableSingletons.lambda12, composer, 1794102, 12);
+                    ComponentsKt.BasicDialog((Function0) onClick, ComposableLambdaKt.rememberComposableLambda(-720560659, true, new DialogBody(callback, 2), composer, 54), null, ComposableSingletons.lambda10, ComposableSingletons.lambda11, ComposableSingletons.lambda12, composer, 1794102, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -102,11 +93,11 @@ public final class ItemContent implements ComposableContent {
                 int changed = flags | (composer.changed(callback) ? 4 : 2);
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object onClick = composer.rememberedValue();
-                    if (onClick == l_2.a) {
+                    if (onClick == Composer.Companion.getEmpty()) {
                         onClick = new ProviderFactory(24);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComponentsKt.BasicDialog((Function0) onClick, u8.a_2.J(1227826724, new DialogBody(callback, 3), composer), null, ComposableSingletons.lambda15, ComposableSingletons.lambda16, ComposableSingletons.lambda17, composer, 1794102, 12);
+                    ComponentsKt.BasicDialog((Function0) onClick, ComposableLambdaKt.rememberComposableLambda(1227826724, true, new DialogBody(callback, 3), composer, 54), null, ComposableSingletons.lambda15, ComposableSingletons.lambda16, ComposableSingletons.lambda17, composer, 1794102, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
