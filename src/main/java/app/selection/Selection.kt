@@ -13,14 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.feedback.FeedbackState
 import app.feedback.ReasonSelected
 import app.feedback.SendClicked
 import app.ui3.InputField
 import V.composable
 import V.compose
-
-/** The feedback form's state under the name its body reads. */
-typealias SelectionState = app.feedback.FeedbackState
 
 /** The reasons one can give, by string resource. */
 object SelectionOptions {
@@ -28,12 +26,12 @@ object SelectionOptions {
 }
 
 /** A tap on a reason picks it. */
-class SelectOptionAction(private val state: SelectionState, private val selected: Boolean, private val option: Int) : () -> Unit {
+class SelectOptionAction(private val state: FeedbackState, private val selected: Boolean, private val option: Int) : () -> Unit {
     override fun invoke() = state.eventSink(ReasonSelected(option))
 }
 
 /** Kind 1: the text box and Send, under the reasons (in compiled form); Send waits for a reason. */
-class SelectionContentLambda(private val state: SelectionState, private val kind: Int) : (Composer, Int) -> Unit {
+class SelectionContentLambda(private val state: FeedbackState, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.compose {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.End) {
             InputField(MaterialTheme.colorScheme.onSurface.value.toLong(), state.text, true, stringResource(2131689881)).composable()()

@@ -26,28 +26,24 @@ import androidx.compose.ui.unit.dp
 import app.actions.ActionLambda
 import app.actions.ActionTextLambda
 import app.checks.Preconditions
-import app.choices.ChoiceOptions
-import app.choices.ChoiceScreenModel
-import app.collections.ItemList
 import app.common.CommonLambda
 import app.components.AppComponents
 import app.components.ComponentLambda
 import app.compose.ComposableLambdas
 import app.density.ThemeSpacers
-import app.entries.EntryListModel
+import app.feedback.FeedbackState
 import app.freetrial.FreeTrialLambda
 import app.freetrial.FreeTrialState
 import app.home.ScreenContent2 as ItemTrailingLambda
 import app.layout.LayoutNodes
+import app.language.LanguageItem
+import app.language.LanguageState
 import app.lazy.LazyLists
 import app.lists.ListAccess
 import app.messages.MessageItem
 import app.messages.MessageViews
-import app.modes.ModeOptions
-import app.modes.ModeScreenModel
 import app.navigation.NavigationState
-import app.preferences.PreferenceChoice
-import app.preferences.PreferenceMode
+import app.protocol.ProtocolState
 import app.resources.UiHelpers
 import app.results.FinishCallback
 import app.results.ResultHost
@@ -56,8 +52,8 @@ import app.results.ResultOptions
 import app.selection.SelectOptionAction
 import app.selection.SelectionContentLambda
 import app.selection.SelectionOptions
-import app.selection.SelectionState
 import app.sync.OwnedLock
+import app.splittunneling.SplitTunnelingState
 import app.sync.PermitPool
 import app.theme.AppTheme
 import app.ui3.ColorLocals
@@ -66,6 +62,7 @@ import app.ui3.ShapeLocals
 import app.ui3.Surface
 import app.ui3.Text
 import app.ui3.TypographyProvider
+import app.vpn2.ClickEvent
 import app.widgets.CommonWidgets
 import kotlin.reflect.KFunction1
 
@@ -149,7 +146,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // 单选列表页面内容
             4 -> {
-                val selection = captured as SelectionState
+                val selection = captured as FeedbackState
                 val padding = first as PaddingValues
                 val composer = second as Composer
                 var changed = third as Int
@@ -282,7 +279,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // 选项列表页面内容
             5 -> {
-                val screenModel = captured as ChoiceScreenModel
+                val screenModel = captured as LanguageState
                 val padding = first as PaddingValues
                 val composer = second as Composer
                 var changed = third as Int
@@ -313,7 +310,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     Updater<ComposeUiNode>(composer).set(materializedColumn, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-113167011)
-                    val choices = ChoiceOptions.all.value
+                    val choices = LanguageItem.entries
                     val choiceCount = choices.size
                     for (index in 0 until choiceCount) {
                         val choice = choices[index]
@@ -340,7 +337,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // 选项标题
             6 -> {
-                val choice = captured as PreferenceChoice
+                val choice = captured as LanguageItem
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
@@ -351,7 +348,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // 模式列表页面内容
             7 -> {
-                val screenModel = captured as ModeScreenModel
+                val screenModel = captured as ProtocolState
                 val padding = first as PaddingValues
                 val composer = second as Composer
                 var changed = third as Int
@@ -383,7 +380,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     Updater<ComposeUiNode>(composer).set(materializedColumn, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-2000148579)
-                    val modes = ModeOptions.all.value
+                    val modes = ClickEvent.entries
                     val modeCount = modes.size
                     for (index in 0 until modeCount) {
                         val mode = modes[index]
@@ -441,7 +438,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // 模式标题
             8 -> {
-                val mode = captured as PreferenceMode
+                val mode = captured as ClickEvent
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
@@ -477,7 +474,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // 懒加载列表页面内容
             10 -> {
-                val screenModel = captured as EntryListModel
+                val screenModel = captured as SplitTunnelingState
                 val padding = first as PaddingValues
                 val composer = second as Composer
                 var changed = third as Int
@@ -611,7 +608,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             // 按下标渲染消息
             13 -> {
-                val messages = captured as ItemList<*>
+                val messages = captured as List<*>
                 val index = first as Int
                 val composer = second as Composer
                 var changed = third as Int

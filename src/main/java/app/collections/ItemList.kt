@@ -1,3 +1,0 @@
-package app.collections
-
-typealias ItemList<T> = List<T>

@@ -1,7 +1,0 @@
-package app.preferences
-
-/** A language of the list. */
-typealias PreferenceChoice = app.language.LanguageItem
-
-/** A protocol of the list. */
-typealias PreferenceMode = app.vpn2.ClickEvent
