@@ -1,7 +1,7 @@
 // Renamed-name adapter, not outside code: Material3 pieces under the readable names that the
-// drawer's and the screens' compiled code (app/modaldrawer, app/ui/compose) reads from app.ui3,
-// called with an explicit composer, change flags and `$default` mask (a set bit leaves that
-// argument at its default); colours are packed in a Long.
+// drawer's compiled code (app/modaldrawer) reads from app.ui3, called with an explicit composer,
+// change flags and `$default` mask (a set bit leaves that argument at its default); colours are
+// packed in a Long.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui3
@@ -38,10 +38,6 @@ object ColorLocals {
 }
 
 typealias ShapeLocals = material.ShapeLocals
-
-object InteractiveSize {
-    val LocalMinimumSize = material.SizeLocals.LocalMinimumSize
-}
 
 /** The theme's text styles; [LocalTypography] follows MaterialTheme's typography where it is read. */
 class TypographyProvider(typography: Typography) {

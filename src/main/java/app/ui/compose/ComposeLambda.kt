@@ -6,45 +6,51 @@ package app.ui.compose
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.PaddingValues
-import z.t_2.a as columnMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import z.T_2.a as rowMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import runtime.ComposerSetter.provide as CompositionLocalProvider
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.actions.ActionLambda
 import app.actions.ActionTextLambda
-import app.checks.Preconditions
 import app.common.CommonLambda
 import app.components.AppComponents
 import app.components.ComponentLambda
 import app.compose.ComposableLambdas
-import app.density.ThemeSpacers
 import app.feedback.FeedbackState
 import app.freetrial.FreeTrialLambda
 import app.freetrial.FreeTrialState
 import app.home.ScreenContent2 as ItemTrailingLambda
-import app.layout.LayoutNodes
 import app.language.LanguageItem
 import app.language.LanguageState
 import app.lazy.LazyLists
-import app.lists.ListAccess
 import app.messages.MessageItem
 import app.messages.MessageViews
 import app.navigation.NavigationState
 import app.protocol.ProtocolState
-import app.resources.UiHelpers
 import app.results.FinishCallback
 import app.results.ResultHost
 import app.results.ResultHostImpl
@@ -56,13 +62,9 @@ import app.sync.OwnedLock
 import app.splittunneling.SplitTunnelingState
 import app.sync.PermitPool
 import app.theme.AppTheme
-import app.ui3.ColorLocals
-import app.ui3.InteractiveSize
-import app.ui3.ShapeLocals
-import app.ui3.Surface
-import app.ui3.Text
-import app.ui3.TypographyProvider
 import app.vpn2.ClickEvent
+import V.composable
+import V.compose
 import app.widgets.CommonWidgets
 import kotlin.reflect.KFunction1
 
@@ -129,7 +131,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // (16 and 0x11) = 16 and the body may be skipped. Any odd value forces it to run.
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
                     val icon = Icons.Rounded.Close
-                    val description = UiHelpers.stringResource(2131689522, composer)
+                    val description = composer.compose { stringResource(2131689522) }
                     val stateChanged = composer.changed(state)
                     var onClose = composer.rememberedValue()
                     // Composer.Empty means nothing has been remembered yet, as on first
@@ -161,13 +163,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 // For example, changed = 18 gives 18 and 0x13 = 18, so skipping is possible.
                 // changed = 19 or 20 forces the body to run.
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x13) != 18)) {
-                    val columnModifier = ThemeSpacers.verticalScroll(
-                        Modifier.padding(padding),
-                        ThemeSpacers.rememberScrollState(composer)
+                    val columnModifier = Modifier.padding(padding).verticalScroll(
+                        composer.compose { rememberScrollState() }
                     ).padding(AppTheme.dimensions(composer).screenPadding)
                     val sectionSpacing = Arrangement.spacedBy(22.dp)
                     val start = Alignment.Start
-                    val columnPolicy = columnMeasurePolicy(sectionSpacing, start, composer, 6)
+                    val columnPolicy = composer.compose { columnMeasurePolicy(sectionSpacing, start) }
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = composer.materializeModifier(columnModifier)
@@ -186,17 +187,18 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The compound key hash is written on insertion, or when the stored value
                     // differs from the current one. An unchanged node skips the write.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        LayoutNodes.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                        composer.updateRememberedValue(columnHash)
+                        composer.apply(columnHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materializedColumn, setModifier)
-                    val title = UiHelpers.stringResource(2131689865, composer)
-                    val typographyLocal = TypographyProvider.LocalTypography
-                    Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, composer.consume(typographyLocal).headlineMedium, composer, 0, 65534)
-                    val description = UiHelpers.stringResource(2131689881, composer)
+                    val title = composer.compose { stringResource(2131689865) }
+                    val typographyLocal = LocalTypography
+                    composer.compose { Text(title, style = composer.consume(typographyLocal).headlineMedium) }
+                    val description = composer.compose { stringResource(2131689881) }
                     val descriptionStyle = composer.consume(typographyLocal).titleSmall
-                    Text(description, null, composer.consume(ColorLocals.LocalColorScheme).onSurface, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 65530)
-                    val optionsPolicy = columnMeasurePolicy(Arrangement.spacedBy(20.dp), start, composer, 6)
+                    composer.compose { Text(description, color = composer.consume(LocalColorScheme).onSurface, style = descriptionStyle) }
+                    val optionsPolicy = composer.compose { columnMeasurePolicy(Arrangement.spacedBy(20.dp), start) }
                     val optionsHash = composer.compoundKeyHash
                     val optionsLocals = composer.currentCompositionLocalMap
                     val materializedOptions = composer.materializeModifier(Modifier)
@@ -209,7 +211,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(optionsPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(optionsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != optionsHash) {
-                        LayoutNodes.setCompositeKeyHash(optionsHash, composer, optionsHash, setKeyHash)
+                        composer.updateRememberedValue(optionsHash)
+                        composer.apply(optionsHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedOptions, setModifier)
                     // Remembered values inside this loop are matched by position, not by option.
@@ -234,7 +237,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(onSelect)
                         }
                         val rowModifier = AppComponents.clickableItem(Modifier, onSelect as Function0<Unit>)
-                        val rowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                        val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                         val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
                         val materializedRow = composer.materializeModifier(rowModifier)
@@ -249,27 +252,29 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                         val setRowKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != rowHash) {
-                            LayoutNodes.setCompositeKeyHash(rowHash, composer, rowHash, setRowKeyHash)
+                            composer.updateRememberedValue(rowHash)
+                            composer.apply(rowHash, setRowKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(materializedRow, ComposeUiNode.SetModifier)
                         AppComponents.radioIndicator(isSelected, null, 0L, 0.0f, composer, 0)
-                        UiHelpers.spacer(composer, Modifier.width(12.dp))
-                        Text(
-                            UiHelpers.stringResource(option, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                            composer.consume(TypographyProvider.LocalTypography).labelLarge, composer, 0, 65534
-                        )
+                        composer.compose { Spacer(Modifier.width(12.dp)) }
+                        composer.compose {
+                            Text(stringResource(option), style = composer.consume(LocalTypography).labelLarge)
+                        }
                         composer.endNode()
                     }
                     composer.endReplaceGroup()
                     // This closes the options column. The Surface below is placed in the outer
                     // scrolling column, 10 dp under the options.
                     composer.endNode()
-                    val containerColor = composer.consume(ColorLocals.LocalColorScheme).primaryContainer
-                    val shape = composer.consume(ShapeLocals.LocalShapes).medium
-                    Surface(
-                        Modifier.padding(top = 10.dp), shape, containerColor, 0L, 0.0f,
-                        0.0f, null, ComposableLambdas.rememberLambda(993257935, SelectionContentLambda(selection, 1), composer), composer, 12582918, 120
-                    )
+                    val containerColor = composer.consume(LocalColorScheme).primaryContainer
+                    val shape = composer.consume(LocalShapes).medium
+                    composer.compose {
+                        Surface(
+                            Modifier.padding(top = 10.dp), shape, containerColor,
+                            content = ComposableLambdas.rememberLambda(993257935, SelectionContentLambda(selection, 1), composer).composable()
+                        )
+                    }
                     // This closes the outer column opened before the title. Each startReusableNode
                     // above pairs with exactly one endNode.
                     composer.endNode()
@@ -287,11 +292,10 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or if (composer.changed(padding)) 4 else 2
                 }
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x13) != 18)) {
-                    val listModifier = ThemeSpacers.verticalScroll(
-                        Modifier.padding(padding),
-                        ThemeSpacers.rememberScrollState(composer)
+                    val listModifier = Modifier.padding(padding).verticalScroll(
+                        composer.compose { rememberScrollState() }
                     ).padding(vertical = 10.dp)
-                    val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(3.dp), Alignment.Start, composer, 6)
+                    val columnPolicy = composer.compose { columnMeasurePolicy(Arrangement.spacedBy(3.dp), Alignment.Start) }
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = composer.materializeModifier(listModifier)
@@ -306,7 +310,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        LayoutNodes.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                        composer.updateRememberedValue(columnHash)
+                        composer.apply(columnHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedColumn, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-113167011)
@@ -341,7 +346,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    Text(CommonWidgets.choiceLabel(choice, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070)
+                    composer.compose { Text(CommonWidgets.choiceLabel(choice, composer)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -356,12 +361,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or if (!composer.changed(padding)) 2 else 4
                 }
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x13) != 18)) {
-                    val scrollModifier = ThemeSpacers.verticalScroll(Modifier.padding(padding), ThemeSpacers.rememberScrollState(composer))
+                    val scrollModifier = Modifier.padding(padding).verticalScroll(composer.compose { rememberScrollState() })
                     val verticalPadding = 10.dp
                     val listModifier = scrollModifier.padding(vertical = verticalPadding)
                     // Unlike the other list pages, this column centers its children horizontally,
                     // which also affects the footer note.
-                    val columnPolicy = columnMeasurePolicy(Arrangement.spacedBy(3.dp), Alignment.CenterHorizontally, composer, 54)
+                    val columnPolicy = composer.compose { columnMeasurePolicy(Arrangement.spacedBy(3.dp), Alignment.CenterHorizontally) }
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = composer.materializeModifier(listModifier)
@@ -376,7 +381,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        LayoutNodes.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                        composer.updateRememberedValue(columnHash)
+                        composer.apply(columnHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedColumn, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-2000148579)
@@ -399,7 +405,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                                 2 -> 2131689901
                                 else -> throw NoWhenBranchMatchedException()
                             }
-                            subtitle = UiHelpers.stringResource(subtitleId, composer)
+                            subtitle = composer.compose { stringResource(subtitleId) }
                             composer.endReplaceGroup()
                         } else {
                             composer.endReplaceGroup()
@@ -442,7 +448,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    Text(CommonWidgets.modeLabel(mode, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070)
+                    composer.compose { Text(CommonWidgets.modeLabel(mode, composer)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -457,7 +463,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x13) != 18)) {
-                    val label = UiHelpers.stringResource(2131689495, composer)
+                    val label = composer.compose { stringResource(2131689495) }
                     // (changed and 0xe) == 4 means the caller marked the scope as different. The
                     // click action is rebuilt on that signal or when a different Context instance
                     // is captured.
@@ -521,7 +527,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Padding is 18 dp at the start and 10 dp at top and bottom, with no end
                     // padding. The end gap comes from the trailing content or the spacer below.
                     val rowModifier = Modifier.padding(start = startPadding, top = verticalPadding, bottom = verticalPadding)
-                    val rowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                    val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val materializedRow = composer.materializeModifier(rowModifier)
@@ -538,7 +544,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        LayoutNodes.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
+                        composer.updateRememberedValue(rowHash)
+                        composer.apply(rowHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
@@ -547,7 +554,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Row weights must be greater than zero. A non-positive weight throws
                     // IllegalArgumentException before the modifier is built.
                     if (!(1.0f > 0.0)) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The box has weight 1 with fill = true. It takes all width the trailing part
                     // leaves, so the trailing content keeps its natural width at the row end.
@@ -565,7 +572,8 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
-                        LayoutNodes.setCompositeKeyHash(boxHash, composer, boxHash, setKeyHash)
+                        composer.updateRememberedValue(boxHash)
+                        composer.apply(boxHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
                     composer.startReplaceGroup(-783207731)
@@ -582,7 +590,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(546947770)
-                        UiHelpers.spacer(composer, Modifier.width(startPadding))
+                        composer.compose { Spacer(Modifier.width(startPadding)) }
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
@@ -596,12 +604,12 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    CompositionLocalProvider(
-                        InteractiveSize.LocalMinimumSize provides 0.dp,
-                        ComposableLambdas.rememberLambda(1818127811, ComponentLambda(content, 1), composer),
-                        composer,
-                        56
-                    )
+                    composer.compose {
+                        CompositionLocalProvider(
+                            LocalMinimumInteractiveComponentSize provides 0.dp,
+                            ComposableLambdas.rememberLambda(1818127811, ComponentLambda(content, 1), composer).composable()
+                        )
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -618,7 +626,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x13) != 18)) {
                     // An index outside the list yields null and renders nothing. The two group
                     // keys keep the empty and card branches in separate slots.
-                    val message = ListAccess.getOrNull(index, messages) as MessageItem?
+                    val message = messages.getOrNull(index) as MessageItem?
                     if (message == null) {
                         composer.startReplaceGroup(-1057133789)
                     } else {

@@ -1,5 +1,0 @@
-package app.lists
-
-object ListAccess {
-    fun getOrNull(index: Int, list: List<*>): Any? = list.getOrNull(index)
-}
