@@ -69,7 +69,7 @@ import app.widgets.CommonWidgets
 import kotlin.reflect.KFunction1
 
 /**
- * 通用合成 Lambda 适配器：通过单一类承载多种捕获语义，由 kind 选择具体行为。
+ * The list screens' composable bodies and a few cancellation handlers in one class; [kind] picks which.
  */
 class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
 
@@ -103,13 +103,13 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val captured = this.captured
         when (kind) {
-            // 取消时把异常交给捕获的回调
+            // On cancellation, hands the exception to the captured callback
             0 -> {
                 val callback = captured as CommonLambda
                 val cause = first as Throwable
                 callback.invoke(cause)
             }
-            // 取消时清除持有者并解锁
+            // On cancellation, clears the lock's owner and unlocks it
             1 -> {
                 // The owner is reset before unlock, and unlock is called with null. The lock does
                 // not keep a canceled owner recorded after release.
@@ -117,18 +117,17 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 OwnedLock.ownerUpdater.set(lock, null)
                 lock.unlock(null)
             }
-            // 取消时归还许可
+            // On cancellation, gives the permit back
             2 -> {
                 val pool = captured as PermitPool
                 pool.release()
             }
-            // 顶栏关闭按钮
+            // The top bar's close button
             3 -> {
                 val state = captured as FreeTrialState
                 val composer = second as Composer
                 val changed = third as Int
-                // This lambda reads no parameters, so only bits 0 and 4 matter. With changed = 16,
-                // (16 and 0x11) = 16 and the body may be skipped. Any odd value forces it to run.
+                // This lambda reads no parameters, so only bits 0 and 4 matter.
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
                     val icon = Icons.Rounded.Close
                     val description = composer.compose { stringResource(2131689522) }
@@ -146,7 +145,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 单选列表页面内容
+            // The feedback page: the reasons to pick from, then the text box and Send
             4 -> {
                 val selection = captured as FeedbackState
                 val padding = first as PaddingValues
@@ -160,8 +159,6 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The body may be skipped only when (changed and 0x13) equals 18. That means the
                 // padding bits report "same" (2), bit 4 is set (16), and the force bit 0 is clear.
-                // For example, changed = 18 gives 18 and 0x13 = 18, so skipping is possible.
-                // changed = 19 or 20 forces the body to run.
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x13) != 18)) {
                     val columnModifier = Modifier.padding(padding).verticalScroll(
                         composer.compose { rememberScrollState() }
@@ -282,7 +279,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 选项列表页面内容
+            // The language list page
             5 -> {
                 val screenModel = captured as LanguageState
                 val padding = first as PaddingValues
@@ -340,7 +337,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 选项标题
+            // A language's title
             6 -> {
                 val choice = captured as LanguageItem
                 val composer = second as Composer
@@ -351,7 +348,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 模式列表页面内容
+            // The protocol list page
             7 -> {
                 val screenModel = captured as ProtocolState
                 val padding = first as PaddingValues
@@ -442,7 +439,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 模式标题
+            // A protocol's title
             8 -> {
                 val mode = captured as ClickEvent
                 val composer = second as Composer
@@ -453,7 +450,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 依赖 Context 的操作按钮
+            // An action button that needs the Context
             9 -> {
                 val context = captured as Context
                 val scope = first as BoxWithConstraintsScope
@@ -478,7 +475,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 懒加载列表页面内容
+            // The split-tunnelling app list, a lazy column
             10 -> {
                 val screenModel = captured as SplitTunnelingState
                 val padding = first as PaddingValues
@@ -492,8 +489,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val horizontal = AppTheme.dimensions(composer).horizontalPadding
                     val itemSpacing = 12.dp
                     // Horizontal padding comes from the theme dimensions. There is 12 dp above the
-                    // first item, 12 dp below the last, and 12 dp between items. For example,
-                    // three items add 12 + 12 + 12 + 12 = 48 dp of vertical space.
+                    // first item, 12 dp below the last, and 12 dp between items.
                     val contentPadding = PaddingValues(horizontal, itemSpacing, horizontal, itemSpacing)
                     val arrangement = Arrangement.spacedBy(itemSpacing)
                     val modelChanged = composer.changed(screenModel)
@@ -509,7 +505,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 带可选尾部内容的行
+            // A row with optional trailing content
             11 -> {
                 val trailing = captured as Function2<Composer, Int, Unit>?
                 val content = first as Function2<Composer, Int, Unit>
@@ -598,7 +594,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 取消最小交互尺寸后渲染内容
+            // The content without the minimum touch size
             12 -> {
                 val content = captured as Function3<*, *, *, *>
                 val composer = second as Composer
@@ -614,7 +610,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 按下标渲染消息
+            // The message at an index
             13 -> {
                 val messages = captured as List<*>
                 val index = first as Int
@@ -638,7 +634,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 }
             }
-            // 渲染结果内容，并以 finish 作为完成回调
+            // The result host's content, with the host's finish as its callback
             else -> {
                 val host = captured as ResultHost?
                 val composer = second as Composer
