@@ -3,19 +3,19 @@
 // undo list. Any new edit empties the redo list.
 package history
 
-import input.ReviewFlowState
+import input.TextUndoManager
 import textfield.ChangeTracker
 
 object UndoRecorder {
-    fun yeet(manager: ReviewFlowState, pre: Any?, post: Any?, changes: ChangeTracker, allowMerge: Boolean) {
+    fun recordChanges(manager: TextUndoManager, pre: Any?, post: Any?, changes: ChangeTracker, allowMerge: Boolean) {
         if (changes.payload.size == 0) return
-        val staged = manager.state.value as Pair<*, *>?
+        val staged = manager.stagingUndo.value as Pair<*, *>?
         if (staged != null && allowMerge) {
-            manager.state.value = Pair(staged.first, post)
+            manager.stagingUndo.value = Pair(staged.first, post)
         } else {
-            if (staged != null) manager.payload.first.add(staged)
-            manager.state.value = Pair(pre, post)
+            if (staged != null) manager.history.first.add(staged)
+            manager.stagingUndo.value = Pair(pre, post)
         }
-        manager.payload.second.clear()
+        manager.history.second.clear()
     }
 }

@@ -1,7 +1,6 @@
 package textfield
 
 import rangeutils.TextRangeUtils
-import strings.TextUtils2
 import styling.StyleRange
 import textrange.TextRange
 
@@ -60,7 +59,7 @@ class TextFieldCharSequence(
         if (annotations != other.annotations) return false
         // Text is compared by content, so different CharSequence types holding the same characters
         // can be equal.
-        if (!TextUtils2.contentEquals(text, other.text)) return false
+        if (!text.contentEquals(other.text)) return false
 
         return true
     }

@@ -2,25 +2,21 @@ package textfield
 
 import android.view.View
 import callbacks.SharedLambda
-import editing.InputAction
+import editing.TextFieldEditUndoBehavior
 import history.UndoRecorder
 import input.InputSession
-import input.ReviewFlowState
+import input.TextUndoManager
 import rangeutils.TextRangeUtils
 import snapshots.ReadScopes
-import androidx.compose.runtime.snapshots.SnapshotStateList as StateList
 import state.AnnotationUtils
-import state.EmptyComposerKey
-import androidx.compose.runtime.MutableState as MutableState2
-import statefactory.ComposeStateFactory
-import strings.TextUtils2
-import kotlin.Pair as ValueHolder
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import textrange.TextRange
 import vectors.ElementStack
 
 class TextFieldState {
 
-    val undoStack = ReviewFlowState(6)
+    val undoManager = TextUndoManager(6)
 
     var value: TextFieldValue = TextFieldValue(
         TextFieldCharSequence(
@@ -29,19 +25,19 @@ class TextFieldState {
         )
     )
 
-    val hasFocus = ComposeStateFactory.createState(false, EmptyComposerKey.DEFAULT)
+    val hasFocus = mutableStateOf(false, structuralEqualityPolicy())
 
     val textFieldValueState =
-        ComposeStateFactory.createState(
+        mutableStateOf(
             TextFieldCharSequence(
                 text = "",
                 selection = TextRangeUtils.packRange(0, 0),
             ),
-            EmptyComposerKey.DEFAULT
+            structuralEqualityPolicy()
         )
 
     val currentValue: TextFieldCharSequence
-        get() = textFieldValueState.value as TextFieldCharSequence
+        get() = textFieldValueState.value
 
     val restartInputCallback = SharedLambda(this, 11)
 
@@ -50,16 +46,16 @@ class TextFieldState {
 
     companion object {
         @JvmStatic
-        fun updateState(state: TextFieldState, restartInput: Boolean, inputType: InputAction) {
+        fun updateState(state: TextFieldState, restartInput: Boolean, undoBehavior: TextFieldEditUndoBehavior) {
             // Captured before notifyInputService, which overwrites textFieldValueState with the
             // new value.
             val oldValue = state.currentValue
-            if ((state.value.changeTracker().payload as ElementStack).size != 0 ||
+            if (state.value.changeTracker().payload.size != 0 ||
                 oldValue.selection != state.value.selection
             ) {
                 // A non-empty change list means the text was edited; only then may the input
                 // method be restarted.
-                val oldValueNotEmpty = (state.value.changeTracker().payload as ElementStack).size != 0
+                val textChanged = state.value.changeTracker().payload.size != 0
                 val newValue = TextFieldCharSequence(
                     state.value.text.toString(),
                     state.value.selection,
@@ -68,16 +64,16 @@ class TextFieldState {
                     AnnotationUtils.finalizeAnnotations(state.value.composition, state.value.annotations)
                 )
 
-                state.notifyInputService(oldValue, newValue, oldValueNotEmpty && restartInput)
+                state.notifyInputService(oldValue, newValue, textChanged && restartInput)
 
                 val undoState = state.value.changeTracker()
-                val undoStack = state.undoStack
+                val undoManager = state.undoManager
 
                 // 0 and 2 record the change, 1 clears the undo history.
-                when (inputType.ordinal) {
-                    // Same as ordinal 2 except for the final flag passed to yeet.
-                    0 -> UndoRecorder.yeet(
-                        undoStack,
+                when (undoBehavior.ordinal) {
+                    // Same as ordinal 2 except for the final flag passed to recordChanges.
+                    0 -> UndoRecorder.recordChanges(
+                        undoManager,
                         oldValue,
                         newValue,
                         undoState,
@@ -86,13 +82,13 @@ class TextFieldState {
                     // Clears the pending state and both history lists, so nothing is left to undo
                     // or redo.
                     1 -> {
-                        (undoStack.state as MutableState2<Any?>).value = null
-                        val history = undoStack.payload as ValueHolder<*, *>
-                        (history.first as StateList<*>).clear()
-                        (history.second as StateList<*>).clear()
+                        undoManager.stagingUndo.value = null
+                        val history = undoManager.history
+                        history.first.clear()
+                        history.second.clear()
                     }
-                    2 -> UndoRecorder.yeet(
-                        undoStack,
+                    2 -> UndoRecorder.recordChanges(
+                        undoManager,
                         oldValue,
                         newValue,
                         undoState,
@@ -118,7 +114,7 @@ class TextFieldState {
                             state.value.annotations
                         )
                     ),
-                    newValueChanged = restartInput
+                    restartImeIfContentChanges = restartInput
                 )
             }
         }
@@ -148,8 +144,8 @@ class TextFieldState {
         }
         // The composition is dropped on any forced or applied update, or when the incoming
         // composition differs.
-        val online = (force || apply || oldValue.composition != newValue.composition)
-        if (online) {
+        val dropComposition = (force || apply || oldValue.composition != newValue.composition)
+        if (dropComposition) {
             value.updateComposition(null)
         }
         // This always asks for a restart, which still needs a text change and an old composition.
@@ -159,7 +155,7 @@ class TextFieldState {
     fun notifyInputService(
         oldValue: TextFieldCharSequence,
         newValue: TextFieldCharSequence,
-        newValueChanged: Boolean
+        restartImeIfContentChanges: Boolean
     ) {
         // The new value is published before any input session is told about it.
         textFieldValueState.value = newValue
@@ -170,40 +166,40 @@ class TextFieldState {
         for (index in 0 until sessionCount) {
             val inputSession = sessions[index] as InputSession
             val oldSelection = oldValue.selection
-            val position = oldValue.composition
+            val oldComposition = oldValue.composition
             val newSelection = newValue.selection
-            val newPosition = newValue.composition
+            val newComposition = newValue.composition
 
             // Restart only when asked to, when the text content changed and the old value had a
             // composition.
-            val restartStatus = newValueChanged &&
-                    !TextUtils2.contentEquals(oldValue.text, newValue) && oldValue.composition != null
+            val restartIme = restartImeIfContentChanges &&
+                    !oldValue.text.contentEquals(newValue) && oldValue.composition != null
 
             val host = inputSession.holder
-            if (restartStatus) {
+            if (restartIme) {
                 host.inputMethodManager().restartInput(host.first as View)
             } else if (oldSelection != newSelection ||
-                        position != newPosition
+                        oldComposition != newComposition
             ) {
                 // InputMethodManager.updateSelection takes -1 for both candidate bounds when there
                 // is no composition. The fourth argument gets the composition's min and the fifth
                 // its max.
-                val selectionEnd = when (newPosition) {
+                val compositionStart = when (newComposition) {
                     null -> -1
-                    else -> TextRange.min(newPosition.packedValue)
+                    else -> TextRange.min(newComposition.packedValue)
                 }
 
-                val selectionStart = when (newPosition) {
+                val compositionEnd = when (newComposition) {
                     null -> -1
-                    else -> TextRange.max(newPosition.packedValue)
+                    else -> TextRange.max(newComposition.packedValue)
                 }
 
                 host.inputMethodManager().updateSelection(
                     host.first as View,
                     TextRange.min(newSelection),
                     TextRange.max(newSelection),
-                    selectionEnd,
-                    selectionStart
+                    compositionStart,
+                    compositionEnd
                 )
             }
         }

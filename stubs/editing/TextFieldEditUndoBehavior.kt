@@ -2,7 +2,7 @@
 // is the order the text-field state switches on.
 package editing
 
-enum class InputAction {
+enum class TextFieldEditUndoBehavior {
     MergeIfPossible,
     ClearHistory,
     NeverMerge,

@@ -7,8 +7,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-class ReviewFlowState(val kind: Int) {
-    val state: MutableState<Any?> = mutableStateOf(null)
-    val payload: Pair<SnapshotStateList<Any?>, SnapshotStateList<Any?>> =
+class TextUndoManager(val kind: Int) {
+    val stagingUndo: MutableState<Any?> = mutableStateOf(null)
+    val history: Pair<SnapshotStateList<Any?>, SnapshotStateList<Any?>> =
         Pair(mutableStateListOf(), mutableStateListOf())
 }
