@@ -8,15 +8,19 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import collection.ElementStack
 import androidx.compose.ui.geometry.Rect as Bounds
-import host.InputHost
+import host.PositionCalculator
 import ime.InputHolder
 import java.lang.ref.WeakReference
 import keyboard.KeyboardHolder
 import kotlin.math.roundToInt
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.OffsetMapping as TextEditState
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -25,8 +29,8 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 internal class TextInputSession(
     val view: View,
-    inputEventLocation: InputHost,
-) : PlatformTextInput {
+    positionCalculator: PositionCalculator,
+) : PlatformTextInputService {
 
     /**
      * The input method service is looked up on first use and cached; the unsynchronized lazy must
@@ -47,7 +51,7 @@ internal class TextInputSession(
     val frameExecutor = FrameExecutor(Choreographer.getInstance())
 
     /**
-     * No-op defaults let the callbacks be invoked without null checks; onStopInput puts them back
+     * No-op defaults let the callbacks be invoked without null checks; stopInput puts them back
      * so late edits are dropped.
      */
     var inputCallback: Function1<*, Unit> = { _: Any? -> }
@@ -58,12 +62,12 @@ internal class TextInputSession(
 
     var textFieldValue = TextFieldValue("", selection = TextRange.Zero)
 
-    var imeAction: ImeOptions = ImeOptions.Default
+    var imeOptions: ImeOptions = ImeOptions.Default
 
     var cursorRect: Rect? = null
 
     // Input connections handed out to the IME, held weakly.
-    val listeners = ArrayList<WeakReference<TrackedInputConnection>>()
+    val inputConnections = ArrayList<WeakReference<TrackedInputConnection>>()
 
     val baseInputConnection by lazy(LazyThreadSafetyMode.NONE) {
         BaseInputConnection(view, false)
@@ -72,23 +76,23 @@ internal class TextInputSession(
     /**
      * Holds the latest layout information that is reported to the IME.
      */
-    val editingBuffer = EditingBuffer(inputEventLocation, imeHolder)
+    val cursorAnchorInfoController = CursorAnchorInfoController(positionCalculator, imeHolder)
 
     /**
      * A FIFO queue that holds pending input actions.
      */
     val commandQueue = ElementStack(arrayOfNulls<InputAction>(16), 0)
 
-    override fun updateCursorRect(bounds: Bounds) {
+    override fun notifyFocusedRect(rect: Bounds) {
         this.cursorRect = Rect(
-            bounds.left.roundToInt(),
-            bounds.top.roundToInt(),
-            bounds.right.roundToInt(),
-            bounds.bottom.roundToInt()
+            rect.left.roundToInt(),
+            rect.top.roundToInt(),
+            rect.right.roundToInt(),
+            rect.bottom.roundToInt()
         )
 
         // Without an input connection, bring the focused area on screen directly.
-        if (listeners.isEmpty()) {
+        if (inputConnections.isEmpty()) {
             cursorRect?.let {
                 // A copy is passed so the view never holds the cached cursorRect object.
                 view.requestRectangleOnScreen(Rect(it))
@@ -100,28 +104,28 @@ internal class TextInputSession(
      * stateChanged must be computed before textFieldValue is overwritten below, since it compares
      * against the previous stored value.
      */
-    override fun updateTextState(oldValue: TextFieldValue?, newValue: TextFieldValue) {
+    override fun updateState(oldValue: TextFieldValue?, newValue: TextFieldValue) {
         val stateChanged = !(this.textFieldValue.selection == newValue.selection &&
             this.textFieldValue.composition == newValue.composition)
 
         this.textFieldValue = newValue
 
-        for (index in 0 until listeners.size) {
-            listeners[index].get()?.updateTextFieldValue(newValue)
+        for (index in 0 until inputConnections.size) {
+            inputConnections[index].get()?.updateTextFieldValue(newValue)
         }
 
         // clear the layout information reported to the IME.
-        val buffer = editingBuffer
-        // Uses the same lock as onUpdateInputFields, so the IME never sees layout data from the
+        val controller = cursorAnchorInfoController
+        // Uses the same lock as updateTextLayoutResult, so the IME never sees layout data from the
         // old value paired with the new one.
-        synchronized(buffer.lock) {
-            buffer.textFieldValue = null
-            buffer.textEditState = null
-            buffer.textLayoutResult = null
+        synchronized(controller.lock) {
+            controller.textFieldValue = null
+            controller.offsetMapping = null
+            controller.textLayoutResult = null
             // Reset to a no-op rather than null so the callback can always be invoked.
-            buffer.transformCallback = { _: Any? -> }
-            buffer.innerBounds = null
-            buffer.outerBounds = null
+            controller.textFieldToRootTransform = { _: Any? -> }
+            controller.innerTextFieldBounds = null
+            controller.decorationBoxBounds = null
         }
 
         if (oldValue == newValue) {
@@ -147,20 +151,20 @@ internal class TextInputSession(
                             oldValue.composition != newValue.composition)
                     )
             ) {
-                // After a restart the IME re-reads the whole state, so updating the listeners is
-                // skipped.
+                // After a restart the IME re-reads the whole state, so updating the input
+                // connections is skipped.
                 imeHolder.inputMethodManager.value.restartInput(imeHolder.view)
                 return
             }
             // Reached when oldValue is null, or when the text is unchanged and the selection
             // changed.
-            for (index in 0 until listeners.size) {
-                listeners[index].get()?.updateInputState(this.textFieldValue, imeHolder)
+            for (index in 0 until inputConnections.size) {
+                inputConnections[index].get()?.updateInputState(this.textFieldValue, imeHolder)
             }
         }
     }
 
-    override fun onStopInput() {
+    override fun stopInput() {
         active = false
 
         inputCallback = { _: Any? -> }
@@ -176,14 +180,14 @@ internal class TextInputSession(
     override fun startInput(
         value: TextFieldValue,
         imeOptions: ImeOptions,
-        onEditCommand: Function1<*, Unit>,
-        onImeActionPerformed: Function1<*, Unit>,
+        onEditCommand: (List<EditCommand>) -> Unit,
+        onImeActionPerformed: (ImeAction) -> Unit,
     ) {
         // State is stored before queuing, because the queued command runs a frame later and the
         // IME reads the latest values.
         active = true
         textFieldValue = value
-        imeAction = imeOptions
+        this.imeOptions = imeOptions
 
         inputCallback = onEditCommand
         imeActionCallback = onImeActionPerformed
@@ -191,38 +195,38 @@ internal class TextInputSession(
         sendInputCommand(InputAction.StartInput)
     }
 
-    override fun requestHideKeyboard() {
+    override fun hideSoftwareKeyboard() {
         sendInputCommand(InputAction.HideKeyboard)
     }
 
-    override fun requestShowKeyboard() {
+    override fun showSoftwareKeyboard() {
         sendInputCommand(InputAction.ShowKeyboard)
     }
 
-    override fun requestStartInput() {
+    override fun startInput() {
         sendInputCommand(InputAction.StartInput)
     }
 
-    override fun onUpdateInputFields(
-        value: TextFieldValue,
-        textEditState: TextEditState,
-        layout: TextLayoutResult,
-        transformCallback: Function1<*, Unit>,
-        selectionBounds: Bounds,
-        cursorBounds: Bounds
+    override fun updateTextLayoutResult(
+        textFieldValue: TextFieldValue,
+        offsetMapping: OffsetMapping,
+        textLayoutResult: TextLayoutResult,
+        textFieldToRootTransform: (Matrix) -> Unit,
+        innerTextFieldBounds: Bounds,
+        decorationBoxBounds: Bounds
     ) {
-        val buffer = editingBuffer
-        synchronized(buffer.lock) {
-            buffer.textFieldValue = value
-            buffer.textEditState = textEditState
-            buffer.textLayoutResult = layout
-            buffer.transformCallback = transformCallback
-            buffer.innerBounds = selectionBounds
-            buffer.outerBounds = cursorBounds
+        val controller = cursorAnchorInfoController
+        synchronized(controller.lock) {
+            controller.textFieldValue = textFieldValue
+            controller.offsetMapping = offsetMapping
+            controller.textLayoutResult = textLayoutResult
+            controller.textFieldToRootTransform = textFieldToRootTransform
+            controller.innerTextFieldBounds = innerTextFieldBounds
+            controller.decorationBoxBounds = decorationBoxBounds
             // Cursor anchor info is pushed only while the IME monitors it or has asked for an
-            // update; otherwise the values just wait in the buffer.
-            if (buffer.monitorEnabled || buffer.updateRequested) {
-                buffer.updateCursorAnchorInfo()
+            // update; otherwise the values just wait in the controller.
+            if (controller.monitorEnabled || controller.updateRequested) {
+                controller.updateCursorAnchorInfo()
             }
         }
     }

@@ -8,24 +8,24 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
-import host.InputHost
+import host.PositionCalculator
 import ime.InputHolder
 
-class EditingBuffer(private val host: InputHost, private val imeHolder: InputHolder) {
+class CursorAnchorInfoController(private val positionCalculator: PositionCalculator, private val imeHolder: InputHolder) {
     val lock = Any()
     var textFieldValue: TextFieldValue? = null
-    var textEditState: OffsetMapping? = null
+    var offsetMapping: OffsetMapping? = null
     var textLayoutResult: TextLayoutResult? = null
-    var transformCallback: Function1<*, Unit> = { _: Any? -> }
-    var innerBounds: Rect? = null
-    var outerBounds: Rect? = null
+    var textFieldToRootTransform: Function1<*, Unit> = { _: Any? -> }
+    var innerTextFieldBounds: Rect? = null
+    var decorationBoxBounds: Rect? = null
     var monitorEnabled = false
     var updateRequested = false
 
     fun updateCursorAnchorInfo() {
         val value = textFieldValue ?: return
         val matrix = Matrix()
-        host.localToScreen(matrix)
+        positionCalculator.localToScreen(matrix)
         val builder = CursorAnchorInfo.Builder()
             .setMatrix(matrix)
             .setSelectionRange(value.selection.min, value.selection.max)
