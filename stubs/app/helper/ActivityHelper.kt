@@ -10,24 +10,21 @@ import androidx.core.splashscreen.R
 import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition
 
 open class ActivityHelper(val activity: Activity) {
-    var layer: KeepOnScreenCondition? = null
+    var splashScreenWaitPredicate: KeepOnScreenCondition? = null
 
     open fun install() {
-        applyTheme(activity.theme, TypedValue())
+        setPostSplashScreenTheme(activity.theme, TypedValue())
     }
 
     /** Sets the theme named by the current theme's postSplashScreenTheme attribute, if any. */
-    fun applyTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
+    fun setPostSplashScreenTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
         if (currentTheme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true) && typedValue.resourceId != 0) {
             activity.setTheme(typedValue.resourceId)
         }
     }
 
-    /** SplashScreen's name for [attachLayer]. */
-    fun setKeepOnScreenCondition(condition: KeepOnScreenCondition) = attachLayer(condition)
-
-    /** Keeps the splash screen up while [layer] says so. */
-    open fun attachLayer(layer: KeepOnScreenCondition) {
-        this.layer = layer
+    /** Keeps the splash screen up while [keepOnScreenCondition] says so. */
+    open fun setKeepOnScreenCondition(keepOnScreenCondition: KeepOnScreenCondition) {
+        this.splashScreenWaitPredicate = keepOnScreenCondition
     }
 }

@@ -9,7 +9,7 @@ import app.helper.ActivityHelper
 class ActivityPreDrawListener(private val helper: ActivityHelper, private val view: View) :
     ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
-        if (helper.layer?.shouldKeepOnScreen() == true) return false
+        if (helper.splashScreenWaitPredicate?.shouldKeepOnScreen() == true) return false
         view.viewTreeObserver.removeOnPreDrawListener(this)
         return true
     }

@@ -3,9 +3,9 @@ package app.splash
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.window.SplashScreenView
 import com.quanerix.world.vpn.global.MainActivity
-import compose.graphics.InsetsHelper
 
 class ActivityHierarchyListener(layoutHelper: ActivityLayoutHelper, activity: MainActivity) :
     ViewGroup.OnHierarchyChangeListener {
@@ -20,7 +20,7 @@ class ActivityHierarchyListener(layoutHelper: ActivityLayoutHelper, activity: Ma
             return
         }
 
-        val insets = InsetsHelper.newBuilder().build()
+        val insets = WindowInsets.Builder().build()
         val outRect = Rect(Int.MIN_VALUE, Int.MIN_VALUE, Int.MAX_VALUE, Int.MAX_VALUE)
         if (insets === child.getRootView().computeSystemWindowInsets(insets, outRect)) {
             outRect.isEmpty

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.quanerix.world.vpn.global.MainActivity
 import app.helper.ActivityHelper
-import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition as Layer
+import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition
 
 class ActivityLayoutHelper(activity: MainActivity) : ActivityHelper(activity) {
     @JvmField
@@ -21,13 +21,13 @@ class ActivityLayoutHelper(activity: MainActivity) : ActivityHelper(activity) {
     override fun install() {
         val activity = this.activity as MainActivity
         val theme = activity.getTheme()
-        applyTheme(theme, TypedValue())
+        setPostSplashScreenTheme(theme, TypedValue())
         val view = (activity.getWindow().getDecorView() as ViewGroup)
         view.setOnHierarchyChangeListener(this.hierarchyListener)
     }
 
-    override fun attachLayer(layer: Layer) {
-        this.layer = layer
+    override fun setKeepOnScreenCondition(keepOnScreenCondition: KeepOnScreenCondition) {
+        this.splashScreenWaitPredicate = keepOnScreenCondition
 
         val activity = this.activity as MainActivity
         val view: View = activity.findViewById(android.R.id.content)!!
@@ -38,7 +38,7 @@ class ActivityLayoutHelper(activity: MainActivity) : ActivityHelper(activity) {
             viewTreeObserver.removeOnPreDrawListener(this.preDrawListener)
         }
 
-        // A new listener bound to the content view is created for every attachLayer call.
+        // A new listener bound to the content view is created for every setKeepOnScreenCondition call.
         val listener = ActivityPreDrawListener(this, view)
         this.preDrawListener = listener
         viewTreeObserver.addOnPreDrawListener(listener)
