@@ -8,8 +8,8 @@ interface Density {
     val fontScale: Float
 
     /** Converts a packed Sp TextUnit to Dp. */
-    fun toPx(sp: Long): Float
+    fun toDp(sp: Long): Float
 
     /** Converts a Dp value to a packed Sp TextUnit. */
-    fun toSp(f: Float): Long
+    fun toSp(dp: Float): Long
 }

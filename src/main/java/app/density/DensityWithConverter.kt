@@ -8,7 +8,7 @@ data class DensityWithConverter(
     override val fontScale: Float,
     val converter: FontScaleConverter
 ) : Density {
-    override fun toPx(sp: Long): Float {
+    override fun toDp(sp: Long): Float {
         // 4294967296L is the Sp unit type
         if (!UnitType.isSame(PackedUnit.typeOf(sp), 4294967296L)) {
             throw IllegalStateException("Only Sp can convert to Px")
@@ -16,9 +16,9 @@ data class DensityWithConverter(
         return converter.convertSpToDp(PackedUnit.valueOf(sp))
     }
 
-    override fun toSp(f: Float): Long {
+    override fun toSp(dp: Float): Long {
         // Both directions go through converter, not a plain multiplication by fontScale.
-        val converted = converter.convertDpToSp(f)
+        val converted = converter.convertDpToSp(dp)
         return Checks.pack(4294967296L, converted)
     }
 }

@@ -1,9 +1,9 @@
 package app.size
 
 import android.content.Context
-import coil.size.Dimension as ThemeSpacers
+import coil.size.Dimension
 import coil.size.Size
-import coil.size.SizeResolver as SizeProvider
+import coil.size.SizeResolver
 import kotlin.math.max
 
 /**
@@ -12,11 +12,11 @@ import kotlin.math.max
  */
 internal class ScreenSizeProvider(
   private val context: Context,
-) : SizeProvider {
+) : SizeResolver {
 
   override suspend fun size(): Size = context.resources.getDisplayMetrics()
     .let { displayMetrics ->
-      ThemeSpacers(
+      Dimension(
         max(
           displayMetrics.widthPixels,
           displayMetrics.heightPixels,

@@ -1,7 +1,6 @@
 package app.size
 
 import coil.size.Dimension
-import coil.size.Dimension.Undefined as ZeroSide
 
 data class Size(
   val width: Dimension,
@@ -9,11 +8,11 @@ data class Size(
 ) {
   companion object {
     /**
-     * Both sides use ZeroSide.
+     * Both sides undefined: the original size.
      */
-    val ZERO = Size(
-      width = ZeroSide,
-      height = ZeroSide,
+    val ORIGINAL = Size(
+      width = Dimension.Undefined,
+      height = Dimension.Undefined,
     )
   }
 }

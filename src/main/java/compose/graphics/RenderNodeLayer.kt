@@ -15,7 +15,7 @@ import app.graphics.CanvasUtils
 import app.graphics.ColorConstants
 import app.graphics.Colors
 import app.graphics.DrawCanvas
-import android.view.View as OwnerView
+import android.view.View
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import app.util.Sizes
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * only ever reset.
  */
 class RenderNodeLayer(
-    ownerView: OwnerView,
+    ownerView: View,
     @JvmField val canvasHolder: CanvasHolder,
     @JvmField val renderContext: RenderContext
 ) : GraphicsLayerImpl {
@@ -92,7 +92,7 @@ class RenderNodeLayer(
     @JvmField
     var cameraDistance: Float
 
-    constructor(ownerView: OwnerView) : this(ownerView, CanvasHolder(), RenderContext())
+    constructor(ownerView: View) : this(ownerView, CanvasHolder(), RenderContext())
 
     init {
         size = 0L
