@@ -13,8 +13,6 @@ import V.compose
 
 /** The list screens' components in compiled form. */
 object AppComponents {
-    fun clickableItem(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
-
     fun iconButton(icon: ImageVector, description: String?, enabled: Boolean, tint: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
         composer.compose { IconButton(onClick) { Icon(icon, description) } }
 

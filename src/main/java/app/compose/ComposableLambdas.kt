@@ -2,6 +2,8 @@ package app.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import V.compose
 
 object ComposableLambdas {
     /**
@@ -12,6 +14,6 @@ object ComposableLambdas {
     @Suppress("UNCHECKED_CAST")
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
         val body = if (block is Function2<*, *, *>) block else (block as Function3<Any?, Any?, Any?, Any?>).let { f -> { c: Any?, changed: Any? -> f(null, c, changed) } }
-        return u8.a_2.J(key, body, composer)
+        return composer.compose { rememberComposableLambda(key, true, body) }
     }
 }

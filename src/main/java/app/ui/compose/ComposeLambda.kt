@@ -4,6 +4,7 @@
 package app.ui.compose
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Spacer
@@ -233,7 +234,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             onSelect = SelectOptionAction(selection, isSelected, option)
                             composer.updateRememberedValue(onSelect)
                         }
-                        val rowModifier = AppComponents.clickableItem(Modifier, onSelect as Function0<Unit>)
+                        val rowModifier = Modifier.clickable(onClick = onSelect as Function0<Unit>)
                         val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                         val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
