@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.servers.ServerListItem
+import app.model.ServerWithPing
 import app.ui.components.LocationFlag
 import localization.LocalAppLocale
 import selection.SelectionIndicator
@@ -135,7 +135,6 @@ internal fun dashIndicatorChip(
         ) {
             icon()
 
-            // 9dp spacer
             Spacer(modifier = Modifier.width(9.dp))
 
             // The weight takes the width left over, so the trailing slot and the indicator stay at
@@ -176,7 +175,7 @@ internal fun dashIndicatorChip(
 @Composable
 internal fun localizedChip(
     modifier: Modifier,
-    item: ServerListItem,
+    item: ServerWithPing,
     isSelected: Boolean,
     isLocked: Boolean,
     onChipClick: () -> Unit,

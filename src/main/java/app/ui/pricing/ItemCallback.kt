@@ -5,17 +5,17 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
-import positions.ItemInfo
-import positions.ItemPosition
-import positions.PositionState
+import app.motion.ItemInfo
+import app.motion.MotionState
+import app.motion.ResetTarget
 
 /**
  * Records the layout result of an item at [index]: either the measured height of a row
- * (converted to [Dp]) into a list of heights, or the item's [LayoutCoordinates] into a [PositionState].
+ * (converted to [Dp]) into a list of heights, or the item's [LayoutCoordinates] into a [MotionState].
  */
 class ItemCallback : (Any?) -> Unit {
     /**
-     * kind is 0 from the Density constructor and 1 from the PositionState one; invoke casts
+     * kind is 0 from the Density constructor and 1 from the MotionState one; invoke casts
      * target, extra and value by it.
      */
     val kind: Int
@@ -30,7 +30,7 @@ class ItemCallback : (Any?) -> Unit {
         this.index = index
     }
 
-    constructor(state: PositionState, index: Int, info: ItemInfo) {
+    constructor(state: MotionState, index: Int, info: ItemInfo) {
         kind = 1
         target = state
         this.index = index
@@ -56,10 +56,10 @@ class ItemCallback : (Any?) -> Unit {
             }
 
             else -> {
-                val state = target as PositionState
+                val state = target as MotionState
                 val info = extra as ItemInfo
                 val coordinates = value as LayoutCoordinates
-                state.items[index] = ItemPosition(index, coordinates, info)
+                state.items[index] = ResetTarget(index, coordinates, info)
             }
         }
     }

@@ -1,8 +1,0 @@
-package positions
-
-// The guide's types under the names ItemCallback (app.ui.pricing) uses.
-typealias PositionState = app.motion.MotionState
-
-typealias ItemPosition = app.motion.ResetTarget
-
-typealias ItemInfo = app.motion.ItemInfo
