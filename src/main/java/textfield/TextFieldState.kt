@@ -1,6 +1,8 @@
 package textfield
 
 import android.view.View
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import callbacks.SharedLambda
 import editing.TextFieldEditUndoBehavior
 import history.UndoRecorder
@@ -9,8 +11,6 @@ import input.TextUndoManager
 import rangeutils.TextRangeUtils
 import snapshots.ReadScopes
 import state.AnnotationUtils
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
 import textrange.TextRange
 import vectors.ElementStack
 

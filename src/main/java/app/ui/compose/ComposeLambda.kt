@@ -7,11 +7,11 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -59,14 +59,14 @@ import app.results.ResultOptions
 import app.selection.SelectOptionAction
 import app.selection.SelectionContentLambda
 import app.selection.SelectionOptions
-import app.sync.OwnedLock
 import app.splittunneling.SplitTunnelingState
+import app.sync.OwnedLock
 import app.sync.PermitPool
 import app.theme.AppTheme
 import app.vpn2.ClickEvent
+import app.widgets.CommonWidgets
 import V.composable
 import V.compose
-import app.widgets.CommonWidgets
 import kotlin.reflect.KFunction1
 
 /**
