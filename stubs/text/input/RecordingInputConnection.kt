@@ -5,7 +5,7 @@ package text.input
 import androidx.compose.ui.text.input.TextFieldValue
 import ime.InputHolder
 
-interface TrackedInputConnection {
+interface RecordingInputConnection {
     fun updateTextFieldValue(value: TextFieldValue)
 
     fun updateInputState(value: TextFieldValue, holder: InputHolder)

@@ -6,22 +6,22 @@ import android.view.Choreographer
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import collection.ElementStack
 import androidx.compose.ui.geometry.Rect as Bounds
-import host.PositionCalculator
-import ime.InputHolder
-import java.lang.ref.WeakReference
-import keyboard.KeyboardHolder
-import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextFieldValue
+import collection.ElementStack
+import host.PositionCalculator
+import ime.InputHolder
+import keyboard.KeyboardHolder
+import java.lang.ref.WeakReference
+import kotlin.math.roundToInt
 
 /**
  * Forwards the state of the focused text field and keyboard requests to the platform input
@@ -67,7 +67,7 @@ internal class TextInputSession(
     var cursorRect: Rect? = null
 
     // Input connections handed out to the IME, held weakly.
-    val inputConnections = ArrayList<WeakReference<TrackedInputConnection>>()
+    val inputConnections = ArrayList<WeakReference<RecordingInputConnection>>()
 
     val baseInputConnection by lazy(LazyThreadSafetyMode.NONE) {
         BaseInputConnection(view, false)
