@@ -1,7 +1,5 @@
 // Renamed-name adapter, not outside code: the release build's short names for Material3 in compiled
-// form: the theme locals (`q1.a` typography, `B_2.a` colour scheme) and their fields by declaration
-// order (Typography a = displayLarge ... o = labelSmall; ColorScheme a = primary, b = onPrimary,
-// ...), Text and ProvideTextStyle (`m1_2`), Surface (`i1_2`), button colours (`s_2`), Scaffold
+// form: Text and ProvideTextStyle (`m1_2`), Surface (`i1_2`), button colours (`s_2`), Scaffold
 // (`N0_2`). Trailing Int masks are the `$default` masks of the real calls.
 @file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -10,15 +8,11 @@ package R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,29 +29,6 @@ import androidx.compose.ui.unit.dp
 import V.composable
 import V.compose
 import V.scoped
-
-typealias p1 = Typography
-typealias z_2 = ColorScheme
-
-object q1 {
-    @JvmField val a = LocalTypography
-}
-
-object B_2 {
-    @JvmField val a = LocalColorScheme
-}
-
-val Typography.d: TextStyle get() = headlineLarge
-val Typography.h: TextStyle get() = titleMedium
-val Typography.j: TextStyle get() = bodyLarge
-val Typography.k: TextStyle get() = bodyMedium
-val Typography.n: TextStyle get() = labelMedium
-
-val ColorScheme.a: Color get() = primary
-val ColorScheme.b: Color get() = onPrimary
-val ColorScheme.h: Color get() = secondaryContainer
-val ColorScheme.o: Color get() = onBackground
-val ColorScheme.s: Color get() = onSurfaceVariant
 
 private fun Long.color(): Color = Color(toULong())
 

@@ -1,6 +1,5 @@
 // Renamed-name adapter, not outside code: the release build's short names for Compose ui-text:
-// TextStyle (`N_2`), SpanStyle (`F_2`,
-// fields `a`..`n` by declaration order), AnnotatedString (`g_2`, `c` its span styles), its Range
+// SpanStyle's fields (`a`..`n` by declaration order), AnnotatedString (`g_2`, `c` its span styles), its Range
 // (`e_2`) and the builder's MutableRange (`c_2`, `a` closes it at an end).
 @file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "FunctionName")
 
@@ -18,10 +17,6 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
-
-typealias N_2 = TextStyle
-
-typealias F_2 = SpanStyle
 
 /** The foreground, whose `b()` is its colour packed. */
 class ForegroundColor(private val color: Color) {

@@ -12,8 +12,6 @@ import androidx.compose.runtime.Updater
 import V.composable
 import V.compose
 
-val Composer.compositeKeyHash: Int get() = compoundKeyHash
-
 /** The restart block of a scope, written as an assignment. */
 var ScopeUpdateScope.updateScope: Function2<*, *, *>
     get() = throw UnsupportedOperationException("the restart block is write-only")

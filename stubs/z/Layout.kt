@@ -1,7 +1,6 @@
 // Renamed-name adapter, not outside code: the release build's short names for foundation-layout:
 // column and row measure policies (`t_2.a`, `T_2.a`), Arrangement (`k_2`: `a` Start, `c` Top, `f`
-// Center, `g` spacedBy), PaddingValues (`O_2`, also made from horizontal and vertical sizes) and
-// the row scope (`V_2.a`).
+// Center, `g` spacedBy).
 @file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "FunctionName")
 
 package z
@@ -36,10 +35,3 @@ object k_2 {
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 
-typealias O_2 = PaddingValues
-
-fun O_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-object V_2 {
-    @JvmField val a: RowScope = RowScopeInstance
-}

@@ -1,6 +1,6 @@
 // Renamed-name adapter, not outside code: the release build's names for the navigable content's
-// animated state (`D_2`) and its container (`E_2`; `a` is its content
-// member, called in compiled form), and its forward and root-reset transforms as lazies.
+// animated state container's content member (`a`, called in compiled form), and its forward and
+// root-reset transforms as lazies.
 @file:Suppress("ClassName")
 
 package app.navigation2
@@ -11,10 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import V.compose
-
-internal typealias E_2 = AnimatedStateContainer
-
-typealias D_2 = DefaultAnimatedState
 
 val forwardTransition: Lazy<ContentTransform> = lazy { TransitionSpecs.forwardTransition }
 

@@ -3,7 +3,7 @@
 // members it calls.
 package nav.backstack
 
-import V.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.RememberObserver
 import androidx.lifecycle.ViewModel
@@ -27,7 +27,7 @@ interface BackStack : Iterable<Record> {
 
 /** Resolves the records to show. */
 interface Source {
-    fun resolve(composer: q_2): ImmutableList<Record>
+    fun resolve(composer: Composer): ImmutableList<Record>
 }
 
 /** Keeps one ViewModelStore per record key. */

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.components.HeaderLambda
@@ -134,7 +134,7 @@ object DrawerContent {
             val columnMeasurePolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val node = composer.materializeModifier(columnModifier)
+            val node = composer.materialize(columnModifier)
             val constructor = ComposeUiNode.Constructor
             composer.startNode()
             if (composer.inserting) {

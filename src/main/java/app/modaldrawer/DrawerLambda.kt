@@ -12,7 +12,7 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.platform.testTag
@@ -179,7 +179,7 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnMeasurePolicy = ComposeLayoutNodes.columnMeasurePolicy(topArrangement, Alignment.Start, composer, 0)
                     val currentCompositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
-                    val node = composer.materializeModifier(columnModifier)
+                    val node = composer.materialize(columnModifier)
                     val constructor = ComposeUiNode.Constructor
                     // Emitting a layout node always runs in this order: start the node, create it
                     // on first insert or reuse it afterwards, then set the measure policy, locals,
@@ -240,7 +240,7 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnMeasurePolicy2 = ComposeLayoutNodes.columnMeasurePolicy(topArrangement, Alignment.CenterHorizontally, composer, 48)
                     val currentCompositeKeyHash2 = composer.compoundKeyHash
                     val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
-                    val node2 = composer.materializeModifier(bottomModifier)
+                    val node2 = composer.materialize(bottomModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)

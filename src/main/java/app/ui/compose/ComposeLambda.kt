@@ -31,7 +31,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -169,7 +169,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = composer.compose { columnMeasurePolicy(sectionSpacing, start) }
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = composer.materializeModifier(columnModifier)
+                    val materializedColumn = composer.materialize(columnModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -199,7 +199,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val optionsPolicy = composer.compose { columnMeasurePolicy(Arrangement.spacedBy(20.dp), start) }
                     val optionsHash = composer.compoundKeyHash
                     val optionsLocals = composer.currentCompositionLocalMap
-                    val materializedOptions = composer.materializeModifier(Modifier)
+                    val materializedOptions = composer.materialize(Modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -238,7 +238,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                         val rowHash = composer.compoundKeyHash
                         val rowLocals = composer.currentCompositionLocalMap
-                        val materializedRow = composer.materializeModifier(rowModifier)
+                        val materializedRow = composer.materialize(rowModifier)
                         val rowConstructor = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -296,7 +296,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = composer.compose { columnMeasurePolicy(Arrangement.spacedBy(3.dp), Alignment.Start) }
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = composer.materializeModifier(listModifier)
+                    val materializedColumn = composer.materialize(listModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -367,7 +367,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = composer.compose { columnMeasurePolicy(Arrangement.spacedBy(3.dp), Alignment.CenterHorizontally) }
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = composer.materializeModifier(listModifier)
+                    val materializedColumn = composer.materialize(listModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -527,7 +527,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowPolicy = composer.compose { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = composer.materialize(rowModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -559,7 +559,7 @@ class ComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = composer.materializeModifier(weight)
+                    val materializedBox = composer.materialize(weight)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
