@@ -4,14 +4,14 @@ import android.util.Log
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import conditions.Condition
-import consentapi.ConsentError
-import consentapi.ConsentFailureListener
 import encoding.EventEncoder
 import failures.SkippedException
 import indexing.IndexedSelector
@@ -42,7 +42,7 @@ import trees.TreeList
  */
 @Suppress("KotlinConstantConditions")
 class CallbackDispatcher(val kind: Int) :
-    ConsentFailureListener,
+    ConsentInformation.OnConsentInfoUpdateFailureListener,
     Continuation<Any?, Any?>,
     InstanceSupplier,
     IteratorSource,
@@ -240,9 +240,9 @@ class CallbackDispatcher(val kind: Int) :
         }
     }
 
-    override fun onConsentInfoUpdateFailure(formError: ConsentError) {
+    override fun onConsentInfoUpdateFailure(formError: FormError) {
         // The formatted message is not passed on to the logger.
-        String.format("%s: %s", formError.code, formError.message)
+        String.format("%s: %s", formError.errorCode, formError.message)
         // The logger receives an empty argument array.
         LogTree.log(arrayOf<Any>())
     }

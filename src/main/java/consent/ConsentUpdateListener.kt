@@ -1,22 +1,22 @@
 package consent
 
 import com.quanerix.world.vpn.global.MainActivity
-import com.google.android.gms.internal.consent_sdk.zzj
-import consentapi.ConsentCallback
-import consentapi.ConsentError
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 import logtree.LogTree
 import startup.AdsInitializer
 
 class ConsentUpdateListener(
-    val consentInformation: zzj,
+    val consentInformation: ConsentInformation,
     val activity: MainActivity
-) : ConsentCallback {
+) : ConsentForm.OnConsentFormDismissedListener {
     /**
      * formError may be null; the safe calls keep the format call from throwing.
      */
-    override fun onConsentInfoUpdated(formError: ConsentError?) {
+    override fun onConsentFormDismissed(formError: FormError?) {
         // The formatted message is not passed on to the logger.
-        String.format("%s: %s", formError?.code, formError?.message)
+        String.format("%s: %s", formError?.errorCode, formError?.message)
         LogTree.log(arrayOf<Any>())
 
         // Ads are initialized only when consent allows requesting them, using the application

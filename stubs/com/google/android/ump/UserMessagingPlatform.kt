@@ -5,15 +5,14 @@ package com.google.android.ump
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.zzj
-import consentapi.ConsentCallback
 
 object UserMessagingPlatform {
-    private val consentInformation = zzj()
+    private val consentInformation = LocalConsentInformation()
 
     @JvmStatic
-    fun getConsentInformation(context: Context): zzj = consentInformation
+    fun getConsentInformation(context: Context): ConsentInformation = consentInformation
 
     @JvmStatic
-    fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentCallback) = listener.onConsentInfoUpdated(null)
+    fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) =
+        listener.onConsentFormDismissed(null)
 }

@@ -28,11 +28,11 @@ import app.AppComponent
 import app.BarColors
 import app.ContextAvailableInjector
 import app.LoadLanguageTask
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import components.ComponentManager
 import components.RetainedComponentViewModel
 import components.ValueHolder
-import consent.ConsentParameters
 import app.home.ScreenContent
 import app.notification.ConnectionDurationDataSource
 import entrypoint.LanguageEntryPoint
@@ -120,7 +120,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         initSavedStateHandleHolder(bundle)
 
         // Update consent info, then initialize ads if they may be requested
-        val consentParameters = ConsentParameters()
+        val consentParameters = ConsentRequestParameters()
         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(
                 this,
