@@ -21,12 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.backstack.Record
 import app.backstack.SaveableRecord
+import app.modaldrawer.DrawerEntry
 import app.content.ContentHost
 import app.content.ScreenHost
 import app.ui.components.LocationFlag
-import nav.backstack.NavRecord
-import nav.backstack.highlighted
-import nav.backstack.icon
 import app.navigation.AppNavigator
 import app.theme.AppColors
 import app.ui.components.FlagPlaceholder
@@ -36,15 +34,15 @@ import app.vpn2.Server as Location
 import com.quanerix.world.vpn.global.MainActivity
 import java.util.Locale
 
-/** Drawer item icon; highlighted items get the accent highlight. */
+/** Drawer item icon; items drawn in the premium colour get the accent highlight behind it. */
 @Composable
-internal fun DrawerItemIcon(item: NavRecord, contentDescription: String) {
-  // Items that are not highlighted add an empty Modifier, which leaves the size chain unchanged.
+internal fun DrawerItemIcon(item: DrawerEntry, contentDescription: String) {
+  // Other items add an empty Modifier, which leaves the size chain unchanged.
   Icon(
-      painterResource(item.icon),
+      painterResource(item.iconId),
       contentDescription,
       Modifier.size(26.dp)
-          .then(if (item.highlighted) Modifier.highlight(AppColors.accent) else Modifier),
+          .then(if (item.premiumColor) Modifier.highlight(AppColors.accent) else Modifier),
   )
 }
 

@@ -31,11 +31,3 @@ data class Record(
     )
   }
 }
-
-/** A drawer entry, as the drawer's icon reads it. */
-typealias NavRecord = app.modaldrawer.DrawerEntry
-
-val NavRecord.icon: Int get() = iconId
-
-/** Entries drawn in the premium colour get the accent highlight behind their icon. */
-val NavRecord.highlighted: Boolean get() = premiumColor
