@@ -56,7 +56,7 @@ object ReferrerPageIndicator {
     fun Page(modifier: Modifier?, position: TrackPosition, lastIndex: Int, index: Int, item: ReferralPage, composer: Composer, changed: Int) =
         composer.compose {
             val colors = MaterialTheme.colorScheme
-            val point = remember(position) { ProgressIndicatorDefaults.run { PointMarkerStyle(DefaultStyle, colors.onPrimary, colors.primary, DefaultStrokeWidth, null, DefaultGap, colors.primary).also { it.state = position } } }
+            val point = remember(position) { ProgressIndicatorDefaults.run { PointMarkerStyle(DefaultStyle, colors.onPrimary, colors.primary, DefaultPointRadius, null, DefaultStrokeWidth, colors.primary).also { it.state = position } } }
             val brushes = IndicatorBrushes(8.dp, colors.outlineVariant, colors.primary, 2.dp)
             val full = remember { mutableFloatStateOf(1f) }
             // By default as wide as the page's card, which the track spans.

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 
 object ProgressIndicatorDefaults {
     val DefaultStyle = IndicatorStyle("Filled", 0.5f)
-    val DefaultStrokeWidth = 12.dp
-    val DefaultGap = 2.dp
+    val DefaultPointRadius = 12.dp
+    val DefaultStrokeWidth = 2.dp
     /**
      * Runs an 800 ms tween that reverses direction each cycle and repeats forever.
      */
@@ -27,7 +27,7 @@ object ProgressIndicatorDefaults {
     ): PointMarkerStyle
     {
         // The state is set after construction, so every marker built here carries trackPos.
-        return PointMarkerStyle(DefaultStyle, pointColor, fillColor, DefaultStrokeWidth, animation, DefaultGap, strokeColor).also {
+        return PointMarkerStyle(DefaultStyle, pointColor, fillColor, DefaultPointRadius, animation, DefaultStrokeWidth, strokeColor).also {
             it.state = trackPos
         }
     }
