@@ -2,7 +2,7 @@
 // of the entries is the order its command queue switches on.
 package text.input
 
-enum class InputAction {
+enum class TextInputCommand {
     StartInput,
     StopInput,
     ShowKeyboard,

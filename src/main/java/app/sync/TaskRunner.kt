@@ -11,7 +11,7 @@ import vpn.VpnSession
 import ui.ActionRunnable
 import ui.Flusher
 import ui.ViewHolder
-import text.input.InputAction
+import text.input.TextInputCommand
 import text.input.TextInputSession
 import keyboard.KeyboardController
 import keyboard.KeyboardHolder
@@ -123,21 +123,21 @@ class TaskRunner(val payload: Any?, val kind: Int) : Runnable {
         // Start and stop set both states, and the last one wins. Keyboard requests after a stop
         // are ignored.
         for (i in 0 until count) {
-          val action = stack[i] as InputAction
+          val action = stack[i] as TextInputCommand
           when (action) {
             // starts input and shows the keyboard
-            InputAction.StartInput -> {
+            TextInputCommand.StartInput -> {
               commandState = true
               imeState = commandState
             }
             // stops input and hides the keyboard
-            InputAction.StopInput -> {
+            TextInputCommand.StopInput -> {
               commandState = false
               imeState = commandState
             }
             // keyboard requests count only while input is not stopped
-            InputAction.ShowKeyboard, InputAction.HideKeyboard -> if (imeState != false) {
-              commandState = action == InputAction.ShowKeyboard
+            TextInputCommand.ShowKeyboard, TextInputCommand.HideKeyboard -> if (imeState != false) {
+              commandState = action == TextInputCommand.ShowKeyboard
             }
           }
         }

@@ -81,7 +81,7 @@ internal class TextInputSession(
     /**
      * A FIFO queue that holds pending input actions.
      */
-    val commandQueue = ElementStack(arrayOfNulls<InputAction>(16), 0)
+    val commandQueue = ElementStack(arrayOfNulls<TextInputCommand>(16), 0)
 
     override fun notifyFocusedRect(rect: Bounds) {
         this.cursorRect = Rect(
@@ -174,7 +174,7 @@ internal class TextInputSession(
         cursorRect = null
 
         // Queued, not immediate: several start and stop calls in one frame end in a single batch.
-        sendInputCommand(InputAction.StopInput)
+        sendInputCommand(TextInputCommand.StopInput)
     }
 
     override fun startInput(
@@ -192,19 +192,19 @@ internal class TextInputSession(
         inputCallback = onEditCommand
         imeActionCallback = onImeActionPerformed
 
-        sendInputCommand(InputAction.StartInput)
+        sendInputCommand(TextInputCommand.StartInput)
     }
 
     override fun hideSoftwareKeyboard() {
-        sendInputCommand(InputAction.HideKeyboard)
+        sendInputCommand(TextInputCommand.HideKeyboard)
     }
 
     override fun showSoftwareKeyboard() {
-        sendInputCommand(InputAction.ShowKeyboard)
+        sendInputCommand(TextInputCommand.ShowKeyboard)
     }
 
     override fun startInput() {
-        sendInputCommand(InputAction.StartInput)
+        sendInputCommand(TextInputCommand.StartInput)
     }
 
     override fun updateTextLayoutResult(
@@ -234,7 +234,7 @@ internal class TextInputSession(
     /**
      * Queues [command] and schedules processing of the queue on the next frame.
      */
-    fun sendInputCommand(command: InputAction) {
+    fun sendInputCommand(command: TextInputCommand) {
         // Pushed before the check, so commands sent while a flush is pending join that same batch.
         commandQueue.push(command)
 
@@ -248,9 +248,9 @@ internal class TextInputSession(
                     when (action) {
                         // Both start and stop map to restartInput, which makes the IME query the
                         // current state again.
-                        InputAction.StartInput, InputAction.StopInput -> imm.restartInput(view)
-                        InputAction.ShowKeyboard -> imm.showSoftInput(view, 0)
-                        InputAction.HideKeyboard -> imm.hideSoftInputFromWindow(view.windowToken, 0)
+                        TextInputCommand.StartInput, TextInputCommand.StopInput -> imm.restartInput(view)
+                        TextInputCommand.ShowKeyboard -> imm.showSoftInput(view, 0)
+                        TextInputCommand.HideKeyboard -> imm.hideSoftInputFromWindow(view.windowToken, 0)
                         else -> Unit
                     }
                 }
