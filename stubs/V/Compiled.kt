@@ -1,7 +1,7 @@
 // Renamed-name adapter, not outside code: bridges the release build's compiled Compose form
 // (explicit composer and change flags) to the Compose source API. `compose` runs a composable
 // block on a given composer (the Compose plugin turns the block into a (Composer, Int) function);
-// `y_2.A` is RecomposeScopeImplKt.updateChangedFlags.
+// `y_2.g` is LaunchedEffect.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package V
@@ -9,10 +9,8 @@ package V
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
@@ -35,17 +33,11 @@ fun <S> Any.scoped(): @Composable S.() -> Unit {
 }
 
 object y_2 {
-    @JvmStatic fun A(flags: Int): Int = updateChangedFlags(flags)
-
     /** LaunchedEffect(key, block) */
     @JvmStatic fun g(composer: Composer, key: Any?, block: Any) = composer.compose {
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
     }
-
-    /** Updater.set: applies [value] to the node under construction through [block]. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <V> x(composer: Composer, value: V, block: Any) = Updater<Any?>(composer).set(value, block as Any?.(V) -> Unit)
 }
 
 /** y_2 under its readable names: `launchedEffect` is `g`. */

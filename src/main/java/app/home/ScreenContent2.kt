@@ -14,6 +14,7 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -143,13 +144,13 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     // setters, in that order. A later endNode() closes it.
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-                    V.y_2.x(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    V.y_2.x(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash setter runs only when inserting or when the remembered value
                     // differs from the current hash. Otherwise the stored hash is kept.
                     if (composer.inserting || composer.rememberedValue() != hash) update(hash, composer, hash, setHash)
-                    V.y_2.x(composer, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The pages are read from ReferrerPageIndicator.pages.value each time this body runs.
                     val items = ItemsHolder(ReferrerPageIndicator.pages.value)
                     // The padding is passed as horizontal, vertical, horizontal, vertical, giving
@@ -220,13 +221,13 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     val setPolicy = ComposeUiNode.SetMeasurePolicy
-                    V.y_2.x(composer, outerPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(outerPolicy, setPolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    V.y_2.x(composer, outerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(outerLocals, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerHash) update(outerHash, composer, outerHash, setHash)
                     val setModifier = ComposeUiNode.SetModifier
-                    V.y_2.x(composer, outerModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(outerModifier, setModifier)
                     val top = Arrangement.Top
                     val bodyPolicy = z.t_2.a(top, centered, composer, 48)
                     val bodyHash = composer.compoundKeyHash
@@ -234,20 +235,20 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val bodyModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-                    V.y_2.x(composer, bodyPolicy, setPolicy)
-                    V.y_2.x(composer, bodyLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(bodyPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(bodyLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != bodyHash) update(bodyHash, composer, bodyHash, setHash)
-                    V.y_2.x(composer, bodyModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(bodyModifier, setModifier)
                     val headerPolicy = z.t_2.a(top, centered, composer, 48)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-                    V.y_2.x(composer, headerPolicy, setPolicy)
-                    V.y_2.x(composer, headerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(headerPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != headerHash) update(headerHash, composer, headerHash, setHash)
-                    V.y_2.x(composer, headerModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                     trialBadge(null, composer, 0)
                     t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, 9f))
                     val product = trial.offer
@@ -283,10 +284,10 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val footerModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-                    V.y_2.x(composer, footerPolicy, setPolicy)
-                    V.y_2.x(composer, footerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(footerPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(footerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != footerHash) update(footerHash, composer, footerHash, setHash)
-                    V.y_2.x(composer, footerModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(footerModifier, setModifier)
                     // This line appears only when product is non-null. Otherwise an empty group
                     // with a different key is opened, and endReplaceGroup() closes either one.
                     if (product != null) {
@@ -376,13 +377,13 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     val setPolicy = ComposeUiNode.SetMeasurePolicy
-                    V.y_2.x(composer, columnPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    V.y_2.x(composer, locals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(locals, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) update(hash, composer, hash, setHash)
                     val setModifier = ComposeUiNode.SetModifier
-                    V.y_2.x(composer, materialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // This check is the reverse of the one in screen 0: the plan text is shown
                     // only when isConnected(plan) is true.
                     if (ConnectivityUtils.isConnected(plan)) {
@@ -487,10 +488,10 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val footerModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-                    V.y_2.x(composer, footerPolicy, setPolicy)
-                    V.y_2.x(composer, footerLocals, setLocals)
+                    Updater<ComposeUiNode>(composer).set(footerPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(footerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != footerHash) update(footerHash, composer, footerHash, setHash)
-                    V.y_2.x(composer, footerModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(footerModifier, setModifier)
                     val subscribeText = t5.h_2.k0(2131689548, composer)
                     // This check is separate from the one above because each lambda occupies its
                     // own slot.
@@ -602,11 +603,11 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-                    V.y_2.x(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    V.y_2.x(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) update(hash, composer, hash, setHash)
-                    V.y_2.x(composer, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     sectionTitle(t5.h_2.k0(2131689546, composer), null, composer, 0)
                     val firstIcon = 2131165246
                     val firstTrailing = u8.a_2.J(1609365436, SettingsRowValue(settings, 1), composer)
