@@ -29,7 +29,7 @@ class ProtocolTest {
         screen.click("OpenVPN (UDP)")
         assertEquals(Protocol.VPN_BUTTON, withTimeout(5_000) { graph.settings.data.first { it.protocol == Protocol.VPN_BUTTON } }.protocol)
         withTimeout(5_000) { graph.manager.protocolState.first { it == Protocol.VPN_BUTTON } }
-        screen.texts()
+        screen.waitUntil { state!!.selected == Protocol.VPN_BUTTON }
         assertEquals(Protocol.VPN_BUTTON, state!!.selected)
         graph.close()
     }
