@@ -1,6 +1,5 @@
 // Renamed-name adapter, not outside code: the release build's short holder of Compose ui's
-// painterResource (`y`), for code in compiled Compose form, and of Coil's
-// Bitmap.getAllocationByteCountCompat (`p`), which R8 merged into the same holder.
+// painterResource (`y`), for code in compiled Compose form.
 package b3;
 
 import androidx.compose.runtime.Composer;
@@ -9,10 +8,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class a_2 {
     private a_2() {}
-
-    public static int p(android.graphics.Bitmap bitmap) {
-        return bitmap.getAllocationByteCount();
-    }
 
     public static Painter y(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);

@@ -30,7 +30,7 @@ object TrialDataAction : DrawerEntry
 
 object DisconnectAction : DrawerEntry
 
-/** The raw Long the compiled Java code holds a Duration as (see B8.a_2): nanoseconds, or milliseconds past ±2^62 ns. */
+/** The raw Long the compiled Java code holds a Duration as (see time.Durations): nanoseconds, or milliseconds past ±2^62 ns. */
 internal val Duration.value: Long
     get() = inWholeNanoseconds.let { if (it in -MAX_NANOS..MAX_NANOS) it shl 1 else (inWholeMilliseconds shl 1) + 1 }
 

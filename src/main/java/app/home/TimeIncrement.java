@@ -1,6 +1,7 @@
 package app.home;
 
 import app.network.ComposeUpdater;
+import time.Durations;
 
 /**
  * An event carrying one duration value.
@@ -22,9 +23,9 @@ public final class TimeIncrement implements HomeEvent {
         }
         long duration = this.duration;
         long otherDuration = ((TimeIncrement) obj).duration;
-        // Equality uses B8.a_2.g on the two durations, while hashCode uses Long.hashCode on the
+        // Equality compares the two durations, while hashCode uses Long.hashCode on the
         // raw value.
-        if (!B8.a_2.g(duration, otherDuration)) {
+        if (!Durations.equals(duration, otherDuration)) {
             return false;
         }
         return true;
@@ -37,6 +38,6 @@ public final class TimeIncrement implements HomeEvent {
 
     @Override
     public final String toString() {
-        return ComposeUpdater.concat("TimeIncrement(duration=", B8.a_2.v(this.duration), ")");
+        return ComposeUpdater.concat("TimeIncrement(duration=", Durations.toString(this.duration), ")");
     }
 }

@@ -2,7 +2,6 @@
 
 package app.pager
 
-import J8.H_2
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -14,7 +13,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.SpanStyle
 import com.slack.circuit.runtime.internal.StableCoroutineScope
-import f8.u_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import S0.*
 
 /**
@@ -37,7 +37,7 @@ class ReferrerEventHandler(
                 presenter.navigator.pop(null)
             }
             RetryEvent -> {
-                H_2.t(scope, null, null, ReferrerRefreshFunction(presenter, null), 3)
+                scope.launch(block = ReferrerRefreshFunction(presenter, null) as suspend CoroutineScope.() -> Unit)
                 // The page index goes up by one right after the refresh is handed to scope.
                 // Nothing here waits for or reads the refresh result.
                 pageIndexState.intValue = pageIndexState.intValue + 1
@@ -54,7 +54,7 @@ class ReferrerEventHandler(
                 }
                 val annotated = S0.g_2(text, spanStyles)
                 val clipboard = clipboardHost.nativeClipboard
-                val spans: List<*> = annotated.c ?: u_2.a
+                val spans: List<*> = annotated.c ?: emptyList<Any?>()
                 // With no span styles the raw text goes to the clipboard. Otherwise every style
                 // range becomes an Annotation over the same characters.
                 val content: CharSequence = if (spans.isEmpty()) {
@@ -65,7 +65,7 @@ class ReferrerEventHandler(
                     val wrapper = g5.i(10)
                     wrapper.b = Parcel.obtain()
                     val styles = annotated.c
-                    val sourceSpans: List<*> = styles ?: u_2.a
+                    val sourceSpans: List<*> = styles ?: emptyList<Any?>()
                     for (sourceSpan in sourceSpans) {
                         val range = sourceSpan as S0.e_2
                         val rawStyle = range.a as SpanStyle

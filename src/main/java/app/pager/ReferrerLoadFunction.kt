@@ -1,6 +1,7 @@
 package app.pager
 
-import J8.H_2
+import coroutines.Builders
+import coroutines.Results
 import androidx.compose.runtime.MutableIntState
 import app.referrer.CheckReferrerBlock
 import app.referrer.LoadReferralsBlock
@@ -40,14 +41,14 @@ class ReferrerLoadFunction(
                     if (step != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    y2.u_2.Z(result)
+                    Results.throwOnFailure(result)
                     return@checked
                 }
-                y2.u_2.Z(result)
+                Results.throwOnFailure(result)
             } else {
-                y2.u_2.Z(result)
+                Results.throwOnFailure(result)
                 label = 1
-                result = H_2.C(repository.dispatchers.io, LoadReferralsBlock(repository, null), this)
+                result = Builders.withContext(repository.dispatchers.io, LoadReferralsBlock(repository, null), this)
                 if (result === suspended) {
                     return suspended
                 }
@@ -81,7 +82,7 @@ class ReferrerLoadFunction(
                 return Unit
             }
             label = 2
-            result = H_2.C(repository.dispatchers.io, CheckReferrerBlock(repository, null), this)
+            result = Builders.withContext(repository.dispatchers.io, CheckReferrerBlock(repository, null), this)
             if (result === suspended) {
                 return suspended
             }

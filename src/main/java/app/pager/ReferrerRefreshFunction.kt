@@ -1,6 +1,7 @@
 package app.pager
 
-import J8.H_2
+import coroutines.Builders
+import coroutines.Results
 import app.referrer.RefreshBlock
 import app.auth.UserRepository
 import kotlin.coroutines.Continuation
@@ -33,13 +34,13 @@ class ReferrerRefreshFunction(
             if (step != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            y2.u_2.Z(o)
+            Results.throwOnFailure(o)
             return unit
         }
-        y2.u_2.Z(o)
+        Results.throwOnFailure(o)
         val repository = presenter.dependency as UserRepository
         label = 1
-        val result = H_2.C(repository.dispatchers.io, RefreshBlock(repository, null), this)
+        val result = Builders.withContext(repository.dispatchers.io, RefreshBlock(repository, null), this)
         // This is the same as result === suspended. Any completed result is replaced by Unit.
         if ((if (result !== suspended) unit else result) === suspended) {
             return suspended

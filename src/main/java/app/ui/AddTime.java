@@ -1,5 +1,7 @@
 package app.ui;
 
+import time.Durations;
+
 public final class AddTime implements TimerAction {
 
     public final long durationMillis;
@@ -15,7 +17,7 @@ public final class AddTime implements TimerAction {
 
         AddTime other = (AddTime) o;
         // Durations compare as values; the hash is that of the raw long.
-        return B8.a_2.g(durationMillis, other.durationMillis);
+        return Durations.equals(durationMillis, other.durationMillis);
     }
 
     @Override
@@ -26,6 +28,6 @@ public final class AddTime implements TimerAction {
     @Override
     public String toString() {
         // The duration is printed as a duration (e.g. 30m), not as the raw long.
-        return "AddTime(duration=" + B8.a_2.v(durationMillis) + ")";
+        return "AddTime(duration=" + Durations.toString(durationMillis) + ")";
     }
 }

@@ -35,6 +35,7 @@ import com.quanerix.world.vpn.global.R
 import java.util.Locale
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import nav.backstack.BackStack
 import nav.backstack.Backstack
 
@@ -135,29 +136,21 @@ class MultiBranchLambda(
                             presenter.closeTracker.restartIfEnabled()
                             // The close task is launched on the presenter's own scope. The
                             // purchase task below uses the captured coroutineScope instead.
-                            J8.H_2.t(
-                                presenter.scope,
-                                null,
-                                null,
-                                FreeTrialCloseTask(presenter, null),
-                                3
+                            presenter.scope.launch(
+                                block = FreeTrialCloseTask(presenter, null)
                             )
                             navigator.goTo(HomeScreen)
                         }
                     }
 
                     StartTrialClicked -> {
-                        J8.H_2.t(
-                            coroutineScope,
-                            null,
-                            null,
-                            FreeTrialPurchaseTask(
+                        coroutineScope.launch(
+                            block = FreeTrialPurchaseTask(
                                 presenter,
                                 context,
                                 ProductIds.initial,
                                 null
                             ),
-                            3,
                         )
                     }
                 }

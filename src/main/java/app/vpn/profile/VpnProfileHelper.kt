@@ -226,7 +226,7 @@ class VpnProfileHelper : WebMessageListenerBoundaryInterface, zzr, c2_2, E1.c_2,
     }
 
     override fun h(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
-        (value as T2.i).e(key, bitmap, extras, b3.a_2.p(bitmap))
+        (value as T2.i).e(key, bitmap, extras, bitmap.allocationByteCount)
     }
 
     override fun i() {}
