@@ -18,6 +18,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
@@ -335,8 +336,8 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     composer.endNode()
                     composer.endNode()
                     val topBarActions = u8.a_2.J(1247867083, ComposeLambda(trial, 3), composer)
-                    val unspecified = p0.p_2.h
-                    basicDialog(freeTrialTitle, null, null, topBarActions, unspecified, null, null, composer, 27654, 230)
+                    val transparent = Color.Transparent.value.toLong()
+                    basicDialog(freeTrialTitle, null, null, topBarActions, transparent, null, null, composer, 27654, 230)
                 } else {
                     composer.skipToGroupEnd()
                 }

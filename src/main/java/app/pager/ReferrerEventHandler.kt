@@ -10,8 +10,10 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.util.Base64
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.SpanStyle
+import app.density.TextUnitCodec
 import com.slack.circuit.runtime.internal.StableCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -80,17 +82,17 @@ class ReferrerEventHandler(
                         val letterSpacing = rawStyle.h
                         val fontSize = rawStyle.b
                         val color = foreground.b()
-                        val unspecified = p0.p_2.i
+                        val unspecified = Color.Unspecified.value.toLong()
                         // A field is written only when it is set. Its field number (1 to 12) goes
                         // to wrapper.g before the value, always in this order, so a reader has to
                         // walk the same numbering.
-                        if (p0.p_2.c(color, unspecified) == false) {
+                        if (color != unspecified) {
                             wrapper.g(1)
                             val spanColorValue = rawStyle.a.b()
                             (wrapper.b as Parcel).writeLong(spanColorValue)
                         }
-                        val unit = e1.o_2.c
-                        if (e1.o_2.a(fontSize, unit) == false) {
+                        val unit = TextUnitCodec.Unspecified
+                        if (fontSize != unit) {
                             wrapper.g(2)
                             wrapper.j(fontSize)
                         }
@@ -121,7 +123,7 @@ class ReferrerEventHandler(
                             wrapper.g(6)
                             (wrapper.b as Parcel).writeString(fontFeatureSettings)
                         }
-                        if (e1.o_2.a(letterSpacing, unit) == false) {
+                        if (letterSpacing != unit) {
                             wrapper.g(7)
                             wrapper.j(letterSpacing)
                         }
@@ -137,7 +139,7 @@ class ReferrerEventHandler(
                             wrapper.h(geometricTransform.a)
                             wrapper.h(geometricTransform.b)
                         }
-                        if (p0.p_2.c(background, unspecified) == false) {
+                        if (background != unspecified) {
                             wrapper.g(10)
                             (wrapper.b as Parcel).writeLong(background)
                         }
