@@ -1,12 +1,13 @@
-// Renamed-name adapter, not outside code: Compose foundation-layout pieces under the readable
-// names of the drawer's compiled code (app/modaldrawer): the Column measure policy, the Column
-// scope's weight, and the insets the drawer sheet and its header keep clear of.
+// Renamed-name adapter, not outside code: Compose foundation-layout pieces called in compiled form
+// (with the composer passed in): the Column and Row measure policies, the Column scope's weight,
+// and the insets the drawer sheet and its header keep clear of.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.layout
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +17,9 @@ import V.compose
 object ComposeLayoutNodes {
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         composer.compose { columnMeasurePolicy(arrangement, alignment) }
+
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        composer.compose { rowMeasurePolicy(arrangement, alignment) }
 }
 
 object ColumnScopeInstance {

@@ -5,7 +5,11 @@ package app.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.pager.PagerState
@@ -35,6 +39,8 @@ import app.ui3.ButtonsKt.TextButton as appButton
 import app.ui3.TopBar as basicDialog
 import components.settingsRow
 import app.ui.compose.ComposeLambda
+import app.layout.ComposeLayoutNodes
+import app.scroll.ScrollModifiers
 import composition.update
 import drawing.ContentDrawer
 import app.freetrial.FreeTrialLambda
@@ -133,9 +139,9 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 // The padding's change bits are read only when bits 1 and 2 (mask 6) are both clear.
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(padding)) 4 else 2
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val paddedModifier = androidx.compose.foundation.layout.b_2.e(modifier, padding)
+                    val paddedModifier = modifier.padding(padding)
                     val centered = Alignment.CenterHorizontally
-                    val columnPolicy = z.t_2.a(Arrangement.Top, centered, composer, 48)
+                    val columnPolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.Top, centered, composer, 48)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(paddedModifier)
@@ -167,7 +173,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer,
                         24576
                     )
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, 25f))
+                    t5.h_2.c(composer, modifier.height(25.dp))
                     horizontalPager(
                         pagerState,
                         null,
@@ -203,18 +209,12 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(padding)) 4 else 2
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val screenModifier = androidx.compose.foundation.layout.b_2.h(
-                        f7.u_2.Q(
-                            androidx.compose.foundation.layout.b_2.e(modifier, padding)
-                                .then(androidx.compose.foundation.layout.d_2.c),
-                            f7.u_2.G(composer)
-                        ),
-                        LocalSpacing.get(composer).screenHorizontal,
-                        0f,
-                        2
-                    )
+                    val screenModifier = modifier.padding(padding)
+                        .fillMaxSize()
+                        .verticalScroll(ScrollModifiers.rememberScrollState(composer))
+                        .padding(horizontal = LocalSpacing.get(composer).screenHorizontal.dp)
                     val centered = Alignment.CenterHorizontally
-                    val outerPolicy = z.t_2.a(Arrangement.Center, centered, composer, 54)
+                    val outerPolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.Center, centered, composer, 54)
                     val outerHash = composer.compoundKeyHash
                     val outerLocals = composer.currentCompositionLocalMap
                     val outerModifier = composer.materialize(screenModifier)
@@ -230,7 +230,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(outerModifier, setModifier)
                     val top = Arrangement.Top
-                    val bodyPolicy = z.t_2.a(top, centered, composer, 48)
+                    val bodyPolicy = ComposeLayoutNodes.columnMeasurePolicy(top, centered, composer, 48)
                     val bodyHash = composer.compoundKeyHash
                     val bodyLocals = composer.currentCompositionLocalMap
                     val bodyModifier = composer.materialize(modifier)
@@ -240,7 +240,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     Updater<ComposeUiNode>(composer).set(bodyLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != bodyHash) update(bodyHash, composer, bodyHash, setHash)
                     Updater<ComposeUiNode>(composer).set(bodyModifier, setModifier)
-                    val headerPolicy = z.t_2.a(top, centered, composer, 48)
+                    val headerPolicy = ComposeLayoutNodes.columnMeasurePolicy(top, centered, composer, 48)
                     val headerHash = composer.compoundKeyHash
                     val headerLocals = composer.currentCompositionLocalMap
                     val headerModifier = composer.materialize(modifier)
@@ -251,7 +251,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     if (composer.inserting || composer.rememberedValue() != headerHash) update(headerHash, composer, headerHash, setHash)
                     Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                     trialBadge(null, composer, 0)
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, 9f))
+                    t5.h_2.c(composer, modifier.height(9.dp))
                     val product = trial.offer
                     // Both the title here and the button text below use 2131689887 when product
                     // is null. They use different ids when a product exists.
@@ -262,7 +262,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     // read only by the subtitle format.
                     val formatArgs = arrayOfNulls<Any>(1)
                     R.m1_2.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 65534)
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8f))
+                    t5.h_2.c(composer, modifier.height(8.dp))
                     // The single format argument is price, then "/", then a second string.
                     formatArgs[0] = concat(price, "/", t5.h_2.k0(2131689903, composer))
                     R.m1_2.b(
@@ -272,14 +272,14 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     // This closes the header column. The next endNode() closes the body column,
                     // so the order of these closing calls must mirror the order of the openings.
                     composer.endNode()
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, 40f))
+                    t5.h_2.c(composer, modifier.height(40.dp))
                     featureList(null, composer, 0)
                     composer.endNode()
                     val gap = 10f
                     // Two 10f spacers in a row add a 20f gap before the footer.
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, gap))
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, gap))
-                    val footerPolicy = z.t_2.a(top, centered, composer, 48)
+                    t5.h_2.c(composer, modifier.height(gap.dp))
+                    t5.h_2.c(composer, modifier.height(gap.dp))
+                    val footerPolicy = ComposeLayoutNodes.columnMeasurePolicy(top, centered, composer, 48)
                     val footerHash = composer.compoundKeyHash
                     val footerLocals = composer.currentCompositionLocalMap
                     val footerModifier = composer.materialize(modifier)
@@ -301,7 +301,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer.startReplaceGroup(-898553359)
                     }
                     composer.endReplaceGroup()
-                    t5.h_2.c(composer, androidx.compose.foundation.layout.d_2.c(modifier, 12f))
+                    t5.h_2.c(composer, modifier.height(12.dp))
                     val buttonText = t5.h_2.k0(if (product == null) 2131689887 else 2131689823, composer)
                     val colorLocal = LocalColorScheme
                     val buttonColors = R.s_2.b(
@@ -321,7 +321,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     appButton(buttonText, null, false, null, buttonColors, onClick as () -> Unit, composer, 0, 14)
                     t5.h_2.c(
                         composer,
-                        androidx.compose.foundation.layout.d_2.c(modifier, LocalSpacing.get(composer).itemGap)
+                        modifier.height(LocalSpacing.get(composer).itemGap.dp)
                     )
                     R.m1_2.b(
                         t5.h_2.k0(2131689769, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -329,7 +329,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     )
                     t5.h_2.c(
                         composer,
-                        androidx.compose.foundation.layout.d_2.c(modifier, LocalSpacing.get(composer).itemGap)
+                        modifier.height(LocalSpacing.get(composer).itemGap.dp)
                     )
                     // These two calls close the footer column and then the outer column. Every
                     // startReusableNode in this branch is matched by exactly one endNode().
@@ -352,7 +352,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(padding)) 4 else 2
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize = Modifier.fillMaxSize()
                     val colorLocal = LocalColorScheme
                     val baseColor = composer.consume(colorLocal).primary
                     val accentColor = composer.consume(colorLocal).secondaryContainer
@@ -360,17 +360,11 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer,
                         androidx.compose.ui.draw.a_2.a(fillMaxSize, PlanBackgroundDrawer(accentColor, baseColor))
                     )
-                    val screenModifier = androidx.compose.foundation.layout.b_2.h(
-                        f7.u_2.Q(
-                            androidx.compose.foundation.layout.b_2.e(modifier, padding).then(fillMaxSize),
-                            f7.u_2.G(composer)
-                        ),
-                        LocalSpacing.get(composer).screenHorizontal,
-                        0f,
-                        2
-                    )
+                    val screenModifier = modifier.padding(padding).then(fillMaxSize)
+                        .verticalScroll(ScrollModifiers.rememberScrollState(composer))
+                        .padding(horizontal = LocalSpacing.get(composer).screenHorizontal.dp)
                     val centered = Alignment.CenterHorizontally
-                    val columnPolicy = z.t_2.a(Arrangement.spacedBy(LocalSpacing.get(composer).sectionGap.dp), centered, composer, 48)
+                    val columnPolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.spacedBy(LocalSpacing.get(composer).sectionGap.dp), centered, composer, 48)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(screenModifier)
@@ -437,7 +431,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     composer.endReplaceGroup()
                     val painter = b3.a_2.y(2131165251, composer)
                     val imageModifier = androidx.compose.ui.graphics.a_2.b(
-                        androidx.compose.foundation.layout.d_2.i(modifier, 100f),
+                        modifier.size(100.dp),
                         0f,
                         0f,
                         0.99f,
@@ -483,7 +477,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         planList(null, offer, selectedProduct, onSelect as (Any?) -> Unit, composer, 0)
                         composer.endReplaceGroup()
                     }
-                    val footerPolicy = z.t_2.a(Arrangement.Top, centered, composer, 48)
+                    val footerPolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.Top, centered, composer, 48)
                     val footerHash = composer.compoundKeyHash
                     val footerLocals = composer.currentCompositionLocalMap
                     val footerModifier = composer.materialize(modifier)
@@ -505,7 +499,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     appButton(subscribeText, null, false, null, null, onSubscribe as () -> Unit, composer, 0, 30)
                     t5.h_2.c(
                         composer,
-                        androidx.compose.foundation.layout.d_2.c(modifier, LocalSpacing.get(composer).sectionGap)
+                        modifier.height(LocalSpacing.get(composer).sectionGap.dp)
                     )
                     val caption = t5.h_2.k0(2131689770, composer)
                     val captionStyle = composer.consume(LocalTypography).bodyMedium.copy(fontSize = 13.sp)
@@ -515,7 +509,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     )
                     t5.h_2.c(
                         composer,
-                        androidx.compose.foundation.layout.d_2.c(modifier, LocalSpacing.get(composer).itemGap)
+                        modifier.height(LocalSpacing.get(composer).itemGap.dp)
                     )
                     // These two calls close the footer column and then the outer column.
                     composer.endNode()
@@ -589,15 +583,12 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(padding)) 4 else 2
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val scrolled = f7.u_2.Q(
-                        androidx.compose.foundation.layout.b_2.e(modifier, padding),
-                        f7.u_2.G(composer)
-                    )
+                    val scrolled = modifier.padding(padding).verticalScroll(ScrollModifiers.rememberScrollState(composer))
                     // The same 10f gap is used for the column padding and for the divider's top
                     // padding.
                     val gap = 10f
-                    val columnModifier = androidx.compose.foundation.layout.b_2.h(scrolled, 0f, gap, 1)
-                    val columnPolicy = z.t_2.a(Arrangement.spacedBy(5.dp), Alignment.Start, composer, 6)
+                    val columnModifier = scrolled.padding(vertical = gap.dp)
+                    val columnPolicy = ComposeLayoutNodes.columnMeasurePolicy(Arrangement.spacedBy(5.dp), Alignment.Start, composer, 6)
                     val hash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)

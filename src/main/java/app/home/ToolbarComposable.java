@@ -10,6 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.pager.PagerComposables;
 import app.premium.PremiumScreenKt;
 import app.ui3.ComponentsKt;
+import layout.LayoutModifiers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,7 @@ public final class ToolbarComposable implements Function2 {
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     androidx.compose.material3.IconButtonKt.IconButton(
                             this.action,
-                            androidx.compose.foundation.layout.b_2.h(Modifier.Companion, 5, 0.0f, 2),
+                            LayoutModifiers.padding(Modifier.Companion, 5, 0.0f, 2),
                             false,
                             null, null,
                             PagerComposables.iconContent,

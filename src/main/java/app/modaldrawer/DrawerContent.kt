@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -97,10 +98,8 @@ object DrawerContent {
             val subscription = composer.consume(AppLocals.LocalSubscriptionState) as SubscriptionState
             // The sheet is at most 290dp wide, fills the full height, and scrolls vertically when
             // the items overflow.
-            val menuModifier = ScrollModifiers.verticalScroll(
-                Modifier.widthIn(max = 290.dp).fillMaxHeight(1.0f),
-                ScrollModifiers.rememberScrollState(composer),
-            )
+            val menuModifier = Modifier.widthIn(max = 290.dp).fillMaxHeight(1.0f)
+                .verticalScroll(ScrollModifiers.rememberScrollState(composer))
             val background = (composer.consume(ColorLocals.LocalColors) as ColorScheme).background
             val insets = DrawerInsets()
             // The sheet content is the kind 0 branch, which receives the subscription state, the

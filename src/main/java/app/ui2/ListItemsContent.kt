@@ -6,6 +6,7 @@ package app.ui2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -15,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.callbacks.SelectCallback
+import app.layout.ComposeLayoutNodes
 import app.navigation2.AnimatedStateContainer
 import app.navigation2.DefaultAnimatedState
 import app.navigation2.a
@@ -25,7 +27,6 @@ import app.scheme.SchemePickerState
 import app.vpn2.ProductType as ProductKind
 import kotlinx.collections.immutable.ImmutableMap
 import premium.planList as PlanList
-import z.T_2
 
 /**
  * A composable lambda whose body is picked by `branch`, which is fixed by the constructor used.
@@ -79,8 +80,8 @@ class ListItemsContent : (Any?, Any?) -> Unit {
                 val changed = p2 as Int
                 // When the composer reports no change, the body is skipped via skipToGroupEnd().
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val padded = androidx.compose.foundation.layout.b_2.e(modifier, padding)
-                    val measurePolicy = T_2.a(Arrangement.Start, Alignment.Top, composer, 54)
+                    val padded = modifier.padding(padding)
+                    val measurePolicy = ComposeLayoutNodes.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 54)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import R.a0_2;
+import layout.LayoutModifiers;
 
 public final class IconSized implements Function2 {
     public final float size;
@@ -25,8 +26,8 @@ public final class IconSized implements Function2 {
             a0_2.a(
                 PainterResources_androidKt.painterResource(2131165229, composer, 0),
                 null,
-                androidx.compose.foundation.layout.b_2.f(
-                    androidx.compose.foundation.layout.d_2.i(Modifier.Companion, this.size), 4.5f),
+                LayoutModifiers.padding(
+                    LayoutModifiers.size(Modifier.Companion, this.size), 4.5f),
                 0L,
                 composer,
                 48,

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 
 import R.a0_2;
+import layout.LayoutModifiers;
 
 public final class IconSpacer implements Function2 {
     public final boolean visible;
@@ -29,7 +30,7 @@ public final class IconSpacer implements Function2 {
                 a0_2.b(
                     CheckKt.getCheck(Icons.Filled.INSTANCE),
                     null,
-                    androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 3.5f),
+                    LayoutModifiers.padding(Modifier.Companion, 3.5f),
                     0L,
                     composer,
                     432,
