@@ -1,5 +1,5 @@
 // Renamed-name adapter, not outside code: Compose foundation-layout pieces called in compiled form
-// (with the composer passed in): the Column and Row measure policies, the Column scope's weight,
+// (with the composer passed in): Spacer, the Column and Row measure policies, the Column scope's weight,
 // and the insets the drawer sheet and its header keep clear of.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -15,6 +15,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import V.compose
 
 object ComposeLayoutNodes {
+    fun Spacer(composer: Composer, modifier: Modifier) = composer.compose { androidx.compose.foundation.layout.Spacer(modifier) }
+
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         composer.compose { columnMeasurePolicy(arrangement, alignment) }
 

@@ -1,9 +1,10 @@
-// Renamed-name adapter, not outside code: stringResource and Spacer called in compiled form
-// (with the composer passed in) by the drawer and referral code.
+// Renamed-name adapter, not outside code: Compose ui's resource reads called in compiled form (with
+// the composer passed in): stringResource, painterResource, and the context's resources.
 package app.resources
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
 import V.compose
 
 object ResourceUtils {
@@ -12,5 +13,7 @@ object ResourceUtils {
     fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String =
         composer.compose { androidx.compose.ui.res.stringResource(id, *args.requireNoNulls()) }
 
-    fun Spacer(composer: Composer, modifier: Modifier) = composer.compose { androidx.compose.foundation.layout.Spacer(modifier) }
+    fun painterResource(id: Int, composer: Composer): Painter = composer.compose { androidx.compose.ui.res.painterResource(id) }
+
+    fun resources(composer: Composer): android.content.res.Resources = composer.compose { LocalContext.current.resources }
 }

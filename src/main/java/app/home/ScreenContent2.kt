@@ -40,6 +40,7 @@ import app.ui3.TopBar as basicDialog
 import components.settingsRow
 import app.ui.compose.ComposeLambda
 import app.layout.ComposeLayoutNodes
+import app.resources.ResourceUtils
 import app.scroll.ScrollModifiers
 import composition.update
 import drawing.ContentDrawer
@@ -173,7 +174,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer,
                         24576
                     )
-                    t5.h_2.c(composer, modifier.height(25.dp))
+                    ComposeLayoutNodes.Spacer(composer, modifier.height(25.dp))
                     horizontalPager(
                         pagerState,
                         null,
@@ -251,34 +252,34 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     if (composer.inserting || composer.rememberedValue() != headerHash) update(headerHash, composer, headerHash, setHash)
                     Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                     trialBadge(null, composer, 0)
-                    t5.h_2.c(composer, modifier.height(9.dp))
+                    ComposeLayoutNodes.Spacer(composer, modifier.height(9.dp))
                     val product = trial.offer
                     // Both the title here and the button text below use 2131689887 when product
                     // is null. They use different ids when a product exists.
-                    val title = t5.h_2.k0(if (product == null) 2131689887 else 2131689877, composer)
+                    val title = ResourceUtils.stringResource(if (product == null) 2131689887 else 2131689877, composer)
                     val typographyLocal = LocalTypography
                     val titleStyle = composer.consume(typographyLocal).headlineLarge.copy(color = ThemeValues.titleAccent)
                     // The array has one slot. It is filled after the title has been emitted, and
                     // read only by the subtitle format.
                     val formatArgs = arrayOfNulls<Any>(1)
                     R.m1_2.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 65534)
-                    t5.h_2.c(composer, modifier.height(8.dp))
+                    ComposeLayoutNodes.Spacer(composer, modifier.height(8.dp))
                     // The single format argument is price, then "/", then a second string.
-                    formatArgs[0] = concat(price, "/", t5.h_2.k0(2131689903, composer))
+                    formatArgs[0] = concat(price, "/", ResourceUtils.stringResource(2131689903, composer))
                     R.m1_2.b(
-                        t5.h_2.l0(2131689478, formatArgs, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        ResourceUtils.stringResource(2131689478, formatArgs, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         composer.consume(typographyLocal).bodyLarge, composer, 0, 65534
                     )
                     // This closes the header column. The next endNode() closes the body column,
                     // so the order of these closing calls must mirror the order of the openings.
                     composer.endNode()
-                    t5.h_2.c(composer, modifier.height(40.dp))
+                    ComposeLayoutNodes.Spacer(composer, modifier.height(40.dp))
                     featureList(null, composer, 0)
                     composer.endNode()
                     val gap = 10f
                     // Two 10f spacers in a row add a 20f gap before the footer.
-                    t5.h_2.c(composer, modifier.height(gap.dp))
-                    t5.h_2.c(composer, modifier.height(gap.dp))
+                    ComposeLayoutNodes.Spacer(composer, modifier.height(gap.dp))
+                    ComposeLayoutNodes.Spacer(composer, modifier.height(gap.dp))
                     val footerPolicy = ComposeLayoutNodes.columnMeasurePolicy(top, centered, composer, 48)
                     val footerHash = composer.compoundKeyHash
                     val footerLocals = composer.currentCompositionLocalMap
@@ -294,15 +295,15 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     if (product != null) {
                         composer.startReplaceGroup(-893825797)
                         R.m1_2.b(
-                            t5.h_2.l0(2131689825, arrayOf<Any?>(7), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
+                            ResourceUtils.stringResource(2131689825, arrayOf<Any?>(7), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
                             0, composer.consume(typographyLocal).bodyLarge, composer, 0, 65534
                         )
                     } else {
                         composer.startReplaceGroup(-898553359)
                     }
                     composer.endReplaceGroup()
-                    t5.h_2.c(composer, modifier.height(12.dp))
-                    val buttonText = t5.h_2.k0(if (product == null) 2131689887 else 2131689823, composer)
+                    ComposeLayoutNodes.Spacer(composer, modifier.height(12.dp))
+                    val buttonText = ResourceUtils.stringResource(if (product == null) 2131689887 else 2131689823, composer)
                     val colorLocal = LocalColorScheme
                     val buttonColors = R.s_2.b(
                         composer.consume(colorLocal).onPrimary,
@@ -319,15 +320,15 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer.updateRememberedValue(onClick)
                     }
                     appButton(buttonText, null, false, null, buttonColors, onClick as () -> Unit, composer, 0, 14)
-                    t5.h_2.c(
+                    ComposeLayoutNodes.Spacer(
                         composer,
                         modifier.height(LocalSpacing.get(composer).itemGap.dp)
                     )
                     R.m1_2.b(
-                        t5.h_2.k0(2131689769, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        ResourceUtils.stringResource(2131689769, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         composer.consume(typographyLocal).labelMedium, composer, 0, 65534
                     )
-                    t5.h_2.c(
+                    ComposeLayoutNodes.Spacer(
                         composer,
                         modifier.height(LocalSpacing.get(composer).itemGap.dp)
                     )
@@ -356,7 +357,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val colorLocal = LocalColorScheme
                     val baseColor = composer.consume(colorLocal).primary
                     val accentColor = composer.consume(colorLocal).secondaryContainer
-                    t5.h_2.c(
+                    ComposeLayoutNodes.Spacer(
                         composer,
                         androidx.compose.ui.draw.a_2.a(fillMaxSize, PlanBackgroundDrawer(accentColor, baseColor))
                     )
@@ -390,19 +391,19 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         when (plan.ordinal) {
                             0 -> {
                                 composer.startReplaceGroup(1736182504)
-                                planName = t5.h_2.k0(2131689904, composer)
+                                planName = ResourceUtils.stringResource(2131689904, composer)
                                 composer.endReplaceGroup()
                             }
 
                             1 -> {
                                 composer.startReplaceGroup(1736185609)
-                                planName = t5.h_2.k0(2131689701, composer)
+                                planName = ResourceUtils.stringResource(2131689701, composer)
                                 composer.endReplaceGroup()
                             }
 
                             2 -> {
                                 composer.startReplaceGroup(1736188522)
-                                planName = t5.h_2.k0(2131689772, composer)
+                                planName = ResourceUtils.stringResource(2131689772, composer)
                                 composer.endReplaceGroup()
                             }
 
@@ -421,7 +422,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                             }
                         }
                         R.m1_2.b(
-                            t5.h_2.l0(2131689906, arrayOf<Any?>(planName), composer), null,
+                            ResourceUtils.stringResource(2131689906, arrayOf<Any?>(planName), composer), null,
                             composer.consume(colorLocal).onPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             131066
                         )
@@ -429,7 +430,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer.startReplaceGroup(-2017437890)
                     }
                     composer.endReplaceGroup()
-                    val painter = b3.a_2.y(2131165251, composer)
+                    val painter = ResourceUtils.painterResource(2131165251, composer)
                     val imageModifier = androidx.compose.ui.graphics.a_2.b(
                         modifier.size(100.dp),
                         0f,
@@ -487,7 +488,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     Updater<ComposeUiNode>(composer).set(footerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != footerHash) update(footerHash, composer, footerHash, setHash)
                     Updater<ComposeUiNode>(composer).set(footerModifier, setModifier)
-                    val subscribeText = t5.h_2.k0(2131689548, composer)
+                    val subscribeText = ResourceUtils.stringResource(2131689548, composer)
                     // This check is separate from the one above because each lambda occupies its
                     // own slot.
                     val upgradeChanged = composer.changed(upgrade)
@@ -497,17 +498,17 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer.updateRememberedValue(onSubscribe)
                     }
                     appButton(subscribeText, null, false, null, null, onSubscribe as () -> Unit, composer, 0, 30)
-                    t5.h_2.c(
+                    ComposeLayoutNodes.Spacer(
                         composer,
                         modifier.height(LocalSpacing.get(composer).sectionGap.dp)
                     )
-                    val caption = t5.h_2.k0(2131689770, composer)
+                    val caption = ResourceUtils.stringResource(2131689770, composer)
                     val captionStyle = composer.consume(LocalTypography).bodyMedium.copy(fontSize = 13.sp)
                     R.m1_2.b(
                         caption, null, composer.consume(colorLocal).onSurfaceVariant, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
                         captionStyle, composer, 0, 65018
                     )
-                    t5.h_2.c(
+                    ComposeLayoutNodes.Spacer(
                         composer,
                         modifier.height(LocalSpacing.get(composer).itemGap.dp)
                     )
@@ -600,7 +601,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) update(hash, composer, hash, setHash)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    sectionTitle(t5.h_2.k0(2131689546, composer), null, composer, 0)
+                    sectionTitle(ResourceUtils.stringResource(2131689546, composer), null, composer, 0)
                     val firstIcon = 2131165246
                     val firstTrailing = u8.a_2.J(1609365436, SettingsRowValue(settings, 1), composer)
                     val firstChanged = composer.changed(settings)
@@ -624,7 +625,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         null, secondIcon, secondRowTitle, null, null, null, null,
                         secondClick as () -> Unit, composer, 384, 121
                     )
-                    sectionTitle(t5.h_2.k0(2131689589, composer), null, composer, 0)
+                    sectionTitle(ResourceUtils.stringResource(2131689589, composer), null, composer, 0)
                     val thirdIcon = 2131165230
                     val thirdTrailing = u8.a_2.J(-357902796, SettingsRowValue(settings, 2), composer)
                     val thirdChanged = composer.changed(settings)

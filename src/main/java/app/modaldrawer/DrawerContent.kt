@@ -150,7 +150,7 @@ object DrawerContent {
             Updater<ComposeUiNode>(composer).set(node, ComposeUiNode.SetModifier)
             // Draws the divider with default thickness and colour.
             Divider.draw(null, 0.0f, 0L, composer, 0, 7)
-            ResourceUtils.Spacer(composer, Modifier.height(8.dp))
+            ComposeLayoutNodes.Spacer(composer, Modifier.height(8.dp))
             val style = (composer.consume(TypographyLocals.LocalTypography) as TypographyProvider).labelMedium
             Text.draw(
                 title,

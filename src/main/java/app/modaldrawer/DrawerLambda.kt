@@ -255,9 +255,9 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(node2, setModifier)
                     // Equal-weight spacers above and below the page dots centre them vertically in the
                     // bottom block.
-                    ResourceUtils.Spacer(composer, ColumnScopeInstance.weight(Modifier, 1.0f))
+                    ComposeLayoutNodes.Spacer(composer, ColumnScopeInstance.weight(Modifier, 1.0f))
                     DrawerWidgets.pageIndicator(pagerState, null, composer, 0)
-                    ResourceUtils.Spacer(composer, ColumnScopeInstance.weight(Modifier, 1.0f))
+                    ComposeLayoutNodes.Spacer(composer, ColumnScopeInstance.weight(Modifier, 1.0f))
                     // The button label depends on whether the pager is on its first page.
                     val buttonLabel = ResourceUtils.stringResource(if (pagerState.currentPage == 0) 2131689593 else 2131689548, composer)
                     val changed = composer.changed(scope) or composer.changed(pagerState) or composer.changed(state)

@@ -93,7 +93,7 @@ class ReferrerContent(
                         val quantity = (current as MilestoneItem).quantity
                         args[0] = quantity
                         // quantity both selects the plural form and is the number printed in it.
-                        val quantityString = f7.u_2.I(composer).getQuantityString(2131558402, quantity, *args)
+                        val quantityString = ResourceUtils.resources(composer).getQuantityString(2131558402, quantity, *args)
                         val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyLarge
                         R.m1_2.b(
                             quantityString, null, 0L, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
