@@ -1,17 +1,14 @@
 // Renamed-name adapter, not outside code: bridges the release build's compiled Compose form
 // (explicit composer and change flags) to the Compose source API. `compose` runs a composable
-// block on a given composer (the Compose plugin turns the block into a (Composer, Int) function);
-// `y_2.g` is LaunchedEffect.
+// block on a given composer (the Compose plugin turns the block into a (Composer, Int) function).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package V
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.compose(block: @Composable () -> T): T = (block as Any as (Composer, Int) -> T)(this, 0)
@@ -30,17 +27,4 @@ fun <S> Any.scoped(): @Composable S.() -> Unit {
     if (this !is ComposableLambda) return this as @Composable S.() -> Unit
     val body: ComposableLambda = this
     return { body.invoke(this, currentComposer, 0); Unit }
-}
-
-object y_2 {
-    /** LaunchedEffect(key, block) */
-    @JvmStatic fun g(composer: Composer, key: Any?, block: Any) = composer.compose {
-        @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
-    }
-}
-
-/** y_2 under its readable names: `launchedEffect` is `g`. */
-object ComposerSetter {
-    @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) = y_2.g(composer, key, block)
 }

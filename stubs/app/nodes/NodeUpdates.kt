@@ -1,11 +1,14 @@
-// Renamed-name adapter, not outside code: the key-hash update of a layout node (see
-// app.network.ComposeUpdater) under the drawer code's name.
+// Renamed-name adapter, not outside code: the tail of Updater.set(Int, block) that R8 outlined, as
+// layout nodes set their composite key hash: the caller has compared the stored hash already; this
+// stores it and applies it to the node.
 package app.nodes
 
 import androidx.compose.runtime.Composer
-import app.network.ComposeUpdater
 
 object NodeUpdates {
-    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
-        ComposeUpdater.updateKey(hash, composer, value, setter)
+    @Suppress("UNCHECKED_CAST")
+    fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Any) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter as Any?.(Int) -> Unit)
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui2.MultiBranchLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.createCompositionCoroutineScope
-import V.ComposerSetter
+import app.runtime.ComposeRuntime
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.locals.AppLocals
@@ -62,7 +62,7 @@ class FreeTrialPresenter(
             composer.updateRememberedValue(effect)
         }
         // Keyed on subscriptionState, so the effect restarts when that state changes.
-        ComposerSetter.launchedEffect(
+        ComposeRuntime.LaunchedEffect(
             composer,
             subscriptionState,
             effect as suspend CoroutineScope.() -> Unit

@@ -40,9 +40,9 @@ import app.ui3.TopBar as basicDialog
 import components.settingsRow
 import app.ui.compose.ComposeLambda
 import app.layout.ComposeLayoutNodes
+import app.nodes.NodeUpdates
 import app.resources.ResourceUtils
 import app.scroll.ScrollModifiers
-import composition.update
 import drawing.ContentDrawer
 import app.freetrial.FreeTrialLambda
 import app.freetrial.FreeTrialState
@@ -79,6 +79,7 @@ import theme.ThemeValues
 import toolbar.headerIcon
 import app.vpn.tunnel.SwitchSupplier
 import widgets.horizontalPager
+import util.ComposableLambdas
 import V.compose
 
 // Composable bodies of several screens, picked by [screen].
@@ -157,7 +158,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash setter runs only when inserting or when the remembered value
                     // differs from the current hash. Otherwise the stored hash is kept.
-                    if (composer.inserting || composer.rememberedValue() != hash) update(hash, composer, hash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != hash) NodeUpdates.updateCompositeKeyHash(hash, composer, hash, setHash)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The pages are read from ReferrerPageIndicator.pages.value each time this body runs.
                     val items = ItemsHolder(ReferrerPageIndicator.pages.value)
@@ -170,7 +171,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         null,
                         null,
                         PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp),
-                        u8.a_2.J(-1183136026, ReferrerItemRenderer(pagerState), composer),
+                        ComposableLambdas.rememberComposableLambda(-1183136026, ReferrerItemRenderer(pagerState), composer),
                         composer,
                         24576
                     )
@@ -188,7 +189,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         null,
                         null,
                         null,
-                        u8.a_2.J(1595603266, PagerContent(referrer, 0), composer),
+                        ComposableLambdas.rememberComposableLambda(1595603266, PagerContent(referrer, 0), composer),
                         composer,
                         100663296,
                         24576,
@@ -227,7 +228,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     Updater<ComposeUiNode>(composer).set(outerLocals, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != outerHash) update(outerHash, composer, outerHash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != outerHash) NodeUpdates.updateCompositeKeyHash(outerHash, composer, outerHash, setHash)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(outerModifier, setModifier)
                     val top = Arrangement.Top
@@ -239,7 +240,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     Updater<ComposeUiNode>(composer).set(bodyPolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(bodyLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != bodyHash) update(bodyHash, composer, bodyHash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != bodyHash) NodeUpdates.updateCompositeKeyHash(bodyHash, composer, bodyHash, setHash)
                     Updater<ComposeUiNode>(composer).set(bodyModifier, setModifier)
                     val headerPolicy = ComposeLayoutNodes.columnMeasurePolicy(top, centered, composer, 48)
                     val headerHash = composer.compoundKeyHash
@@ -249,7 +250,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     Updater<ComposeUiNode>(composer).set(headerPolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != headerHash) update(headerHash, composer, headerHash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != headerHash) NodeUpdates.updateCompositeKeyHash(headerHash, composer, headerHash, setHash)
                     Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                     trialBadge(null, composer, 0)
                     ComposeLayoutNodes.Spacer(composer, modifier.height(9.dp))
@@ -288,7 +289,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     Updater<ComposeUiNode>(composer).set(footerPolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(footerLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != footerHash) update(footerHash, composer, footerHash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != footerHash) NodeUpdates.updateCompositeKeyHash(footerHash, composer, footerHash, setHash)
                     Updater<ComposeUiNode>(composer).set(footerModifier, setModifier)
                     // This line appears only when product is non-null. Otherwise an empty group
                     // with a different key is opened, and endReplaceGroup() closes either one.
@@ -336,7 +337,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     // startReusableNode in this branch is matched by exactly one endNode().
                     composer.endNode()
                     composer.endNode()
-                    val topBarActions = u8.a_2.J(1247867083, ComposeLambda(trial, 3), composer)
+                    val topBarActions = ComposableLambdas.rememberComposableLambda(1247867083, ComposeLambda(trial, 3), composer)
                     val transparent = Color.Transparent.value.toLong()
                     basicDialog(freeTrialTitle, null, null, topBarActions, transparent, null, null, composer, 27654, 230)
                 } else {
@@ -377,7 +378,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     Updater<ComposeUiNode>(composer).set(locals, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != hash) update(hash, composer, hash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != hash) NodeUpdates.updateCompositeKeyHash(hash, composer, hash, setHash)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // This check is the reverse of the one in screen 0: the plan text is shown
@@ -486,7 +487,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                     Updater<ComposeUiNode>(composer).set(footerPolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(footerLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != footerHash) update(footerHash, composer, footerHash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != footerHash) NodeUpdates.updateCompositeKeyHash(footerHash, composer, footerHash, setHash)
                     Updater<ComposeUiNode>(composer).set(footerModifier, setModifier)
                     val subscribeText = ResourceUtils.stringResource(2131689548, composer)
                     // This check is separate from the one above because each lambda occupies its
@@ -599,11 +600,11 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != hash) update(hash, composer, hash, setHash)
+                    if (composer.inserting || composer.rememberedValue() != hash) NodeUpdates.updateCompositeKeyHash(hash, composer, hash, setHash)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     sectionTitle(ResourceUtils.stringResource(2131689546, composer), null, composer, 0)
                     val firstIcon = 2131165246
-                    val firstTrailing = u8.a_2.J(1609365436, SettingsRowValue(settings, 1), composer)
+                    val firstTrailing = ComposableLambdas.rememberComposableLambda(1609365436, SettingsRowValue(settings, 1), composer)
                     val firstChanged = composer.changed(settings)
                     var firstClick = composer.rememberedValue()
                     if (firstChanged || firstClick == empty) {
@@ -627,7 +628,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     )
                     sectionTitle(ResourceUtils.stringResource(2131689589, composer), null, composer, 0)
                     val thirdIcon = 2131165230
-                    val thirdTrailing = u8.a_2.J(-357902796, SettingsRowValue(settings, 2), composer)
+                    val thirdTrailing = ComposableLambdas.rememberComposableLambda(-357902796, SettingsRowValue(settings, 2), composer)
                     val thirdChanged = composer.changed(settings)
                     var thirdClick = composer.rememberedValue()
                     if (thirdChanged || thirdClick == empty) {
@@ -679,7 +680,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(rowScope)) 4 else 2
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    R.m1_2.a(textStyle, u8.a_2.J(1219350537, ScreenContent(12, content, rowScope), composer), composer, 48)
+                    R.m1_2.a(textStyle, ComposableLambdas.rememberComposableLambda(1219350537, ScreenContent(12, content, rowScope), composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -26,7 +26,6 @@ import app.layout.DrawerInsets
 import app.layout.SideInsets
 import app.locals.AppLocals
 import app.modifiers.ModifierSupport
-import app.network.JsonStreams
 import app.nodes.NodeUpdates
 import app.resources.ResourceUtils
 import app.scroll.ScrollModifiers
@@ -39,6 +38,7 @@ import app.ui3.Text
 import app.ui3.TypographyLocals
 import app.ui3.TypographyProvider
 import app.vpn2.SubscriptionState
+import util.ComposableLambdas
 
 /**
  * Navigation drawer content for the modal drawer.
@@ -69,7 +69,7 @@ object DrawerContent {
                 0.0f,
                 0.0f,
                 null,
-                JsonStreams.composableLambda(220340050, HeaderLambda(subscription, 1, 0.toByte()), composer),
+                ComposableLambdas.rememberComposableLambda(220340050, HeaderLambda(subscription, 1, 0.toByte()), composer),
                 composer,
                 12582912,
                 122,
@@ -110,7 +110,7 @@ object DrawerContent {
                 background,
                 0L,
                 composer,
-                JsonStreams.composableLambda(2081662338, DrawerLambda(subscription, onItemClicked, onClose, 0), composer),
+                ComposableLambdas.rememberComposableLambda(2081662338, DrawerLambda(subscription, onItemClicked, onClose, 0), composer),
                 menuModifier,
                 Shapes.Rectangle,
                 insets,

@@ -28,13 +28,12 @@ import app.labels.LocationsList
 import app.layout.ColumnScopeInstance
 import app.layout.ComposeLayoutNodes
 import app.locations.LocationsState
-import app.network.JsonStreams
 import app.nodes.NodeUpdates
 import app.pager.PagerKt
 import app.providers.provideValues
 import app.providerui.ProviderScreenState
 import app.resources.ResourceUtils
-import app.runtime.RuntimeUpdates
+import app.runtime.ComposeRuntime
 import app.subscription.SubscriptionChecks
 import app.theme.AppTheme
 import app.vpn2.SubscriptionState
@@ -44,6 +43,7 @@ import com.slack.circuit.backstack.ProvidedValues
 import com.slack.circuit.foundation.LocalBackStack
 import com.slack.circuit.foundation.RecordContentProvider
 import kotlinx.coroutines.CoroutineScope
+import util.ComposableLambdas
 
 /**
  * Composable content lambdas; [kind] selects which content is emitted.
@@ -142,7 +142,7 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                                     label,
                                     selected,
                                     onClick as () -> Unit,
-                                    JsonStreams.composableLambda(-1009403105, SharedLambda(2, item, label), composer),
+                                    ComposableLambdas.rememberComposableLambda(-1009403105, SharedLambda(2, item, label), composer),
                                     badge,
                                     composer,
                                     24576,
@@ -349,9 +349,9 @@ class DrawerLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedArray)
                     }
                     val provided = rememberedArray as Array<ProvidedValue<*>>
-                    RuntimeUpdates.CompositionLocalProvider(
+                    ComposeRuntime.CompositionLocalProvider(
                         arrayOf(LocalBackStack.provides(backStack), *provided),
-                        JsonStreams.composableLambda(-1214898832, ProviderLambda(item, record, screenState, 6), composer),
+                        ComposableLambdas.rememberComposableLambda(-1214898832, ProviderLambda(item, record, screenState, 6), composer),
                         composer,
                         56,
                     )

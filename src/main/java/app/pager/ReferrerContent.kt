@@ -20,7 +20,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.layout.ComposeLayoutNodes
+import app.nodes.NodeUpdates
 import app.resources.ResourceUtils
+import util.ComposableLambdas
 import V.compose
 
 /**
@@ -56,7 +58,7 @@ class ReferrerContent(
                     // The composite key hash is passed on when the composer is inserting or when
                     // the stored value differs from it.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        B6.B_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        NodeUpdates.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     val current = item
@@ -122,7 +124,7 @@ class ReferrerContent(
                     // Kind 1 uses a kind 0 ReferrerContent for the same item as its content.
                     R.i1_2.a(
                         Modifier.fillMaxWidth(), null, 0L, 0L, 0.0f, 0.0f, null,
-                        u8.a_2.J(-410454855, ReferrerContent(item, 0), composer), composer, 12582918, 126,
+                        ComposableLambdas.rememberComposableLambda(-410454855, ReferrerContent(item, 0), composer), composer, 12582918, 126,
                     )
                 } else {
                     composer.skipToGroupEnd()

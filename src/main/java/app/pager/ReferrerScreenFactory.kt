@@ -3,7 +3,6 @@
 
 package app.pager
 
-import V.y_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -16,6 +15,8 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import app.billing.BillingRepository
 import app.common.ComposeStateFactory
+import app.runtime.CircuitRuntime
+import app.runtime.ComposeRuntime
 import app.vpn2.ProductIds
 import app.vpn2.ProductType
 import app.auth.UserRepository
@@ -58,7 +59,7 @@ class ReferrerScreenFactory : StatePresenter {
         return when (kind) {
             0 -> {
                 composer.startReplaceGroup(17341732)
-                val scope = t5.h_2.i0(composer)
+                val scope = CircuitRuntime.rememberStableCoroutineScope(composer)
                 val keys = arrayOfNulls<Any>(0)
                 var initializer = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -66,7 +67,7 @@ class ReferrerScreenFactory : StatePresenter {
                     initializer = ComposeStateFactory(10)
                     composer.updateRememberedValue(initializer)
                 }
-                val pageIndexState = f7.u_2.F(keys, null, initializer as ComposeStateFactory, composer, 0, 6) as MutableIntState
+                val pageIndexState = ComposeRuntime.rememberSaveable(keys, null, initializer as ComposeStateFactory, composer, 0, 6) as MutableIntState
                 var rememberedText = composer.rememberedValue()
                 if (rememberedText === empty) {
                     // referrerUrl is read only while the slot holds the empty marker, so later
@@ -89,7 +90,7 @@ class ReferrerScreenFactory : StatePresenter {
                     value = ReferrerLoadFunction(this, pageIndexState, null)
                     composer.updateRememberedValue(value)
                 }
-                y_2.g(composer, Unit, value as ReferrerLoadFunction)
+                ComposeRuntime.LaunchedEffect(composer, Unit, value as ReferrerLoadFunction)
                 val currentPageIndex = pageIndexState.intValue
                 val selfChanged = (changedBits > 4 && composer.changed(this)) || (changed and 6) == 4
                 val shouldRecreate2 = composer.changed(scope) or selfChanged or composer.changed(pageIndexState) or
@@ -133,7 +134,7 @@ class ReferrerScreenFactory : StatePresenter {
                     effect = UpgradeEffect(productsState, selectedProductState, null)
                     composer.updateRememberedValue(effect)
                 }
-                y_2.g(composer, products, effect as UpgradeEffect)
+                ComposeRuntime.LaunchedEffect(composer, products, effect as UpgradeEffect)
                 val currentProducts = productsState.value
                 val selectedProduct = selectedProductState.value as ProductType
                 val shouldRecreate = ((((changed and 0xe) xor 6) > 4 && composer.changed(this)) || (changed and 6) == 4) or

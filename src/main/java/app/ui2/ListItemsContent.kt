@@ -20,6 +20,7 @@ import app.layout.ComposeLayoutNodes
 import app.navigation2.AnimatedStateContainer
 import app.navigation2.DefaultAnimatedState
 import app.navigation2.a
+import app.nodes.NodeUpdates
 import app.products.ProductDetailsModel
 import app.scheme.SchemeOption
 import app.scheme.SchemePicker
@@ -95,7 +96,7 @@ class ListItemsContent : (Any?, Any?) -> Unit {
                     // The key update runs only when inserting or when the stored value differs
                     // from `keyHash`.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        B6.B_2.u(keyHash, composer, keyHash, setKeyHash)
+                        NodeUpdates.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 

@@ -42,7 +42,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import animation.ColorAnimations
 import app.common.SharedComposables
-import app.network.ComposeUpdater
+import app.nodes.NodeUpdates
+import app.runtime.ComposeRuntime
 import border.Strokes
 import content.IconContent
 import content.LabelContent
@@ -60,12 +61,11 @@ import material.TopBarColors
 import material.TopBars
 import material.packed
 import progress.ProgressLocals
-import runtime.ComposerSetter
 import runtime.updateScope
 import slots.SlotContent
 import text.SnackbarText
 import tokens.TopBarTokens
-import util.JsonStreams
+import util.ComposableLambdas
 import wrappers.ActionsContent
 
 // Composable lambdas shared by the functions below.
@@ -122,9 +122,9 @@ fun BasicDialog(
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         icon2 = if (iconDefault != 0) null else icon
         // Everything composed inside the slot lambda sees a minimum interactive size of 0.dp.
-        ComposerSetter.provide(
+        ComposeRuntime.CompositionLocalProvider(
             LocalMinimumInteractiveComponentSize.provides(0.dp),
-            JsonStreams.composableLambda(
+            ComposableLambdas.rememberComposableLambda(
                 1523182914,
                 SlotContent(text, onDismissRequest, buttons, icon2, title),
                 composer,
@@ -195,7 +195,7 @@ fun AnimatedBorder(
             composer.consume(LocalShapes).small,
             0L, 0L, 0f, 0f,
             Strokes.stroke(borderColor.value.packed, 1.5f),
-            JsonStreams.composableLambda(1741269237, BorderContent(color, enabled), composer),
+            ComposableLambdas.rememberComposableLambda(1741269237, BorderContent(color, enabled), composer),
             composer, 12582912, 60,
         )
     } else {
@@ -261,7 +261,7 @@ fun AnimatedOutline(
         val stroke = Strokes.stroke(borderColor.value.packed, 1f)
         Surfaces.surface(
             sized, shape, containerColor.value.packed, color, 0f, 0f, stroke,
-            JsonStreams.composableLambda(523314611, OutlineContent(enabled), composer),
+            ComposableLambdas.rememberComposableLambda(523314611, OutlineContent(enabled), composer),
             composer, 12582912, 48,
         )
     } else {
@@ -307,7 +307,7 @@ fun PainterButton(
         // iconButton. For example, 16384 shr 12 = 4, which reads as different.
         IconButtons.iconButton(
             onClick, null, enabled2, null,
-            JsonStreams.composableLambda(1984125488, IconContent(painter, contentDescription, tint2, 1), composer),
+            ComposableLambdas.rememberComposableLambda(1984125488, IconContent(painter, contentDescription, tint2, 1), composer),
             composer, ((dirty2 shr 12) and 0xe) or 0x30180, 26,
         )
     } else {
@@ -349,7 +349,7 @@ fun ImageVectorButton(
         composer.endDefaults()
         IconButtons.iconButton(
             onClick, null, enabled2, null,
-            JsonStreams.composableLambda(-1592941917, IconContent(icon, contentDescription, tint2, 2), composer),
+            ComposableLambdas.rememberComposableLambda(-1592941917, IconContent(icon, contentDescription, tint2, 2), composer),
             composer, ((dirty2 shr 12) and 0xe) or 0x30180, 26,
         )
     } else {
@@ -433,7 +433,7 @@ fun BadgedIconButton(
         composer.endDefaults()
         Surfaces.clickableSurface(
             onClick, modifier2, false, shape2, 0L, 0L, 0f, null, null,
-            JsonStreams.composableLambda(-997671652, SlotContent(padding2, count, icon2, label, trailing2), composer),
+            ComposableLambdas.rememberComposableLambda(-997671652, SlotContent(padding2, count, icon2, label, trailing2), composer),
             composer, ((dirty4 shr 21) and 0xe) or 0xc30, 1012,
         )
     } else {
@@ -493,7 +493,7 @@ fun LabeledButton(
             activeIcon, idleIcon, activeText, idleText, activeContainer, idleContainer2, activeText, idleText,
         )
         val padded = (modifier ?: Modifier).padding(horizontal = 6.dp)
-        val labelBlock = JsonStreams.composableLambda(730053410, LabelContent(label, 2, 0.toByte()), composer)
+        val labelBlock = ComposableLambdas.rememberComposableLambda(730053410, LabelContent(label, 2, 0.toByte()), composer)
         // dirty shr 3 shifts each slot down by one. selected (slot 2) lands in drawerItem's slot 1,
         // and onClick (slot 3) lands in slot 2.
         val shifted = dirty shr 3
@@ -548,7 +548,7 @@ fun SnackbarContent(
         // The composite key hash is written only on insertion or when it differs from the
         // remembered value. This avoids a setter call on every pass.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeUpdater.updateKey(keyHash, composer, keyHash, setKeyHash)
+            NodeUpdates.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val widthLimited = base.widthIn(max = 325.dp)
@@ -568,7 +568,7 @@ fun SnackbarContent(
         // The inverse surface colour is drawn at 95% alpha.
         val containerColor = ColorValue.withAlpha(composer.consume(colorsLocal).inverseSurface, 0.95f)
         val contentColor = composer.consume(colorsLocal).inverseOnSurface
-        val message = JsonStreams.composableLambda(1114533757, SnackbarText(snackbarData, 10), composer)
+        val message = ComposableLambdas.rememberComposableLambda(1114533757, SnackbarText(snackbarData, 10), composer)
         modifier2 = base
         Surfaces.surface(clickModifier, shape, containerColor, contentColor, 0f, 0f, null, message, composer, 12582912, 112)
         composer.endNode()
@@ -713,7 +713,7 @@ fun TopBar(
             composer.startReplaceableGroup(1873495257)
         } else {
             composer.startReplaceableGroup(1873495258)
-            actionsBlock = JsonStreams.composableLambda(-1220638461, ActionsContent(actions2, 12), composer)
+            actionsBlock = ComposableLambdas.rememberComposableLambda(-1220638461, ActionsContent(actions2, 12), composer)
         }
         composer.endReplaceableGroup()
         // Without actions, the shared empty row fills the actions slot.
@@ -722,7 +722,7 @@ fun TopBar(
         TopBars.topBar(
             title,
             InsetsPadding.windowInsetsPadding(modifier2, insets2),
-            JsonStreams.composableLambda(-904284756, NavigationIconContent(navigationIcon2, 1), composer),
+            ComposableLambdas.rememberComposableLambda(-904284756, NavigationIconContent(navigationIcon2, 1), composer),
             actionsSlot, 0f, zeroInsets, colors2, composer,
             (dirty3 and 0xe) or 0x180 or (dirty3 and 0x1c00000),
         )
@@ -784,7 +784,7 @@ fun HorizontalDivider(
         val color = composer.consume(ColorLocals.LocalColors).primary
         Surfaces.surface(
             null, RectangleShape, color, 0L, 0f, 0f, null,
-            JsonStreams.composableLambda(-545308573, DividerContent(length2), composer),
+            ComposableLambdas.rememberComposableLambda(-545308573, DividerContent(length2), composer),
             composer, 12582912, 121,
         )
         modifier2 = Modifier
@@ -883,7 +883,7 @@ fun StateTextInputImpl(
         // modifier must not be null, because !! throws otherwise.
         val filled = modifier!!.fillMaxWidth()
         val shape = composer.consume(LocalShapes).small
-        val body = JsonStreams.composableLambda(2072347383, InputField(contentColor, state, enabled, label), composer)
+        val body = ComposableLambdas.rememberComposableLambda(2072347383, InputField(contentColor, state, enabled, label), composer)
         // dirty shr 12 moves containerColor (slot 6) to surface's slot 2 and contentColor (slot 7)
         // to slot 3. 0xc00000 marks the body lambda static.
         val shifted = dirty shr 12
@@ -953,7 +953,7 @@ fun TextInput(
             modifier!!.fillMaxWidth(),
             composer.consume(LocalShapes).small,
             containerColor2, textColor2, 0f, 0f, null,
-            JsonStreams.composableLambda(
+            ComposableLambdas.rememberComposableLambda(
                 1961873180,
                 TextFieldContent(textColor2, value, onValueChanged, enabled, singleLine, minLines2, trailing),
                 composer,
