@@ -1,5 +1,5 @@
-// Renamed-name adapter, not outside code: Material3 pieces under the readable names that the
-// drawer's compiled code (app/modaldrawer) reads from app.ui3, called with an explicit composer,
+// Renamed-name adapter, not outside code: Material3 pieces (Text, Divider, ModalDrawerSheet) and
+// theme locals under readable names in app.ui3, called with an explicit composer,
 // change flags and `$default` mask (a set bit leaves that argument at its default); colours are
 // packed in a Long.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -57,28 +57,19 @@ object TypographyLocals {
 
 private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
-object Surface {
-    fun draw(
-        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
-    ) = material.Surfaces.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, mask)
-
-    operator fun invoke(
-        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
-    ) = draw(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, mask)
-}
-
-/** Material3's Text (real mask bits: 2 color, 3 font size, 7 letter spacing, 9 alignment, 10 line height, 11 overflow, 12 soft wrap, 13 max lines, 14 min lines, 16 style). */
+/**
+ * Material3's Text (real mask bits: 2 color, 3 font size, 7 letter spacing, 9 alignment, 10 line height, 11 overflow, 12 soft wrap, 13 max lines, 14 min lines, 16 style).
+ * The colour is a Color or a packed Long.
+ */
 object Text {
     fun draw(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
+        text: String, modifier: Modifier?, color: Any, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
         androidx.compose.material3.Text(
             text,
             modifier ?: Modifier,
-            color = if (mask.isDefault(2)) Color.Unspecified else Color(color.toULong()),
+            color = if (mask.isDefault(2)) Color.Unspecified else if (color is Color) color else Color((color as Long).toULong()),
             fontSize = if (mask.isDefault(3)) TextUnit.Unspecified else TextUnit(fontSize),
             letterSpacing = if (mask.isDefault(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
             textAlign = if (mask.isDefault(9)) null else textAlign,
@@ -92,7 +83,7 @@ object Text {
     }
 
     operator fun invoke(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
+        text: String, modifier: Modifier?, color: Any, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, mask: Int,
     ) = draw(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, mask)
 }

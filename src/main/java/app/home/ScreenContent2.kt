@@ -36,8 +36,10 @@ import chip.selectableChip
 import app.language.LanguageState
 import common.divider
 import app.ui3.ButtonsKt.TextButton as appButton
+import app.ui3.Text
 import app.ui3.TopBar as basicDialog
 import components.settingsRow
+import material.Material3
 import app.ui.compose.ComposeLambda
 import app.layout.ComposeLayoutNodes
 import app.nodes.NodeUpdates
@@ -263,11 +265,11 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     // The array has one slot. It is filled after the title has been emitted, and
                     // read only by the subtitle format.
                     val formatArgs = arrayOfNulls<Any>(1)
-                    R.m1_2.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 65534)
+                    Text.draw(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 65534)
                     ComposeLayoutNodes.Spacer(composer, modifier.height(8.dp))
                     // The single format argument is price, then "/", then a second string.
                     formatArgs[0] = concat(price, "/", ResourceUtils.stringResource(2131689903, composer))
-                    R.m1_2.b(
+                    Text.draw(
                         ResourceUtils.stringResource(2131689478, formatArgs, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         composer.consume(typographyLocal).bodyLarge, composer, 0, 65534
                     )
@@ -295,7 +297,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     // with a different key is opened, and endReplaceGroup() closes either one.
                     if (product != null) {
                         composer.startReplaceGroup(-893825797)
-                        R.m1_2.b(
+                        Text.draw(
                             ResourceUtils.stringResource(2131689825, arrayOf<Any?>(7), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
                             0, composer.consume(typographyLocal).bodyLarge, composer, 0, 65534
                         )
@@ -306,7 +308,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     ComposeLayoutNodes.Spacer(composer, modifier.height(12.dp))
                     val buttonText = ResourceUtils.stringResource(if (product == null) 2131689887 else 2131689823, composer)
                     val colorLocal = LocalColorScheme
-                    val buttonColors = R.s_2.b(
+                    val buttonColors = Material3.buttonColors(
                         composer.consume(colorLocal).onPrimary,
                         composer.consume(colorLocal).onBackground,
                         composer,
@@ -325,7 +327,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         composer,
                         modifier.height(LocalSpacing.get(composer).itemGap.dp)
                     )
-                    R.m1_2.b(
+                    Text.draw(
                         ResourceUtils.stringResource(2131689769, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         composer.consume(typographyLocal).labelMedium, composer, 0, 65534
                     )
@@ -422,7 +424,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                                 throw NoWhenBranchMatchedException()
                             }
                         }
-                        R.m1_2.b(
+                        Text.draw(
                             ResourceUtils.stringResource(2131689906, arrayOf<Any?>(planName), composer), null,
                             composer.consume(colorLocal).onPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             131066
@@ -449,7 +451,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                         drawContent = ContentDrawer(12)
                         composer.updateRememberedValue(drawContent)
                     }
-                    R.a0_2.a(
+                    Material3.Icon(
                         painter,
                         null,
                         androidx.compose.ui.draw.a_2.b(imageModifier, drawContent as (Any?) -> Unit),
@@ -505,7 +507,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                     )
                     val caption = ResourceUtils.stringResource(2131689770, composer)
                     val captionStyle = composer.consume(LocalTypography).bodyMedium.copy(fontSize = 13.sp)
-                    R.m1_2.b(
+                    Text.draw(
                         caption, null, composer.consume(colorLocal).onSurfaceVariant, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
                         captionStyle, composer, 0, 65018
                     )
@@ -680,7 +682,7 @@ class ScreenContent2(val screen: Int, val arg: Any?, val ref: Any?) : (Any?, Any
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) changed = changed or if (composer.changed(rowScope)) 4 else 2
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    R.m1_2.a(textStyle, ComposableLambdas.rememberComposableLambda(1219350537, ScreenContent(12, content, rowScope), composer), composer, 48)
+                    Material3.ProvideTextStyle(textStyle, ComposableLambdas.rememberComposableLambda(1219350537, ScreenContent(12, content, rowScope), composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

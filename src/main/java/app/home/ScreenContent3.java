@@ -1,7 +1,5 @@
 package app.home;
 
-import R.N0_2;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.DrawerState;
@@ -11,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.motion.MotionConfig;
+import material.Material3;
 import app.vpn2.SubscriptionState;
 
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,7 @@ import kotlin.Unit;
 
 /**
  * The home scaffold: builds its top bar and content slots, then passes both to Scaffold
- * (R.N0_2.a) with the modifier.
+ * (Material3.Scaffold) with the modifier.
  */
 public final class ScreenContent3 implements Function2 {
     public final Modifier modifier;
@@ -76,7 +75,7 @@ public final class ScreenContent3 implements Function2 {
                             54);
             // Unused parameters go in as null, 0 or 0L. The top bar slot is the second argument and
             // the content slot the tenth.
-            N0_2.a(
+            Material3.Scaffold(
                     this.modifier,
                     topBarSlot,
                     null,

@@ -33,11 +33,11 @@ import app.ui3.ColorLocals
 import app.ui3.ColorScheme
 import app.ui3.Divider
 import app.ui3.ModalDrawer
-import app.ui3.Surface
 import app.ui3.Text
 import app.ui3.TypographyLocals
 import app.ui3.TypographyProvider
 import app.vpn2.SubscriptionState
+import material.Surfaces
 import util.ComposableLambdas
 
 /**
@@ -61,7 +61,7 @@ object DrawerContent {
         val flags = (if (composer.changed(subscription?.ordinal ?: -1)) 4 else 2) or changed
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             val primary = (composer.consume(ColorLocals.LocalColors) as ColorScheme).primary
-            Surface.draw(
+            Surfaces.surface(
                 ModifierSupport.insetsPadding(Modifier.fillMaxWidth(), SideInsets(3, 1)).padding(bottom = 20.dp),
                 null,
                 primary,

@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.layout.ComposeLayoutNodes
 import app.nodes.NodeUpdates
 import app.resources.ResourceUtils
+import app.ui3.Text
+import material.Surfaces
 import util.ComposableLambdas
 import V.compose
 
@@ -84,7 +86,7 @@ class ReferrerContent(
                     }
                     val typographyLocal = LocalTypography
                     val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
-                    R.m1_2.b(
+                    Text.draw(
                         title, null, (composer.consume(LocalColorScheme) as ColorScheme).onBackground, 0L, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 0, 65530,
                     )
@@ -97,7 +99,7 @@ class ReferrerContent(
                         // quantity both selects the plural form and is the number printed in it.
                         val quantityString = ResourceUtils.resources(composer).getQuantityString(2131558402, quantity, *args)
                         val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyLarge
-                        R.m1_2.b(
+                        Text.draw(
                             quantityString, null, 0L, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
                             bodyStyle, composer, 0, 65022,
                         )
@@ -122,7 +124,7 @@ class ReferrerContent(
                 val changed = o1 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Kind 1 uses a kind 0 ReferrerContent for the same item as its content.
-                    R.i1_2.a(
+                    Surfaces.surface(
                         Modifier.fillMaxWidth(), null, 0L, 0L, 0.0f, 0.0f, null,
                         ComposableLambdas.rememberComposableLambda(-410454855, ReferrerContent(item, 0), composer), composer, 12582918, 126,
                     )

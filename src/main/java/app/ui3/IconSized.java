@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import R.a0_2;
+import material.Material3;
 import layout.LayoutModifiers;
 
 public final class IconSized implements Function2 {
@@ -23,7 +23,7 @@ public final class IconSized implements Function2 {
         // When shouldExecute is false, only skipToGroupEnd runs and no icon is emitted. The icon is
         // sized first, and the 4.5 dp padding wraps that result.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            a0_2.a(
+            Material3.Icon(
                 PainterResources_androidKt.painterResource(2131165229, composer, 0),
                 null,
                 LayoutModifiers.padding(

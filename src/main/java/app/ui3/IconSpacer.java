@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 
-import R.a0_2;
+import material.Material3;
 import layout.LayoutModifiers;
 
 public final class IconSpacer implements Function2 {
@@ -27,7 +27,7 @@ public final class IconSpacer implements Function2 {
             if (this.visible) {
                 // Each branch starts its own replace group before the shared endReplaceGroup().
                 composer.startReplaceGroup(-665678510);
-                a0_2.b(
+                Material3.Icon(
                     CheckKt.getCheck(Icons.Filled.INSTANCE),
                     null,
                     LayoutModifiers.padding(Modifier.Companion, 3.5f),

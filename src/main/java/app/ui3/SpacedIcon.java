@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 
-import R.a0_2;
+import material.Material3;
 import layout.LayoutModifiers;
 
 public final class SpacedIcon implements Function2 {
@@ -31,7 +31,7 @@ public final class SpacedIcon implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (this.visible) {
                 composer.startReplaceGroup(-463130805);
-                a0_2.b(
+                Material3.Icon(
                     CheckKt.getCheck(Icons.Filled.INSTANCE),
                     null,
                     LayoutModifiers.padding(Modifier.Companion, 4.5f),
