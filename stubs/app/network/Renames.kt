@@ -1,5 +1,5 @@
-// Renamed-name adapter, not outside code: a string concatenation R8 outlined, under the holder name
-// the release build's code reaches it by.
+// Renamed-name adapter, not outside code: a three-part string concatenation that R8 outlined, as
+// the compiled Java code calls it.
 package app.network
 
 object ComposeUpdater {

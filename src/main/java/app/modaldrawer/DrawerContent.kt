@@ -27,7 +27,6 @@ import app.layout.SideInsets
 import app.locals.AppLocals
 import app.modifiers.ModifierSupport
 import app.nodes.NodeUpdates
-import app.resources.ResourceUtils
 import app.scroll.ScrollModifiers
 import app.ui3.ColorLocals
 import app.ui3.ColorScheme
